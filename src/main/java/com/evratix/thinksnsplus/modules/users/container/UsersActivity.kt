@@ -1,0 +1,28 @@
+package com.evratix.thinksnsplus.modules.users.container
+
+import com.evratix.baseproject.base.TSActivity
+import com.evratix.thinksnsplus.base.AppApplication
+
+/**
+ * @Describe 注意此类需要动态注入presenter
+ *
+ */
+class UsersActivity : TSActivity<UsersContainerPresenter, UserContanerFragment>() {
+
+
+    override fun getFragment(): UserContanerFragment {
+        return UserContanerFragment.newInstance()
+    }
+
+    /**
+     * mContanierFragment must already be set and implement UsersContainerContract.View, or the
+     * cast throws and nothing is injected.
+     */
+    override fun componentInject() {
+        DaggerUsersContainerComponent.builder()
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .usersContainerModule(UsersContainerModule(mContanierFragment as UsersContainerContract.View))
+                .build().inject(this)
+    }
+
+}

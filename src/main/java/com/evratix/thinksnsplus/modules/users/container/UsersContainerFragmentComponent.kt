@@ -1,0 +1,16 @@
+package com.evratix.thinksnsplus.modules.users.container
+
+import com.evratix.common.dagger.scope.FragmentScoped
+import com.evratix.thinksnsplus.base.AppComponent
+import com.evratix.thinksnsplus.base.InjectComponent
+import dagger.Component
+
+/**
+ *
+ * see {@link this#inject(UserContanerFragment)}
+ */
+@FragmentScoped
+@Component(modules = [(UsersContainerModule::class)], dependencies = [(AppComponent::class)])
+interface UsersContainerFragmentComponent : InjectComponent<UserContanerFragment> {
+
+}
