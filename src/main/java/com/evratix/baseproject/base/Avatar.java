@@ -1,0 +1,67 @@
+package com.evratix.baseproject.base;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * An image stored by the server: its url, and the storage node and vendor it came from.
+ */
+public class Avatar implements Parcelable {
+
+    private String url;
+    private String node;
+    private String vendor;
+
+    public Avatar() {
+    }
+
+    public Avatar(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getNode() {
+        return node;
+    }
+
+    public String getVendor() {
+        return vendor;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.url);
+        dest.writeString(this.node);
+        dest.writeString(this.vendor);
+    }
+
+    protected Avatar(Parcel in) {
+        this.url = in.readString();
+        this.node = in.readString();
+        this.vendor = in.readString();
+    }
+
+    public static final Creator<Avatar> CREATOR = new Creator<Avatar>() {
+        @Override
+        public Avatar createFromParcel(Parcel source) {
+            return new Avatar(source);
+        }
+
+        @Override
+        public Avatar[] newArray(int size) {
+            return new Avatar[size];
+        }
+    };
+}
