@@ -1,0 +1,73 @@
+// Stand-in for the app's API server: the login and user paths.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.ApiServer.Fail;
+import stubserver.ApiServer.Reply;
+import stubserver.ApiServer.Req;
+
+/** api/v2/auth/login, api/v2/user, api/v2/users/{id}. */
+final class Users {
+    private Users() {
+    }
+
+    static void routes(ApiServer server) {
+        server.route("POST", "api/v2/auth/login", Users::login);
+        server.route("GET", "api/v2/user", req -> Reply.ok(json(req.user())));
+        server.route("GET", "api/v2/users/{id}", Users::show);
+    }
+
+    /** The user as sent: every field but the password. */
+    static JsonObject json(JsonObject user) {
+        JsonObject out = user.deepCopy();
+        out.remove("password");
+        return out;
+    }
+
+    /** login is the name, phone or email; 201 with an AuthBean. */
+    private static Reply login(Req req) {
+        String login = req.field("login");
+        String password = req.field("password");
+        if (login == null || login.isEmpty()) {
+            throw new Fail(422, "请输入账号");
+        }
+        if (password == null || password.isEmpty()) {
+            throw new Fail(422, "请输入密码");
+        }
+        JsonObject user = null;
+        for (JsonObject u : req.state.table("users")) {
+            if (matches(u, "name", login) || matches(u, "phone", login) || matches(u, "email", login)) {
+                user = u;
+                break;
+            }
+        }
+        if (user == null) {
+            throw new Fail(404, "用户不存在");
+        }
+        if (!matches(user, "password", password)) {
+            throw new Fail(422, "密码错误");
+        }
+        JsonObject auth = new JsonObject();
+        auth.addProperty("access_token", req.state.newToken(user));
+        auth.addProperty("token_type", "bearer");
+        auth.addProperty("expires_in", 43200);
+        auth.addProperty("refresh_ttl", 20160);
+        auth.add("user", json(user));
+        return Reply.of(201, auth);
+    }
+
+    private static Reply show(Req req) {
+        JsonObject user = req.state.find("users", req.id("id"));
+        if (user == null) {
+            throw new Fail(404, "用户不存在");
+        }
+        return Reply.ok(json(user));
+    }
+
+    private static boolean matches(JsonObject user, String field, String value) {
+        JsonElement e = user.get(field);
+        return e != null && !e.isJsonNull() && value.equals(e.getAsString());
+    }
+}
