@@ -157,6 +157,7 @@ public final class ApiServer {
         this.http = http;
         this.state = state;
         Users.routes(this);
+        Home.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */
