@@ -3,10 +3,14 @@ package com.evratix.baseproject.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * An image stored by the server: its url, and the storage node and vendor it came from.
  */
-public class Avatar implements Parcelable {
+public class Avatar implements Parcelable, Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private String url;
     private String node;

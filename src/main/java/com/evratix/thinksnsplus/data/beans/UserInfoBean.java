@@ -6,10 +6,14 @@ import android.os.Parcelable;
 import com.evratix.baseproject.base.Avatar;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A user as the server sends it.
  */
-public class UserInfoBean implements Parcelable {
+public class UserInfoBean implements Parcelable, Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     @SerializedName("id")
     private Long user_id;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.evratix.baseproject.base.BaseListBean;
+import com.evratix.thinksnsplus.modules.v4.bean.exam_record.Answer_relation;
 
 import java.io.Serializable;
 import java.util.List;
@@ -20,7 +21,7 @@ public class AnswerEvaluationDetailBean extends BaseListBean implements Parcelab
     private String name;
     private int dimension_id;
     private String user_option;
-    private List<AnswerRelationBean> answer_relation;
+    private List<Answer_relation> answer_relation;
     private DimensionRelation dimension_relation;
 
 
@@ -38,7 +39,7 @@ public class AnswerEvaluationDetailBean extends BaseListBean implements Parcelab
         name = in.readString();
         dimension_id = in.readInt();
         user_option = in.readString();
-        answer_relation = in.createTypedArrayList(AnswerRelationBean.CREATOR);
+        answer_relation = in.createTypedArrayList(Answer_relation.CREATOR);
         // The class loader lets readParcelable find DimensionRelation. If null was written, null
         // comes back.
         dimension_relation = in.readParcelable(DimensionRelation.class.getClassLoader());
@@ -114,11 +115,11 @@ public class AnswerEvaluationDetailBean extends BaseListBean implements Parcelab
         return dimension_id;
     }
 
-    public void setAnswer_relation(List<AnswerRelationBean> answer_relation) {
+    public void setAnswer_relation(List<Answer_relation> answer_relation) {
         this.answer_relation = answer_relation;
     }
 
-    public List<AnswerRelationBean> getAnswer_relation() {
+    public List<Answer_relation> getAnswer_relation() {
         return answer_relation;
     }
 

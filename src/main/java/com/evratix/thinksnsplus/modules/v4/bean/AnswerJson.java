@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.evratix.baseproject.base.BaseListBean;
+import com.evratix.thinksnsplus.modules.v4.bean.exam_record.Answer_relation;
 
 import java.io.Serializable;
 import java.util.List;
@@ -22,7 +23,7 @@ public class AnswerJson extends BaseListBean implements Parcelable,
     private String name;
     private int title_id;
     private String user_option;
-    private List<AnswerRelationBean> answer_relation;
+    private List<Answer_relation> answer_relation;
 
     /**
      * The only constructor this class has. After the base class fields it reads answer_relation,
@@ -31,7 +32,7 @@ public class AnswerJson extends BaseListBean implements Parcelable,
      */
     protected AnswerJson(Parcel in) {
         super(in);
-        answer_relation = in.createTypedArrayList(AnswerRelationBean.CREATOR);
+        answer_relation = in.createTypedArrayList(Answer_relation.CREATOR);
         category_id = in.readInt();
         dimension_id = in.readInt();
         // The class loader lets readParcelable find DimensionRelation. If null was written, null
@@ -73,11 +74,11 @@ public class AnswerJson extends BaseListBean implements Parcelable,
         }
     };
 
-    public void setAnswer_relation(List<AnswerRelationBean> answer_relation) {
+    public void setAnswer_relation(List<Answer_relation> answer_relation) {
         this.answer_relation = answer_relation;
     }
 
-    public List<AnswerRelationBean> getAnswer_relation() {
+    public List<Answer_relation> getAnswer_relation() {
         return answer_relation;
     }
 

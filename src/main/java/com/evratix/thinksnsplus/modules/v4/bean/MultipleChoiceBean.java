@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.evratix.baseproject.base.BaseListBean;
+import com.evratix.thinksnsplus.modules.v4.bean.exam_record.Answer_relation;
 
 import java.io.Serializable;
 import java.util.List;
@@ -26,7 +27,7 @@ public class MultipleChoiceBean extends BaseListBean implements Parcelable,Seria
     private int true_false;
     private int is_true;
     private String score;
-    private List<AnswerRelationBean> answer_relation;
+    private List<Answer_relation> answer_relation;
 
     /**
      * Reads the parent state first, then each field in exactly the order writeToParcel writes it.
@@ -46,7 +47,7 @@ public class MultipleChoiceBean extends BaseListBean implements Parcelable,Seria
         score = in.readString();
         // A list written as null comes back as null rather than empty, so callers must still
         // null-check getAnswer_relation.
-        answer_relation = in.createTypedArrayList(AnswerRelationBean.CREATOR);
+        answer_relation = in.createTypedArrayList(Answer_relation.CREATOR);
     }
 
     @Override
@@ -80,11 +81,11 @@ public class MultipleChoiceBean extends BaseListBean implements Parcelable,Seria
         }
     };
 
-    public List<AnswerRelationBean> getAnswer_relation() {
+    public List<Answer_relation> getAnswer_relation() {
         return answer_relation;
     }
 
-    public void setAnswer_relation(List<AnswerRelationBean> answer_relation) {
+    public void setAnswer_relation(List<Answer_relation> answer_relation) {
         this.answer_relation = answer_relation;
     }
 

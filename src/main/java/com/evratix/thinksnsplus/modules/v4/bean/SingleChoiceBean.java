@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.evratix.baseproject.base.BaseListBean;
+import com.evratix.thinksnsplus.modules.v4.bean.exam_record.Answer_relation;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,7 +25,7 @@ public class SingleChoiceBean extends BaseListBean implements Parcelable,Seriali
     private String juan;
     private String user_option;
     private String score;
-    private List<AnswerRelationBean> answer_relation;
+    private List<Answer_relation> answer_relation;
 
     /**
      * These two fields come after the list in the Parcel layout. Keep them in that position in
@@ -45,7 +46,7 @@ public class SingleChoiceBean extends BaseListBean implements Parcelable,Seriali
         user_option = in.readString();
         score = in.readString();
         // A list written as null comes back as null, not as an empty list.
-        answer_relation = in.createTypedArrayList(AnswerRelationBean.CREATOR);
+        answer_relation = in.createTypedArrayList(Answer_relation.CREATOR);
         true_answer = in.readString();
         true_false = in.readInt();
     }
@@ -169,11 +170,11 @@ public class SingleChoiceBean extends BaseListBean implements Parcelable,Seriali
         this.is_true = is_true;
     }
 
-    public void setAnswer_relation(List<AnswerRelationBean> answer_relation) {
+    public void setAnswer_relation(List<Answer_relation> answer_relation) {
         this.answer_relation = answer_relation;
     }
 
-    public List<AnswerRelationBean> getAnswer_relation() {
+    public List<Answer_relation> getAnswer_relation() {
         return answer_relation;
     }
 

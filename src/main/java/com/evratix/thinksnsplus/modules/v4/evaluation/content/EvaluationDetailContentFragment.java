@@ -15,7 +15,7 @@ import com.evratix.common.utils.ConvertUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.v4.bean.AnswerEvaluationDetailBean;
-import com.evratix.thinksnsplus.modules.v4.bean.AnswerRelationBean;
+import com.evratix.thinksnsplus.modules.v4.bean.exam_record.Answer_relation;
 import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerCallbackBean;
 import com.evratix.thinksnsplus.modules.v4.utils.AnswerManager;
 
@@ -116,7 +116,7 @@ public class EvaluationDetailContentFragment extends TSFragment<EvaluationDetail
      */
     private void setAnswerListOptions() {
         radioGroup.removeAllViews();
-        List<AnswerRelationBean> options = answerEvaluationDetailBean.getAnswer_relation();
+        List<Answer_relation> options = answerEvaluationDetailBean.getAnswer_relation();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(ConvertUtils.dp2px(mActivity.getBaseContext(), 10),

@@ -13,7 +13,7 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.modules.v4.bean.AnswerRelationBean;
+import com.evratix.thinksnsplus.modules.v4.bean.exam_record.Answer_relation;
 import com.evratix.thinksnsplus.modules.v4.bean.MultipleChoiceBean;
 import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerCallbackBean;
 import com.evratix.thinksnsplus.modules.v4.bean.TestExamPapersBean;
@@ -101,7 +101,7 @@ public class ExamDetailContentFragment_Multiple extends TSFragment<ExamDetailCon
         ll_layout_checkbox.removeAllViews();
         // Holds the checked option values in the order they were checked, not in option order.
         List<String> tempList = new ArrayList<>();
-        List<AnswerRelationBean> answerRelationBeanList = multipleChoiceBean.getAnswer_relation();
+        List<Answer_relation> answerRelationBeanList = multipleChoiceBean.getAnswer_relation();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(ConvertUtils.dp2px(mActivity.getBaseContext(), 10), ConvertUtils.dp2px(mActivity.getBaseContext(), 10), ConvertUtils.dp2px(mActivity.getBaseContext(), 10), ConvertUtils.dp2px(mActivity.getBaseContext(), 10));//4个参数按顺序分别是左上右下
         for (int i = 0; i < answerRelationBeanList.size(); i++) {

@@ -14,7 +14,7 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.modules.v4.bean.AnswerRelationBean;
+import com.evratix.thinksnsplus.modules.v4.bean.exam_record.Answer_relation;
 import com.evratix.thinksnsplus.modules.v4.bean.SingleChoiceBean;
 import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerCallbackBean;
 import com.evratix.thinksnsplus.modules.v4.bean.TestExamPapersBean;
@@ -110,7 +110,7 @@ public class ExamDetailContentFragment_Single extends TSFragment<ExamDetailConte
 
     private void setAnswerListOptions(int current) {
         // One button per answer relation; an empty list leaves the group with no options.
-        List<AnswerRelationBean> answerRelationBeanList = singleChoiceBean.getAnswer_relation();
+        List<Answer_relation> answerRelationBeanList = singleChoiceBean.getAnswer_relation();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(ConvertUtils.dp2px(mActivity.getBaseContext(), 10), ConvertUtils.dp2px(mActivity.getBaseContext(), 10), ConvertUtils.dp2px(mActivity.getBaseContext(), 10), ConvertUtils.dp2px(mActivity.getBaseContext(), 10));//4个参数按顺序分别是左上右下
         for (int i = 0; i < answerRelationBeanList.size(); i++) {
