@@ -145,6 +145,10 @@ public interface KownledgeClient {
     @DELETE("api/v2/knowledge/{id}")
     Observable<Object> delKownledge(@Path("id") String id);
 
+    @GET("api/v2/knowledge/{id}")
+    Observable<KownledgeBean> getKownledgeById(@Path("id") String id, @Query("with") String with_extras,
+                                               @Query("with_chapters_count") Integer with_chapters_count);
+
     /**
      * with is passed through unchanged, and null omits it.
      */
