@@ -3,18 +3,132 @@ package com.evratix.thinksnsplus.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evratix.baseproject.base.BaseListBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * A feed (dynamic) as the server sends it.
+ * A feed (dynamic) as the server sends it. Feed lists page by its id.
  */
-public class DynamicDetailBean {
+public class DynamicDetailBean extends BaseListBean implements Parcelable, Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private Long id;
+    private Long user_id;
+    private UserInfoBean userInfoBean;
+    private String feed_content;
+    private Long feed_mark;
+    private Integer hot;
+    private int state;
+    private boolean has_digg;
+    private int feed_digg_count;
+    private int feed_comment_count;
+    private List<ImagesBean> images;
+
+    public DynamicDetailBean() {
+    }
 
     public Long getId() {
         return id;
     }
+
+    public Long getUser_id() {
+        return user_id;
+    }
+
+    public UserInfoBean getUserInfoBean() {
+        return userInfoBean;
+    }
+
+    public String getFeed_content() {
+        return feed_content;
+    }
+
+    public Long getFeed_mark() {
+        return feed_mark;
+    }
+
+    public Integer getHot() {
+        return hot;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public boolean isHas_digg() {
+        return has_digg;
+    }
+
+    public void setHas_digg(boolean has_digg) {
+        this.has_digg = has_digg;
+    }
+
+    public int getFeed_digg_count() {
+        return feed_digg_count;
+    }
+
+    public void setFeed_digg_count(int feed_digg_count) {
+        this.feed_digg_count = feed_digg_count;
+    }
+
+    public void setFeed_comment_count(int feed_comment_count) {
+        this.feed_comment_count = feed_comment_count;
+    }
+
+    public List<ImagesBean> getImages() {
+        return images;
+    }
+
+    @Override
+    public Long getMaxId() {
+        return id;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeValue(this.id);
+        dest.writeValue(this.user_id);
+        dest.writeParcelable(this.userInfoBean, flags);
+        dest.writeString(this.feed_content);
+        dest.writeValue(this.feed_mark);
+        dest.writeValue(this.hot);
+        dest.writeInt(this.state);
+        dest.writeByte(this.has_digg ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.feed_digg_count);
+        dest.writeInt(this.feed_comment_count);
+        dest.writeTypedList(this.images);
+    }
+
+    protected DynamicDetailBean(Parcel in) {
+        super(in);
+        this.id = (Long) in.readValue(Long.class.getClassLoader());
+        this.user_id = (Long) in.readValue(Long.class.getClassLoader());
+        this.userInfoBean = in.readParcelable(UserInfoBean.class.getClassLoader());
+        this.feed_content = in.readString();
+        this.feed_mark = (Long) in.readValue(Long.class.getClassLoader());
+        this.hot = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.state = in.readInt();
+        this.has_digg = in.readByte() != 0;
+        this.feed_digg_count = in.readInt();
+        this.feed_comment_count = in.readInt();
+        this.images = in.createTypedArrayList(ImagesBean.CREATOR);
+    }
+
+    public static final Creator<DynamicDetailBean> CREATOR = new Creator<DynamicDetailBean>() {
+        @Override
+        public DynamicDetailBean createFromParcel(Parcel source) {
+            return new DynamicDetailBean(source);
+        }
+
+        @Override
+        public DynamicDetailBean[] newArray(int size) {
+            return new DynamicDetailBean[size];
+        }
+    };
 
     /**
      * An image (or a video file) of a feed or goods item: its url, storage node, type and size.

@@ -7,6 +7,7 @@ import com.evratix.baseproject.base.Avatar;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A user as the server sends it.
@@ -26,6 +27,14 @@ public class UserInfoBean implements Parcelable, Serializable {
     private Avatar avatar;
     private Avatar cover;
     private int inviter;
+    private String city;
+    private boolean blacked;
+    private boolean follower;
+    private boolean following;
+    private int feed_topics_count;
+    private VerifiedBean verified;
+    private List<UserTagBean> tags;
+    private ExtraBean extra;
 
     public UserInfoBean() {
     }
@@ -94,6 +103,48 @@ public class UserInfoBean implements Parcelable, Serializable {
         this.inviter = inviter;
     }
 
+    public String getCity() {
+        return city;
+    }
+
+    public boolean getBlacked() {
+        return blacked;
+    }
+
+    /**
+     * Whether this user follows the current user.
+     */
+    public boolean isFollower() {
+        return follower;
+    }
+
+    public void setFollower(boolean follower) {
+        this.follower = follower;
+    }
+
+    /**
+     * Whether the current user follows this user.
+     */
+    public boolean isFollowing() {
+        return following;
+    }
+
+    public int getFeed_topics_count() {
+        return feed_topics_count;
+    }
+
+    public VerifiedBean getVerified() {
+        return verified;
+    }
+
+    public List<UserTagBean> getTags() {
+        return tags;
+    }
+
+    public ExtraBean getExtra() {
+        return extra;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -111,6 +162,14 @@ public class UserInfoBean implements Parcelable, Serializable {
         dest.writeParcelable(this.avatar, flags);
         dest.writeParcelable(this.cover, flags);
         dest.writeInt(this.inviter);
+        dest.writeString(this.city);
+        dest.writeByte(this.blacked ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.follower ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.following ? (byte) 1 : (byte) 0);
+        dest.writeInt(this.feed_topics_count);
+        dest.writeParcelable(this.verified, flags);
+        dest.writeTypedList(this.tags);
+        dest.writeParcelable(this.extra, flags);
     }
 
     protected UserInfoBean(Parcel in) {
@@ -124,6 +183,14 @@ public class UserInfoBean implements Parcelable, Serializable {
         this.avatar = in.readParcelable(Avatar.class.getClassLoader());
         this.cover = in.readParcelable(Avatar.class.getClassLoader());
         this.inviter = in.readInt();
+        this.city = in.readString();
+        this.blacked = in.readByte() != 0;
+        this.follower = in.readByte() != 0;
+        this.following = in.readByte() != 0;
+        this.feed_topics_count = in.readInt();
+        this.verified = in.readParcelable(VerifiedBean.class.getClassLoader());
+        this.tags = in.createTypedArrayList(UserTagBean.CREATOR);
+        this.extra = in.readParcelable(ExtraBean.class.getClassLoader());
     }
 
     public static final Creator<UserInfoBean> CREATOR = new Creator<UserInfoBean>() {

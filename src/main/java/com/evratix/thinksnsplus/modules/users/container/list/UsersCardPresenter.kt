@@ -83,7 +83,7 @@ class UsersCardPresenter @Inject constructor(rootView: UsersCardrContract.View) 
                                     userInfoBean.user_id = -1L
                                     userInfoBean.avatar = Avatar() // 加载占位图
                                     userInfoBean.name = "" // 加载占位图
-                                    userInfoBean.follower = false // 不显示关注按钮
+                                    userInfoBean.isFollower = false // 不显示关注按钮
                                     emptyList.add(userInfoBean)
                                 }
                                 mRootView.onNetResponseSuccess(emptyList, isLoadMore)

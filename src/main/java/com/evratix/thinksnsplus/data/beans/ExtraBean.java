@@ -1,0 +1,49 @@
+package com.evratix.thinksnsplus.data.beans;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+/**
+ * Counts kept with a user, such as how many feeds they posted.
+ */
+public class ExtraBean implements Parcelable, Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private int feeds_count;
+
+    public ExtraBean() {
+    }
+
+    public int getFeeds_count() {
+        return feeds_count;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.feeds_count);
+    }
+
+    protected ExtraBean(Parcel in) {
+        this.feeds_count = in.readInt();
+    }
+
+    public static final Creator<ExtraBean> CREATOR = new Creator<ExtraBean>() {
+        @Override
+        public ExtraBean createFromParcel(Parcel source) {
+            return new ExtraBean(source);
+        }
+
+        @Override
+        public ExtraBean[] newArray(int size) {
+            return new ExtraBean[size];
+        }
+    };
+}

@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.data.beans.vip;
+
+/**
+ * The VIP plans on offer.
+ */
+public class VipConfigBean {
+}
