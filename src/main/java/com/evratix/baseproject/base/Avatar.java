@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * An image stored by the server: its url, and the storage node and vendor it came from.
+ * An image stored by the server: its url, its type, and the storage node and vendor it came from.
  */
 public class Avatar implements Parcelable, Serializable {
 
@@ -15,6 +15,7 @@ public class Avatar implements Parcelable, Serializable {
     private String url;
     private String node;
     private String vendor;
+    private String mime;
 
     public Avatar() {
     }
@@ -35,8 +36,20 @@ public class Avatar implements Parcelable, Serializable {
         return node;
     }
 
+    public void setNode(String node) {
+        this.node = node;
+    }
+
     public String getVendor() {
         return vendor;
+    }
+
+    public void setVendor(String vendor) {
+        this.vendor = vendor;
+    }
+
+    public void setMime(String mime) {
+        this.mime = mime;
     }
 
     @Override
@@ -49,12 +62,14 @@ public class Avatar implements Parcelable, Serializable {
         dest.writeString(this.url);
         dest.writeString(this.node);
         dest.writeString(this.vendor);
+        dest.writeString(this.mime);
     }
 
     protected Avatar(Parcel in) {
         this.url = in.readString();
         this.node = in.readString();
         this.vendor = in.readString();
+        this.mime = in.readString();
     }
 
     public static final Creator<Avatar> CREATOR = new Creator<Avatar>() {
