@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evratix.baseproject.base.Avatar;
 import com.evratix.baseproject.base.BaseListBean;
 
 import java.io.Serializable;
@@ -26,6 +27,13 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
     private int feed_digg_count;
     private int feed_comment_count;
     private List<ImagesBean> images;
+    private VideoBean video;
+    private PaidNodeBean paid_node;
+    private QABean qaBean;
+    private List<CircleListBean> topics;
+    private List<DynamicCommentBean> comments;
+    private List<DynamicDigListBean> digUserInfoList;
+    private Letter mLetter;
 
     public DynamicDetailBean() {
     }
@@ -82,6 +90,34 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
         return images;
     }
 
+    public VideoBean getVideo() {
+        return video;
+    }
+
+    public PaidNodeBean getPaid_node() {
+        return paid_node;
+    }
+
+    public QABean getQaBean() {
+        return qaBean;
+    }
+
+    public List<CircleListBean> getTopics() {
+        return topics;
+    }
+
+    public List<DynamicCommentBean> getComments() {
+        return comments;
+    }
+
+    public List<DynamicDigListBean> getDigUserInfoList() {
+        return digUserInfoList;
+    }
+
+    public Letter getMLetter() {
+        return mLetter;
+    }
+
     @Override
     public Long getMaxId() {
         return id;
@@ -101,6 +137,13 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
         dest.writeInt(this.feed_digg_count);
         dest.writeInt(this.feed_comment_count);
         dest.writeTypedList(this.images);
+        dest.writeParcelable(this.video, flags);
+        dest.writeParcelable(this.paid_node, flags);
+        dest.writeParcelable(this.qaBean, flags);
+        dest.writeTypedList(this.topics);
+        dest.writeTypedList(this.comments);
+        dest.writeTypedList(this.digUserInfoList);
+        dest.writeParcelable(this.mLetter, flags);
     }
 
     protected DynamicDetailBean(Parcel in) {
@@ -116,6 +159,13 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
         this.feed_digg_count = in.readInt();
         this.feed_comment_count = in.readInt();
         this.images = in.createTypedArrayList(ImagesBean.CREATOR);
+        this.video = in.readParcelable(VideoBean.class.getClassLoader());
+        this.paid_node = in.readParcelable(PaidNodeBean.class.getClassLoader());
+        this.qaBean = in.readParcelable(QABean.class.getClassLoader());
+        this.topics = in.createTypedArrayList(CircleListBean.CREATOR);
+        this.comments = in.createTypedArrayList(DynamicCommentBean.CREATOR);
+        this.digUserInfoList = in.createTypedArrayList(DynamicDigListBean.CREATOR);
+        this.mLetter = in.readParcelable(Letter.class.getClassLoader());
     }
 
     public static final Creator<DynamicDetailBean> CREATOR = new Creator<DynamicDetailBean>() {
@@ -129,6 +179,142 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
             return new DynamicDetailBean[size];
         }
     };
+
+    /**
+     * The video of a feed: the file and its cover image.
+     */
+    public static class VideoBean implements Parcelable, Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private Avatar resource;
+        private Avatar cover;
+
+        public VideoBean() {
+        }
+
+        public Avatar getResource() {
+            return resource;
+        }
+
+        public Avatar getCover() {
+            return cover;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeParcelable(this.resource, flags);
+            dest.writeParcelable(this.cover, flags);
+        }
+
+        protected VideoBean(Parcel in) {
+            this.resource = in.readParcelable(Avatar.class.getClassLoader());
+            this.cover = in.readParcelable(Avatar.class.getClassLoader());
+        }
+
+        public static final Creator<VideoBean> CREATOR = new Creator<VideoBean>() {
+            @Override
+            public VideoBean createFromParcel(Parcel source) {
+                return new VideoBean(source);
+            }
+
+            @Override
+            public VideoBean[] newArray(int size) {
+                return new VideoBean[size];
+            }
+        };
+    }
+
+    /**
+     * Whether the current user has paid for a paid feed.
+     */
+    public static class PaidNodeBean implements Parcelable, Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private boolean paid;
+
+        public PaidNodeBean() {
+        }
+
+        public boolean isPaid() {
+            return paid;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeByte(this.paid ? (byte) 1 : (byte) 0);
+        }
+
+        protected PaidNodeBean(Parcel in) {
+            this.paid = in.readByte() != 0;
+        }
+
+        public static final Creator<PaidNodeBean> CREATOR = new Creator<PaidNodeBean>() {
+            @Override
+            public PaidNodeBean createFromParcel(Parcel source) {
+                return new PaidNodeBean(source);
+            }
+
+            @Override
+            public PaidNodeBean[] newArray(int size) {
+                return new PaidNodeBean[size];
+            }
+        };
+    }
+
+    /**
+     * The question a feed answers.
+     */
+    public static class QABean implements Parcelable, Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private int id;
+
+        public QABean() {
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(this.id);
+        }
+
+        protected QABean(Parcel in) {
+            this.id = in.readInt();
+        }
+
+        public static final Creator<QABean> CREATOR = new Creator<QABean>() {
+            @Override
+            public QABean createFromParcel(Parcel source) {
+                return new QABean(source);
+            }
+
+            @Override
+            public QABean[] newArray(int size) {
+                return new QABean[size];
+            }
+        };
+    }
 
     /**
      * An image (or a video file) of a feed or goods item: its url, storage node, type and size.
