@@ -34,7 +34,7 @@ public class GuideActivity extends TSActivity<GuidePresenter, GuideFragment> {
         // presenter's view is built from it.
         DaggerGuideComponent
                 .builder()
-                .appComponent(AppApplication.Companion.appComponent())
+                .appComponent(AppApplication.Companion.getAppComponent())
                 .guideModule(new GuideModule((GuideContract.View) mContanierFragment))
                 .build()
                 .inject(this);

@@ -40,8 +40,8 @@ public final class GuidePresenter_MembersInjector implements MembersInjector<Gui
     }
     // The steps run in this order: application first, then base setup, then the repository. Keep
     // this order when adding new members.
-    BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectBase(instance);
-    DynamicRepositoryInjector.injectRepository(instance, repositoryProvider);
+    BasePresenterInjector.injectContext(instance, applicationProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, repositoryProvider);
   }
 }

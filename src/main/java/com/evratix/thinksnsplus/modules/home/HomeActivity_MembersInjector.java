@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.home;
 
-import com.evratix.common.base.BaseActivity_MembersInjector;
+import com.evratix.common.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -30,6 +30,6 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
         }
         // The presenter goes into the field declared by the base activity, taken from the scoped
         // provider.
-        BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+        BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
     }
 }

@@ -113,7 +113,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     this.viewProvider = LoginModule_ProvideViewFactory.create(builder.module);
 
     this.loginPresenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             LoginPresenter_Factory.create(loginPresenterMembersInjector, viewProvider));
 
     this.loginActivityMembersInjector =

@@ -75,8 +75,8 @@ public final class LoginPresenter_MembersInjector implements MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenterInjector.injectContext(instance, applicationProvider);
-    BasePresenterInjector.injectInit(instance);
-    DynamicRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     instance.dataSource = dataSourceProvider.get();
     instance.accountRepository = repositoryProvider.get();
     instance.localDataSource = localDataSourceProvider.get();

@@ -1,0 +1,141 @@
+package com.evratix.baseproject.base;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.content.ContextCompat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.evratix.common.base.BaseFragment;
+import com.evratix.thinksnsplus.R;
+import com.trycatch.mysnackbar.Prompt;
+
+/**
+ * A screen's fragment: an optional toolbar (left image, centre title, right title), the body layout of the
+ * screen, and a message bar at the top for the presenter's short messages.
+ */
+public abstract class TSFragment<P> extends BaseFragment<P> {
+
+    private static final long SNACK_SHOW_TIME = 2000;
+
+    protected TextView mToolbarLeft;
+    protected TextView mToolbarCenter;
+    protected TextView mToolbarRight;
+    private TextView mSnackView;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    protected View getContentView(LayoutInflater inflater, ViewGroup container) {
+        View root = inflater.inflate(R.layout.fragment_ts, container, false);
+        View toolbar = root.findViewById(R.id.rl_ts_toolbar);
+        mToolbarLeft = root.findViewById(R.id.tv_toolbar_left);
+        mToolbarCenter = root.findViewById(R.id.tv_toolbar_center);
+        mToolbarRight = root.findViewById(R.id.tv_toolbar_right);
+        mSnackView = root.findViewById(R.id.tv_ts_snack);
+        toolbar.setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
+        if (showToolbar()) {
+            if (setLeftImg() != 0) {
+                mToolbarLeft.setCompoundDrawablesWithIntrinsicBounds(setLeftImg(), 0, 0, 0);
+            }
+            mToolbarCenter.setText(setCenterTitle());
+            mToolbarRight.setText(setRightTitle());
+            mToolbarLeft.setOnClickListener(v -> setLeftClick());
+            mToolbarRight.setOnClickListener(v -> setRightClick());
+        }
+        inflater.inflate(getBodyLayoutId(), (FrameLayout) root.findViewById(R.id.fl_ts_body), true);
+        return root;
+    }
+
+    protected abstract int getBodyLayoutId();
+
+    protected boolean showToolbar() {
+        return true;
+    }
+
+    protected int setLeftImg() {
+        return R.mipmap.topbar_back;
+    }
+
+    protected String setCenterTitle() {
+        return "";
+    }
+
+    protected String setRightTitle() {
+        return "";
+    }
+
+    protected void setLeftClick() {
+        mActivity.onBackPressed();
+    }
+
+    protected void setRightClick() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    public void showSnackSuccessMessage(String message) {
+        showSnack(message, Prompt.SUCCESS);
+    }
+
+    @Override
+    public void showSnackErrorMessage(String message) {
+        showSnack(message, Prompt.ERROR);
+    }
+
+    @Override
+    public void showSnackWarningMessage(String message) {
+        showSnack(message, Prompt.WARNING);
+    }
+
+    @Override
+    public void showSnackLoadingMessage(String message) {
+        showSnack(message, null);
+    }
+
+    @Override
+    public void dismissSnackBar() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mSnackView != null) {
+            mSnackView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A message with a prompt goes away by itself after a while; a loading message (no prompt) stays until
+     * dismissed.
+     */
+    private void showSnack(String message, Prompt prompt) {
+        if (mSnackView == null) {
+            return;
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        mSnackView.setText(message);
+        mSnackView.setBackgroundColor(ContextCompat.getColor(mSnackView.getContext(),
+                prompt == Prompt.SUCCESS ? R.color.snack_success : prompt == Prompt.ERROR ? R.color.snack_error : R.color.snack_normal));
+        mSnackView.setVisibility(View.VISIBLE);
+        if (prompt != null) {
+            mHandler.postDelayed(() -> {
+                dismissSnackBar();
+                snackViewDismissWhenTimeOut(prompt);
+            }, SNACK_SHOW_TIME);
+        }
+    }
+
+    /**
+     * Called when a message has been shown for its time and goes away.
+     */
+    protected void snackViewDismissWhenTimeOut(Prompt prompt) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+}

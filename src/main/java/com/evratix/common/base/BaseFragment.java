@@ -1,0 +1,63 @@
+package com.evratix.common.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evratix.common.mvp.i.IBaseView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * A fragment that is a screen's view: it inflates its layout, binds its views and holds its presenter.
+ */
+public abstract class BaseFragment<P> extends Fragment implements IBaseView<P> {
+
+    protected P mPresenter;
+    protected Activity mActivity;
+    protected View mRootView;
+    private Unbinder mUnbinder;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mActivity = getActivity();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mRootView = getContentView(inflater, container);
+        mUnbinder = ButterKnife.bind(this, mRootView);
+        initView(mRootView);
+        return mRootView;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
+    }
+
+    protected abstract View getContentView(LayoutInflater inflater, ViewGroup container);
+
+    protected abstract void initView(View rootView);
+
+    protected abstract void initData();
+
+    @Override
+    public void setPresenter(P presenter) {
+        mPresenter = presenter;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evratix.common.utils.log;
+
+import android.util.Log;
+
+/**
+ * The app's log, under one tag.
+ */
+public final class LogUtils {
+
+    private static final String TAG = "evratix";
+
+    private LogUtils() {
+    }
+
+    public static void d(String message) {
+        Log.d(TAG, String.valueOf(message));
+    }
+
+    public static void e(Throwable throwable, String message) {
+        Log.e(TAG, String.valueOf(message), throwable);
+    }
+}

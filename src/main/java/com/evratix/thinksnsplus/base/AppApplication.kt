@@ -1,0 +1,38 @@
+package com.evratix.thinksnsplus.base
+
+import android.app.Application
+import com.evratix.thinksnsplus.data.beans.AuthBean
+
+/**
+ * The application: it builds the app-wide component that every screen's component depends on.
+ */
+class AppApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        appComponent = DaggerAppComponent.builder().appModule(AppModule(this)).build()
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: AppApplication
+            private set
+
+        @JvmStatic
+        lateinit var appComponent: AppComponent
+            private set
+
+        /**
+         * The login kept on the device, or null when no one is logged in.
+         */
+        @JvmStatic
+        fun getmCurrentLoginAuth(): AuthBean? = appComponent.authRepository().authBean
+
+        /**
+         * The logged-in user's id, 0 when no one is logged in.
+         */
+        @JvmStatic
+        fun getMyUserId(): Long = getmCurrentLoginAuth()?.user_id ?: 0L
+    }
+}

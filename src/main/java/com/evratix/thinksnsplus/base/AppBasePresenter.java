@@ -1,0 +1,38 @@
+package com.evratix.thinksnsplus.base;
+
+import com.evratix.common.mvp.BasePresenter;
+import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+
+/**
+ * The app's presenter: the repositories every screen reaches, from the app component.
+ */
+public abstract class AppBasePresenter<V extends IBaseView> extends BasePresenter<V> {
+
+    protected BaseDynamicRepository mBaseDynamicRepository;
+    protected SystemRepository mSystemRepository;
+
+    public AppBasePresenter(V rootView) {
+        super(rootView);
+        mSystemRepository = AppApplication.Companion.getAppComponent().systemRepository();
+    }
+
+    public AuthRepository getAuthRepository() {
+        return AppApplication.Companion.getAppComponent().authRepository();
+    }
+
+    public AllAdvertListBeanGreenDaoImpl getAllAdvertlistBeanGreenDao() {
+        return AppApplication.Companion.getAppComponent().allAdvertListBeanGreenDao();
+    }
+
+    /**
+     * A request that got no answer from the server: a network error.
+     */
+    protected void showErrorTip(Throwable throwable) {
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
+    }
+}

@@ -1,0 +1,21 @@
+package com.evratix.thinksnsplus.base;
+
+import android.app.Application;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class AppModule {
+
+    private final Application application;
+
+    public AppModule(Application application) {
+        this.application = application;
+    }
+
+    @Provides
+    Application provideApplication() {
+        return application;
+    }
+}

@@ -1,0 +1,52 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's Retrofit clients for the API server at ApiConfig.APP_DOMAIN. A logged-in user's requests carry
+ * the login's token.
+ */
+@Singleton
+public class ServiceManager {
+
+    private final Retrofit mRetrofit;
+    private AuthClient mAuthClient;
+
+    @Inject
+    public ServiceManager() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    Request request = chain.request();
+                    AuthBean authBean = AppApplication.getmCurrentLoginAuth();
+                    if (authBean != null && authBean.getToken() != null) {
+                        request = request.newBuilder().header("Authorization", "Bearer " + authBean.getToken()).build();
+                    }
+                    return chain.proceed(request.newBuilder().header("Accept", "application/json").build());
+                })
+                .build();
+        mRetrofit = new Retrofit.Builder()
+                .baseUrl(ApiConfig.APP_DOMAIN)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+    }
+
+    public AuthClient getAuthClient() {
+        if (mAuthClient == null) {
+            mAuthClient = mRetrofit.create(AuthClient.class);
+        }
+        return mAuthClient;
+    }
+}

@@ -1,0 +1,151 @@
+package com.evratix.thinksnsplus.modules.home;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.content.ContextCompat;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.widget.BadgeView;
+import com.evratix.commonconfig.widget.NoPullViewPager;
+import com.evratix.thinksnsplus.R;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * The home shell: five tabs (home, find, earn gold, message, mine) at the bottom; a tap on a tab shows its page.
+ */
+public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View {
+
+    public static final int PAGE_HOME = 0;
+    public static final int PAGE_FIND = 1;
+    public static final int PAGE_EARN_GOLD = 2;
+    public static final int PAGE_MESSAGE = 3;
+    public static final int PAGE_MINE = 4;
+
+    @BindView(R.id.iv_home)
+    ImageView mIvHome;
+    @BindView(R.id.tv_home)
+    TextView mTvHome;
+    @BindView(R.id.iv_find)
+    ImageView mIvFind;
+    @BindView(R.id.tv_find)
+    TextView mTvFind;
+    @BindView(R.id.iv_earn_gold)
+    ImageView mIvEarnGold;
+    @BindView(R.id.tv_earn_gold)
+    TextView mTvEarnGold;
+    @BindView(R.id.iv_message)
+    ImageView mIvMessage;
+    @BindView(R.id.v_message_tip)
+    BadgeView mVMessageTip;
+    @BindView(R.id.tv_message)
+    TextView mTvMessage;
+    @BindView(R.id.iv_mine)
+    ImageView mIvMine;
+    @BindView(R.id.v_mine_tip)
+    BadgeView mVMineTip;
+    @BindView(R.id.tv_mine)
+    TextView mTvMine;
+    @BindView(R.id.vp_home)
+    NoPullViewPager mVpHome;
+    @BindView(R.id.ll_bottom_container)
+    LinearLayout mLlBottomContainer;
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        final TextView[] titles = {mTvHome, mTvFind, mTvEarnGold, mTvMessage, mTvMine};
+        mVpHome.setOffscreenPageLimit(titles.length - 1);
+        mVpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return TabPageFragment.newInstance(titles[position].getText().toString());
+            }
+
+            @Override
+            public int getCount() {
+                return titles.length;
+            }
+        });
+        changeNavigationButton(PAGE_HOME);
+    }
+
+    @OnClick({R.id.ll_home, R.id.ll_find, R.id.ll_earn_gold, R.id.ll_message, R.id.ll_mine})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ll_home:
+                changeNavigationButton(PAGE_HOME);
+                break;
+            case R.id.ll_find:
+                changeNavigationButton(PAGE_FIND);
+                break;
+            case R.id.ll_earn_gold:
+                changeNavigationButton(PAGE_EARN_GOLD);
+                break;
+            case R.id.ll_message:
+                changeNavigationButton(PAGE_MESSAGE);
+                break;
+            case R.id.ll_mine:
+                changeNavigationButton(PAGE_MINE);
+                break;
+            default:
+        }
+    }
+
+    /**
+     * Shows the tab's page and marks the tab as the chosen one.
+     */
+    private void changeNavigationButton(int position) {
+        mVpHome.setCurrentItem(position, false);
+        ImageView[] icons = {mIvHome, mIvFind, mIvEarnGold, mIvMessage, mIvMine};
+        TextView[] titles = {mTvHome, mTvFind, mTvEarnGold, mTvMessage, mTvMine};
+        for (int i = 0; i < titles.length; i++) {
+            icons[i].setSelected(i == position);
+            titles[i].setTextColor(ContextCompat.getColor(mActivity, i == position ? R.color.themeColor : R.color.normal_for_assist_text));
+        }
+    }
+
+    /**
+     * A tab's page until the tab's own page is written: it shows the tab's name.
+     */
+    public static class TabPageFragment extends Fragment {
+
+        private static final String BUNDLE_TITLE = "bundle_title";
+
+        public static TabPageFragment newInstance(String title) {
+            TabPageFragment fragment = new TabPageFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString(BUNDLE_TITLE, title);
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Nullable
+        @Override
+        public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            TextView textView = new TextView(inflater.getContext());
+            textView.setGravity(Gravity.CENTER);
+            textView.setText(getArguments().getString(BUNDLE_TITLE));
+            return textView;
+        }
+    }
+}
