@@ -6,7 +6,7 @@ import com.evratix.thinksnsplus.data.beans.AuthBean
 /**
  * The application: it builds the app-wide component that every screen's component depends on.
  */
-class AppApplication : Application() {
+open class AppApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
