@@ -24,7 +24,7 @@ public class LocationActivity extends TSActivity {
         // The container fragment must implement LocationContract.View; if it is still null,
         // nothing fails until the presenter is created.
         LocationComponentImpl.builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .appComponent(AppApplication.Companion.getAppComponent())
                 .locationModule(new LocationModule((LocationContract.View) mContanierFragment))
                 .build()
                 .inject(this);

@@ -145,7 +145,7 @@ public class MotifyMainFragment extends TSFragment<MotifyMainContract.Presenter>
         // motifyMainPresenter.
         DaggerMotifyMainPresenterComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .appComponent(AppApplication.Companion.getAppComponent())
                 .motifyMainPresenterModule(new MotifyMainPresenterModule(this))
                 .build()
                 .inject(this);

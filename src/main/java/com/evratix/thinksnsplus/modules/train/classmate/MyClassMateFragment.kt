@@ -38,7 +38,7 @@ class MyClassMateFragment :TSListFragment<UsersCardrContract.Presenter, UserInfo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         UsersComponent.builder()
-            .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+            .appComponent(AppApplication.appComponent)
             .usersCardPresenterModule(UsersCardPresenterModule(this))
             .build().inject(this)
     }

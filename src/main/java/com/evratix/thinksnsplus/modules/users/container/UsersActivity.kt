@@ -20,7 +20,7 @@ class UsersActivity : TSActivity<UsersContainerPresenter, UserContanerFragment>(
      */
     override fun componentInject() {
         DaggerUsersContainerComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .appComponent(AppApplication.appComponent)
                 .usersContainerModule(UsersContainerModule(mContanierFragment as UsersContainerContract.View))
                 .build().inject(this)
     }

@@ -17,7 +17,7 @@ class VipActivity : TSActivity<VipPresenter, VipFragment>() {
         // implements VipContract.View, or this cast throws.
         val vipFragment = mContanierFragment as VipContract.View
         DaggerVipComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .appComponent(AppApplication.appComponent)
                 .vipPresenterModule(VipPresenterModule(vipFragment))
                 .build().inject(this)
     }

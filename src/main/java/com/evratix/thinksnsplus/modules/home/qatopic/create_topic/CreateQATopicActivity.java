@@ -50,7 +50,7 @@ public class CreateQATopicActivity extends TSActivity {
         // CreateQATopicFragment does.
         CreateQATopicComponentImpl
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .appComponent(AppApplication.Companion.getAppComponent())
                 .createModule(new CreateQATopicModule((CreateQATopicContract.View) mContanierFragment))
                 .build()
                 .inject(this);

@@ -31,7 +31,7 @@ class KownledgeBuyedFragment : TSListFragment<KownledgeBuyedContract.Presenter, 
         // mKownledgeBuyedPresenter.
         DaggerKownledgeBuyedComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .appComponent(AppApplication.appComponent)
                 .kownledgeBuyedPresenterModule(KownledgeBuyedPresenterModule(this))
                 .build()
                 .inject(this)

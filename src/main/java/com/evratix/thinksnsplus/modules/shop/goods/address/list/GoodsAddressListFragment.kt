@@ -60,7 +60,7 @@ class GoodsAddressListFragment : TSListFragment<GoodsAddressListContract.Present
     override fun initView(rootView: View) {
         DaggerGoodsAddressListComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .appComponent(AppApplication.appComponent)
                 .goodsAddressListPresenterModule(GoodsAddressListModule(this))
                 .build()
                 .inject(this)

@@ -18,7 +18,7 @@ class EditGoodsDetailActivity : TSActivity<EditGoodsDetailPresenter, EditGoodsDe
     override fun componentInject() {
         DaggerEditGoodsDetailComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .appComponent(AppApplication.appComponent)
                 .editGoodsDetailPresenterModule(EditGoodsDetailPresenterModule((mContanierFragment as EditGoodsDetailContract.View)))
                 .build()
                 .inject(this)

@@ -46,7 +46,7 @@ public class ReceivedBuyListFragment extends TSListFragment<ReceivedBuyListContr
         // presenter it builds is bound to this instance.
         DaggerReceivedBuyListPresenterComponent
                 .builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .appComponent(AppApplication.Companion.getAppComponent())
                 .receivedBuyListPresenterModule(new ReceivedBuyListPresenterModule(this))
                 .build()
                 .inject(this);

@@ -65,7 +65,7 @@ public class SearchForSignFragment extends TSFragment<SearchForSignContract.Pres
         mUserInfoBean = getArguments().getParcelable(SearchForSignContainerFragment.KEY_SEARCH_USER_BY_PHONE);
         // Injection happens in onCreate, so it is done before initView builds the view.
         DaggerSearchForSignComponent.builder()
-                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .appComponent(AppApplication.Companion.getAppComponent())
                 .searchForSignModule(new SearchForSignModule(this))
                 .build()
                 .inject(this);
