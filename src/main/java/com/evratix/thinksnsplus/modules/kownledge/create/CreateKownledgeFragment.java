@@ -661,7 +661,7 @@ public class CreateKownledgeFragment extends TSFragment<CreateKownledgeContract.
             result.setPos(pos);
             EventBus.getDefault().post(result, "event_update_kownledge_list");
         } else {
-            KownledgeDetailActivity.Companion.startKownledgeDetailActivity(getContext(), result);
+            KownledgeDetailActivity.Companion.start(getContext(), result);
         }
         getActivity().finish();
     }

@@ -90,7 +90,7 @@ public class AllActivityItem implements ItemViewDelegate<AllListBean> {
                         if (activitiesBean.getUserId() == AppApplication.getCurrentUserId()) {
                             return;
                         }
-                        ChatActivity.start(holder.getConvertView().getContext(),String.valueOf(activitiesBean.getUserId()),1);
+                        ChatActivity.startChatActivity(holder.getConvertView().getContext(),String.valueOf(activitiesBean.getUserId()),1);
                     });
 
         }

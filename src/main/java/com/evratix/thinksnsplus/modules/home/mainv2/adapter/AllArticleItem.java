@@ -66,7 +66,7 @@ public class AllArticleItem implements ItemViewDelegate<AllListBean> {
                 UserInfoBean userInfoBean = new UserInfoBean();
                 userInfoBean.setName(name);
                 userInfoBean.setUser_id((long) id);
-                PersonalCenterFragment.start(view.getContext(), userInfoBean);
+                PersonalCenterFragment.startToPersonalCenter(view.getContext(), userInfoBean);
 
             });
         } catch (Exception e) {

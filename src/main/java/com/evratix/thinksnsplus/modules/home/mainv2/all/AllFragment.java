@@ -53,7 +53,7 @@ public class AllFragment extends TSListFragment<AllContract.Presenter, AllListBe
             case 3:   //商品详情
                 GoodsBean goodsBean = new GoodsBean();
                 goodsBean.setId(Long.parseLong(ext));
-                GoodsDetailActivity.Companion.start(context, goodsBean);
+                GoodsDetailActivity.Companion.startGoodsDetailActivity(context, goodsBean);
                 break;
             case 4:   //web
                 CustomWEBActivity.start(context, ext, extType);

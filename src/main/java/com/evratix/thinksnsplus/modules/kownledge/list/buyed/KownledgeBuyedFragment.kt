@@ -71,7 +71,7 @@ class KownledgeBuyedFragment : TSListFragment<KownledgeBuyedContract.Presenter, 
     override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
         // Position indexes mListDatas directly, the same list the adapter is built on in
         // createAdapter.
-        KownledgeDetailActivity.skipDetailActivity(mActivity, mListDatas[position].knowledge)
+        KownledgeDetailActivity.start(mActivity, mListDatas[position].knowledge)
     }
 
     override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int): Boolean {

@@ -51,7 +51,7 @@ public class AuthorizedOrganAdapter extends CommonAdapter<Company_list> {
     }
 
     private void toUserCenter(Context context, UserInfoBean userInfoBean) {
-        PersonalCenterFragment.start(context, userInfoBean);
+        PersonalCenterFragment.startToPersonalCenter(context, userInfoBean);
     }
 
 }

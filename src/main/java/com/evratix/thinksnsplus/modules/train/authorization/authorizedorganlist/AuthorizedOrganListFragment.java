@@ -146,7 +146,7 @@ public class AuthorizedOrganListFragment extends TSListFragment<AuthorizedOrganL
                     userInfoBean.setName(company_list.getName());
                     userInfoBean.setAvatar(company_list.getAvatar());
                     userInfoBean.setIntro(company_list.getBio());
-                    PersonalCenterFragment.start(mActivity, userInfoBean);
+                    PersonalCenterFragment.startToPersonalCenter(mActivity, userInfoBean);
                 })
                 .item2ClickListener(() -> {
                     mPublishPopWindow.hide();

@@ -124,6 +124,6 @@ public class HandleSignListAdapter extends CommonAdapter<StudentBeInvitedListBea
      */
     private void toUserCenter(Context context, UserInfoBean userInfoBean) {
 
-        PersonalCenterFragment.start(context, userInfoBean);
+        PersonalCenterFragment.startToPersonalCenter(context, userInfoBean);
     }
 }

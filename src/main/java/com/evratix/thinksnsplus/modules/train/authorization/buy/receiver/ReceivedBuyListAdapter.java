@@ -112,7 +112,7 @@ public class ReceivedBuyListAdapter extends CommonAdapter<BuyLinkListBean> {
                                 goodsBean.setPrice(data.getCommodity().getPrice());
                                 goodsBean.setMarket_price(data.getCommodity().getMarket_price());
                                 goodsBean.setCategory_topped_at(data.getCommodity().getCategory_topped_at());
-                                GoodsDetailActivity.Companion.start(holder.getView(R.id.txt_student_sign_state).getContext(), goodsBean);
+                                GoodsDetailActivity.Companion.startGoodsDetailActivity(holder.getView(R.id.txt_student_sign_state).getContext(), goodsBean);
                             } else if (data.getType() == 2) {
                                 KownledgeBean kownledgeBean = new KownledgeBean();
                                 kownledgeBean.setId((long) data.getKnowledge().getId());
@@ -150,7 +150,7 @@ public class ReceivedBuyListAdapter extends CommonAdapter<BuyLinkListBean> {
     }
 
     private void toUserCenter(Context context, UserInfoBean userInfoBean) {
-        PersonalCenterFragment.start(context, userInfoBean);
+        PersonalCenterFragment.startToPersonalCenter(context, userInfoBean);
     }
 
 }
