@@ -158,6 +158,7 @@ public final class ApiServer {
         this.state = state;
         Users.routes(this);
         Home.routes(this);
+        Ranks.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

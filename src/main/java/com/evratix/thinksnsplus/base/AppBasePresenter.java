@@ -4,9 +4,11 @@ import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 /**
  * The app's presenter: the repositories every screen reaches, from the app component.
@@ -15,6 +17,7 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
 
     protected BaseDynamicRepository mBaseDynamicRepository;
     protected SystemRepository mSystemRepository;
+    private UserInfoRepository mUserInfoRepository;
 
     public AppBasePresenter(V rootView) {
         super(rootView);
@@ -34,5 +37,23 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
      */
     protected void showErrorTip(Throwable throwable) {
         mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
+    }
+
+    public UserInfoRepository getUserInfoRepository() {
+        if (mUserInfoRepository == null) {
+            mUserInfoRepository = new UserInfoRepository(AppApplication.Companion.getAppComponent().serviceManager());
+        }
+        return mUserInfoRepository;
+    }
+
+    public UserInfoBeanGreenDaoImpl getUserInfoBeanGreenDaoImpl() {
+        return new UserInfoBeanGreenDaoImpl(mContext);
+    }
+
+    /**
+     * What the app calls its gold.
+     */
+    public String getGoldName() {
+        return mContext.getString(R.string.gold_name);
     }
 }

@@ -22,6 +22,7 @@ public class ServiceManager {
 
     private final Retrofit mRetrofit;
     private AuthClient mAuthClient;
+    private UserInfoClient mUserInfoClient;
 
     @Inject
     public ServiceManager() {
@@ -48,5 +49,12 @@ public class ServiceManager {
             mAuthClient = mRetrofit.create(AuthClient.class);
         }
         return mAuthClient;
+    }
+
+    public UserInfoClient getUserInfoClient() {
+        if (mUserInfoClient == null) {
+            mUserInfoClient = mRetrofit.create(UserInfoClient.class);
+        }
+        return mUserInfoClient;
     }
 }

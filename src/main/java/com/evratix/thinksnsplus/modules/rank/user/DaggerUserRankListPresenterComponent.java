@@ -84,7 +84,7 @@ public final class DaggerUserRankListPresenterComponent implements UserRankListP
             builder.module);
     // The fragment injector below takes the presenter through this provider.
     this.presenterFactory =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             UserRankListPresenterFactory.create(
                 presenterInjector,
                 viewProvider));

@@ -39,7 +39,7 @@ public class UserRankAdapter extends CommonAdapter<UserRankBean> {
 
         // throttleFirst passes only the first event in each one-second window, so a burst opens
         // the personal center once.
-        com.jakewharton.rxbinding.view.e.d(holder.getConvertView()).
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.getConvertView()).
                 throttleFirst(1, TimeUnit.SECONDS).
                 subscribe(aVoid -> PersonalCenterFragment.startToPersonalCenter(holder.getConvertView().getContext(), userRankBean.getUser()));
 

@@ -197,7 +197,7 @@ public class UserRankListFragment extends TSListFragment<UserRankListContract.Pr
             ((TextView) this.getView().findViewById(rankGoldId)).setText(String.valueOf(data.get(i).getAmount_count()));
             // The lambda needs an effectively final copy of the loop index.
             int finalI = i;
-            com.jakewharton.rxbinding.view.e.d(this.getView().findViewById(rankContainerId)).
+            com.jakewharton.rxbinding.view.RxView.clicks(this.getView().findViewById(rankContainerId)).
                     throttleFirst(1, TimeUnit.SECONDS).
                     subscribe(aVoid -> PersonalCenterFragment.startToPersonalCenter(mActivity, data.get(finalI).getUser()));
         }
@@ -232,7 +232,7 @@ public class UserRankListFragment extends TSListFragment<UserRankListContract.Pr
         }
         msgView.setText(tip);
         // Only the first event per second opens the personal center.
-        com.jakewharton.rxbinding.view.e.d(msgView).
+        com.jakewharton.rxbinding.view.RxView.clicks(msgView).
                 throttleFirst(1, TimeUnit.SECONDS).
                 subscribe(aVoid -> PersonalCenterFragment.startToPersonalCenter(mActivity, myRank.getUser()));
     }

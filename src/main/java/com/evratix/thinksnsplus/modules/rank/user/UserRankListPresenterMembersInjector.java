@@ -44,8 +44,8 @@ public final class UserRankListPresenterMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Setup runs after the application is set and before the repository is set.
-    BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectSetup(instance);
-    DynamicRepositoryInjector.injectRepository(instance, repositoryProvider);
+    BasePresenterInjector.injectContext(instance, applicationProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, repositoryProvider);
   }
 }
