@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evratix.common.base.BaseFragment;
+import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.trycatch.mysnackbar.Prompt;
 
@@ -50,6 +51,18 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     protected abstract int getBodyLayoutId();
+
+    @Override
+    protected void initView(View rootView) {
+    }
+
+    /**
+     * Moves the toolbar down by the status bar's height, for screens drawn under the status bar.
+     */
+    protected void setToolbarPaddingTopStatusBar() {
+        View toolbar = mRootView.findViewById(R.id.rl_ts_toolbar);
+        toolbar.setPadding(toolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+    }
 
     protected boolean showToolbar() {
         return true;

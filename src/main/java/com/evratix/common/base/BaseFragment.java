@@ -8,7 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evratix.common.mvp.BasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
+
+import org.simple.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -27,6 +30,28 @@ public abstract class BaseFragment<P> extends Fragment implements IBaseView<P> {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = getActivity();
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
+     * Whether this fragment receives the app's events (its @Subscriber methods) while it lives.
+     */
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
+        // The presenter's requests end with its view.
+        if (mPresenter instanceof BasePresenter) {
+            ((BasePresenter) mPresenter).onDestroy();
+        }
     }
 
     @Nullable

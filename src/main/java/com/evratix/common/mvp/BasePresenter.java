@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.evratix.common.mvp.i.IBaseView;
 
+import org.simple.eventbus.EventBus;
+
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
@@ -26,6 +28,16 @@ public abstract class BasePresenter<V extends IBaseView> {
     @SuppressWarnings("unchecked")
     void setupListeners() {
         mRootView.setPresenter(this);
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
+     * Whether this presenter receives the app's events (its @Subscriber methods) while it lives.
+     */
+    protected boolean useEventBus() {
+        return false;
     }
 
     protected void addSubscrebe(Subscription subscription) {
@@ -42,6 +54,9 @@ public abstract class BasePresenter<V extends IBaseView> {
     }
 
     public void onDestroy() {
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
         unSubscribe();
     }
 }

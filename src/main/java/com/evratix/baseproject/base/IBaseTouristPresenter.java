@@ -1,0 +1,7 @@
+package com.evratix.baseproject.base;
+
+/**
+ * A screen's presenter, as the contracts name it.
+ */
+public interface IBaseTouristPresenter {
+}
