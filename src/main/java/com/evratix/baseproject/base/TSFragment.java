@@ -46,6 +46,11 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
             mToolbarLeft.setOnClickListener(v -> setLeftClick());
             mToolbarRight.setOnClickListener(v -> setRightClick());
         }
+        if (setUseStatusView()) {
+            View statusView = new View(inflater.getContext());
+            ((ViewGroup) root).addView(statusView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    DeviceUtils.getStatuBarHeight(inflater.getContext())));
+        }
         inflater.inflate(getBodyLayoutId(), (FrameLayout) root.findViewById(R.id.fl_ts_body), true);
         return root;
     }
@@ -66,6 +71,34 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     protected boolean showToolbar() {
         return true;
+    }
+
+    /**
+     * Whether the screen is drawn under the status bar.
+     */
+    protected boolean setUseSatusbar() {
+        return false;
+    }
+
+    /**
+     * Whether a view as tall as the status bar sits above the screen.
+     */
+    protected boolean setUseStatusView() {
+        return false;
+    }
+
+    /**
+     * The height of what is above the body: the status bar and the toolbar.
+     */
+    protected int getstatusbarAndToolbarHeight() {
+        return (setUseStatusView() ? DeviceUtils.getStatuBarHeight(mActivity) : 0)
+                + (showToolbar() ? mRootView.findViewById(R.id.rl_ts_toolbar).getLayoutParams().height : 0);
+    }
+
+    /**
+     * The body is shown from the start, with no loading view over it, so there is nothing to close.
+     */
+    protected void closeLoadingView() {
     }
 
     protected int setLeftImg() {

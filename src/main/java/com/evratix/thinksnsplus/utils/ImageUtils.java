@@ -1,0 +1,35 @@
+package com.evratix.thinksnsplus.utils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.evratix.baseproject.widget.UserAvatarView;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
+/**
+ * Loads the app's images.
+ */
+public final class ImageUtils {
+
+    private ImageUtils() {
+    }
+
+    /**
+     * The user's avatar, cut to a circle; nothing when the user has none.
+     */
+    public static void loadCircleUserHeadPic(UserInfoBean userInfoBean, UserAvatarView imageView) {
+        if (userInfoBean == null || userInfoBean.getAvatar() == null) {
+            imageView.getIvAvatar().setImageDrawable(null);
+            return;
+        }
+        Glide.with(imageView.getContext()).load(userInfoBean.getAvatar().getUrl())
+                .apply(RequestOptions.circleCropTransform()).into(imageView.getIvAvatar());
+    }
+
+    /**
+     * The icon before a certification's text: an organisation's or a person's.
+     */
+    public static int getVerifyResourceIdForText(String verifyType) {
+        return "org".equals(verifyType) ? R.mipmap.ic_certify_org : R.mipmap.ic_certify_user;
+    }
+}

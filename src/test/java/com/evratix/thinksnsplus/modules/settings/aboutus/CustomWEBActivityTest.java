@@ -1,0 +1,30 @@
+package com.evratix.thinksnsplus.modules.settings.aboutus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomWEBActivityTest {
+
+    @Test
+    public void aWebPageOpensWithTheTitleAndAddressItWasGiven() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomWEBActivity.start(from, "http://127.0.0.1/page/welcome.html", "欢迎");
+        Intent started = shadowOf(from).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(CustomWEBActivity.class, started).setup().get();
+
+        assertEquals("欢迎", page.getTitle().toString());
+        TextView shown = (TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("欢迎\nhttp://127.0.0.1/page/welcome.html", shown.getText().toString());
+    }
+}
