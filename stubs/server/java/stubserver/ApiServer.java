@@ -159,6 +159,7 @@ public final class ApiServer {
         Users.routes(this);
         Home.routes(this);
         Ranks.routes(this);
+        Knowledge.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

@@ -7,6 +7,7 @@ import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.data.source.repository.ConfigRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
@@ -54,6 +55,6 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
      * What the app calls its gold.
      */
     public String getGoldName() {
-        return mContext.getString(R.string.gold_name);
+        return ConfigRepository.getGoldName(mContext);
     }
 }

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.utils;
 
+import android.widget.ImageView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.evratix.baseproject.widget.UserAvatarView;
@@ -12,6 +14,15 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 public final class ImageUtils {
 
     private ImageUtils() {
+    }
+
+    /**
+     * The image at the url, with the default picture while it loads and when it can't be had.
+     */
+    public static void loadImageDefault(ImageView imageView, String url) {
+        Glide.with(imageView.getContext()).load(url)
+                .apply(new RequestOptions().placeholder(R.mipmap.img_default_nothing).error(R.mipmap.img_default_nothing))
+                .into(imageView);
     }
 
     /**

@@ -23,6 +23,7 @@ public class ServiceManager {
     private final Retrofit mRetrofit;
     private AuthClient mAuthClient;
     private UserInfoClient mUserInfoClient;
+    private KownledgeClient mKownledgeClient;
 
     @Inject
     public ServiceManager() {
@@ -56,5 +57,12 @@ public class ServiceManager {
             mUserInfoClient = mRetrofit.create(UserInfoClient.class);
         }
         return mUserInfoClient;
+    }
+
+    public KownledgeClient getKownledgeClient() {
+        if (mKownledgeClient == null) {
+            mKownledgeClient = mRetrofit.create(KownledgeClient.class);
+        }
+        return mKownledgeClient;
     }
 }

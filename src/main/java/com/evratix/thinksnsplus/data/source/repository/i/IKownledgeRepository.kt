@@ -85,18 +85,18 @@ interface IKownledgeRepository {
                          offset: Int? = null, limit: Int? = DEFAULT_PAGE_SIZE,
                          order: String? = "topped_at desc, updated_at desc",
                          type: Int? = null
-    ): Observable<MutableList<KownledgeBean>>
+    ): Observable<List<KownledgeBean>>
 
 
     /**
      * 获取课程标签（具体包含哪个分类的标签，需要传对应的参数）
      */
-    fun getOrganPrivateLibKnowledgeList(): Observable<MutableList<KownledgeBean>>
+    fun getOrganPrivateLibKnowledgeList(): Observable<List<KownledgeBean>>
 
     /**
      * 获取已授权的私有库课程标签
      */
-    fun getPrivateLibAuthorizedKnowledgeList(applicantId: Long? = null, isAgent: Int? = null): Observable<MutableList<KownledgeBean>>
+    fun getPrivateLibAuthorizedKnowledgeList(applicantId: Long? = null, isAgent: Int? = null): Observable<List<KownledgeBean>>
 
 
     /**
@@ -171,7 +171,7 @@ interface IKownledgeRepository {
                            userTrashed: String? = USER_TRASHED_WITHOUT, authorTrashed: String? = USER_TRASHED_WITHOUT,
                            kownledgeId: Int? = null, payStatus: String? = PAY_STATUS_SUCCESS, commented: Int? = null,
                            startDate: String? = null, endDate: String? = null, dateKey: String? = DATE_KEY_CREATED_AT,
-                           after: Long? = null, limit: Int? = DEFAULT_PAGE_SIZE, withExtras: String? = null, isAgent: Int? = null, agentId: Long? = null): Observable<MutableList<KownledgeOrderBean>>
+                           after: Long? = null, limit: Int? = DEFAULT_PAGE_SIZE, withExtras: String? = null, isAgent: Int? = null, agentId: Long? = null): Observable<List<KownledgeOrderBean>>
 
 
 
@@ -213,7 +213,7 @@ interface IKownledgeRepository {
                                 userTrashed: String? = USER_TRASHED_WITHOUT, authorTrashed: String? = USER_TRASHED_WITHOUT,
                                 kownledgeId: Int? = null, payStatus: String? = PAY_STATUS_SUCCESS, commented: Int? = null,
                                 startDate: String? = null, endDate: String? = null, dateKey: String? = DATE_KEY_CREATED_AT,
-                                after: Long? = null, limit: Int? = DEFAULT_PAGE_SIZE, withExtras: String? = null, isAgent: Int? = null, agentId: Long? = null): Observable<MutableList<AmountStatisticsBean>>
+                                after: Long? = null, limit: Int? = DEFAULT_PAGE_SIZE, withExtras: String? = null, isAgent: Int? = null, agentId: Long? = null): Observable<List<AmountStatisticsBean>>
 
 
     /**
@@ -249,7 +249,7 @@ interface IKownledgeRepository {
     /**
      * 获得关联课程标签Id下章节列表
      */
-    fun getChapters(kownledgeId: Long?=null, published: Int?=null, offset: Int?=null, limit: Int?= DEFAULT_PAGE_SIZE): Observable<MutableList<ChapterBean>>
+    fun getChapters(kownledgeId: Long?=null, published: Int?=null, offset: Int?=null, limit: Int?= DEFAULT_PAGE_SIZE): Observable<List<ChapterBean>>
 
     /**
      * 创建章节

@@ -1,0 +1,101 @@
+// Stand-in for the app's API server: the knowledge paths (categories and the knowledge list).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubserver.ApiServer.Fail;
+import stubserver.ApiServer.Reply;
+import stubserver.ApiServer.Req;
+
+/** api/v2/knowledge/categories, api/v2/knowledge (seeded as knowledgeCategories and knowledge). */
+final class Knowledge {
+    private Knowledge() {
+    }
+
+    static void routes(ApiServer server) {
+        server.route("GET", "api/v2/knowledge/categories", Knowledge::categories);
+        server.route("GET", "api/v2/knowledge", Knowledge::list);
+    }
+
+    /** The categories in id order. */
+    private static Reply categories(Req req) {
+        JsonArray out = new JsonArray();
+        req.state.table("knowledgeCategories").stream()
+                .sorted(Comparator.comparingLong(r -> r.get("id").getAsLong())).forEach(out::add);
+        return Reply.ok(out);
+    }
+
+    /**
+     * Query author_id, category_id, status (default 1, published), keyword (in the title), liked (1: those the caller
+     * liked), type; order ("field [asc|desc]", comma separated; default newest first); offset and limit (default 20).
+     * Each with its category and author.
+     */
+    private static Reply list(Req req) {
+        String status = req.query("status") == null ? "1" : req.query("status");
+        String keyword = req.query("keyword");
+        JsonObject me = "1".equals(req.query("liked")) ? req.user() : null;
+        List<JsonObject> rows = req.state.table("knowledge").stream()
+                .filter(r -> same(r, "author_id", req.query("author_id")) && same(r, "category_id", req.query("category_id"))
+                        && same(r, "status", status) && same(r, "type", req.query("type"))
+                        && (keyword == null || r.get("title").getAsString().contains(keyword))
+                        && (me == null || r.getAsJsonArray("liked_user_ids").contains(me.get("id"))))
+                .sorted(order(req.query("order"))).collect(Collectors.toList());
+        int offset = number(req, "offset", 0);
+        int limit = number(req, "limit", 20);
+        JsonArray out = new JsonArray();
+        rows.stream().skip(offset).limit(limit).forEach(r -> {
+            JsonObject k = r.deepCopy();
+            k.remove("liked_user_ids");
+            k.add("category", req.state.find("knowledgeCategories", r.get("category_id").getAsLong()));
+            JsonObject author = req.state.find("users", r.get("author_id").getAsLong());
+            k.add("user", author == null ? null : Users.json(author));
+            out.add(k);
+        });
+        return Reply.ok(out);
+    }
+
+    /** Whether the row's field is the value (or no value is asked for). */
+    private static boolean same(JsonObject row, String field, String value) {
+        return value == null || value.isEmpty() || row.has(field) && value.equals(row.get(field).getAsString());
+    }
+
+    /** The order asked for, then newest first. */
+    private static Comparator<JsonObject> order(String order) {
+        Comparator<JsonObject> byOrder = (a, b) -> 0;
+        if (order != null) {
+            for (String part : order.split(",")) {
+                String[] words = part.trim().split("\\s+");
+                if (words[0].isEmpty()) {
+                    continue;
+                }
+                Comparator<JsonObject> one = Comparator.comparing((JsonObject r) -> text(r, words[0]),
+                        Comparator.nullsFirst(Comparator.naturalOrder()));
+                byOrder = byOrder.thenComparing(words.length > 1 && words[1].equalsIgnoreCase("desc") ? one.reversed() : one);
+            }
+        }
+        return byOrder.thenComparing(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed());
+    }
+
+    private static String text(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static int number(Req req, String name, int absent) {
+        String text = req.query(name);
+        if (text == null || text.isEmpty()) {
+            return absent;
+        }
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            throw new Fail(400, name + " must be a number");
+        }
+    }
+}
