@@ -179,6 +179,11 @@ public final class ApiServer {
         return http.getAddress().getPort();
     }
 
+    /** The data it serves, for tests that change it. */
+    public State state() {
+        return state;
+    }
+
     /** Drops what was changed: reseeds the state from the data file. */
     public synchronized void reset() {
         state.seed();

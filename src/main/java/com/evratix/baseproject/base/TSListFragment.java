@@ -44,7 +44,6 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
 
     private int mPage = DEFAULT_PAGE;
     private boolean mEmptyViewVisiable = true;
-    private boolean mNoMoreData;
 
     @Override
     protected int getBodyLayoutId() {
@@ -188,7 +187,6 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
      */
     protected void onRefresh(RefreshLayout refreshLayout) {
         mPage = DEFAULT_PAGE;
-        mNoMoreData = false;
         requestNetData(DEFAULT_PAGE_MAX_ID, false);
     }
 
@@ -196,10 +194,6 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
      * The end reached: the next page.
      */
     protected void onLoadMore(RefreshLayout refreshLayout) {
-        if (mNoMoreData) {
-            mRefreshlayout.finishLoadMore();
-            return;
-        }
         mPage++;
         requestNetData(getMaxId(mListDatas), true);
     }
@@ -237,16 +231,13 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
         } else if (data.isEmpty()) {
             // No next page: the next load-more asks for the same page again.
             mPage--;
+            showNoMoreData();
         }
         mListDatas.addAll(data);
-        mNoMoreData = data.size() < DEFAULT_PAGE_SIZE;
         if (!data.isEmpty()) {
             listPresenter().insertOrUpdateData(data, isLoadMore);
         }
         refreshData();
-        if (mNoMoreData && isLoadMore) {
-            showNoMoreData();
-        }
     }
 
     @Override
@@ -286,9 +277,10 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
     }
 
     /**
-     * Told when a load-more found no more items.
+     * Told when a load-more found no more items; whether the list shows a tip for it (none here).
      */
-    protected void showNoMoreData() {
+    protected boolean showNoMoreData() {
+        return false;
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.evratix.common.utils;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 
 /**
- * Helpers for the app's resources.
+ * Helpers for the app's resources and drawing views.
  */
 public final class UIUtils {
 
@@ -15,5 +17,14 @@ public final class UIUtils {
      */
     public static int getResourceByName(String name, String type, Context context) {
         return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    /**
+     * The drawable with its bounds set to its own size, ready for TextView.setCompoundDrawables.
+     */
+    public static Drawable getCompoundDrawables(Context context, int drawableRes) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        return drawable;
     }
 }

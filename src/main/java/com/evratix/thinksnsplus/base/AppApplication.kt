@@ -34,5 +34,11 @@ open class AppApplication : Application() {
          */
         @JvmStatic
         fun getMyUserId(): Long = getmCurrentLoginAuth()?.user_id ?: 0L
+
+        /**
+         * The logged-in user's id, as getMyUserId.
+         */
+        @JvmStatic
+        fun getCurrentUserId(): Long = getMyUserId()
     }
 }

@@ -1,6 +1,9 @@
 package com.evratix.thinksnsplus.utils;
 
+import android.widget.ImageView;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
@@ -31,5 +34,16 @@ public final class ImageUtils {
      */
     public static int getVerifyResourceIdForText(String verifyType) {
         return "org".equals(verifyType) ? R.mipmap.ic_certify_org : R.mipmap.ic_certify_user;
+    }
+
+    /**
+     * Loads the image at the address, with the default image while loading and when it can't be had.
+     */
+    public static void loadImageDefault(ImageView imageView, String url) {
+        Glide.with(imageView.getContext()).load(url)
+                .placeholder(R.drawable.shape_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.shape_default_image)
+                .into(imageView);
     }
 }

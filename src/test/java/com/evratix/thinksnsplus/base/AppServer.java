@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
+import stubserver.State;
 
 /**
  * The stand-in API server for tests and runs under Robolectric: started once, the app pointed at it (before the
@@ -30,6 +31,13 @@ public final class AppServer {
             System.setProperty("evratix.api.domain", "http://127.0.0.1:" + server.port() + "/");
         }
         server.reset();
+    }
+
+    /**
+     * The data the server serves, for tests that change it.
+     */
+    public static State state() {
+        return server.state();
     }
 
     /**

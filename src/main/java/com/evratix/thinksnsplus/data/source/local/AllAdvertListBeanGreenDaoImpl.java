@@ -13,6 +13,7 @@ import javax.inject.Inject;
 public class AllAdvertListBeanGreenDaoImpl {
 
     public static final String SHAREPREFERENCE_TAG_ADVERT_BOOT = "advert_boot";
+    public static final String SHAREPREFERENCE_TAG_ADVERT_ALL = "advert_all";
 
     private final Application mContext;
 
@@ -26,5 +27,12 @@ public class AllAdvertListBeanGreenDaoImpl {
      */
     public AllAdverListBean getBootAdvert() {
         return (AllAdverListBean) SharePreferenceUtils.getObject(mContext, SHAREPREFERENCE_TAG_ADVERT_BOOT);
+    }
+
+    /**
+     * The home page's advert space, or null when none is kept.
+     */
+    public AllAdverListBean getAllAdvertBean() {
+        return (AllAdverListBean) SharePreferenceUtils.getObject(mContext, SHAREPREFERENCE_TAG_ADVERT_ALL);
     }
 }

@@ -23,6 +23,7 @@ public class ServiceManager {
     private final Retrofit mRetrofit;
     private AuthClient mAuthClient;
     private UserInfoClient mUserInfoClient;
+    private HomePageClient mHomePageClient;
 
     @Inject
     public ServiceManager() {
@@ -56,5 +57,12 @@ public class ServiceManager {
             mUserInfoClient = mRetrofit.create(UserInfoClient.class);
         }
         return mUserInfoClient;
+    }
+
+    public HomePageClient getHomePageClient() {
+        if (mHomePageClient == null) {
+            mHomePageClient = mRetrofit.create(HomePageClient.class);
+        }
+        return mHomePageClient;
     }
 }

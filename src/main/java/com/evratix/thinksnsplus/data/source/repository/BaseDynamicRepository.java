@@ -1,8 +1,16 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.mainv2.BannerBean;
+import com.evratix.thinksnsplus.data.beans.mainv2.HomePageClassifyBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.modules.home.mainv2.all.HomePageEntity;
+import com.evratix.thinksnsplus.modules.home.mainv2.all.HomePageListBean;
 
 import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * The repository every presenter holds, on the app's Retrofit clients.
@@ -14,5 +22,32 @@ public class BaseDynamicRepository {
     @Inject
     public BaseDynamicRepository(ServiceManager serviceManager) {
         mServiceManager = serviceManager;
+    }
+
+    /**
+     * The home page's banners, from the given address.
+     */
+    public Observable<BannerBean> getBannerData(String url) {
+        return mServiceManager.getHomePageClient().getBannerData(url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The home page's categories of recommended items, from the given address.
+     */
+    public Observable<HomePageClassifyBean> getHomePageClassify(String url) {
+        return mServiceManager.getHomePageClient().getHomePageClassify(url)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * One page of a category's recommended items, from the given address.
+     */
+    public Observable<HomePageListBean> queryHomePageList(String url, HomePageEntity homePageEntity) {
+        return mServiceManager.getHomePageClient().queryHomePageList(url, homePageEntity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

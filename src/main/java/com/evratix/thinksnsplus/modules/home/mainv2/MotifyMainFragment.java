@@ -176,7 +176,7 @@ public class MotifyMainFragment extends TSFragment<MotifyMainContract.Presenter>
         // pull-to-refresh.
         mRefreshlayout.autoRefresh();
         // throttleFirst lets only the first tap in any one-second window open search.
-        RxView.d(tvHomeTopSearch)
+        RxView.clicks(tvHomeTopSearch)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     startActivity(new Intent(mActivity, SearchContainerActivity.class));

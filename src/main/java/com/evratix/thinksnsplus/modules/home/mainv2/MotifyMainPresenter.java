@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.home.mainv2;
 
 import android.util.Log;
 
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.common.dagger.scope.FragmentScoped;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
@@ -43,7 +44,7 @@ public class MotifyMainPresenter extends AppBasePresenter<MotifyMainContract.Vie
     @Override
     public void getBannerData() {
 
-        addSubscrebe(mBaseDynamicRepository.getBannerData("http://203.0.113.10:8033/banner/queryBanner")
+        addSubscrebe(mBaseDynamicRepository.getBannerData(ApiConfig.APP_DOMAIN + "banner/queryBanner")
                 .subscribe(new BaseSubscriber<BannerBean>() {
                     @Override
                     protected void onFailure(String message, int code) {
@@ -63,7 +64,7 @@ public class MotifyMainPresenter extends AppBasePresenter<MotifyMainContract.Vie
 
     @Override
     public void getHomePageClassifyList() {
-        addSubscrebe(mBaseDynamicRepository.getHomePageClassify("http://203.0.113.10:8033/recommend-type/queryCommendType")
+        addSubscrebe(mBaseDynamicRepository.getHomePageClassify(ApiConfig.APP_DOMAIN + "recommend-type/queryCommendType")
                 .subscribe(new BaseSubscriber<HomePageClassifyBean>() {
                     @Override
                     protected void onFailure(String message, int code) {

@@ -48,7 +48,7 @@ public final class MotifyMainPresenter_MembersInjector
     }
     // The context is set before the base injected methods run, and the repository and DAO are set
     // after them.
-    BasePresenterInjector.injectMContext(instance, mContextProvider);
+    BasePresenterInjector.injectContext(instance, mContextProvider);
     BasePresenterInjector.injectMethods(instance);
     DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mAllAdvertListBeanGreenDao = mAllAdvertListBeanGreenDaoProvider.get();

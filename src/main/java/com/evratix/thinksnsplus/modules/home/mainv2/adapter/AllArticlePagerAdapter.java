@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evratix.baseproject.widget.imageview.RoundImageView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.mainv2.AllListBean;
@@ -58,12 +58,12 @@ public class AllArticlePagerAdapter extends PagerAdapter {
         RoundImageView ivImage = view.findViewById(R.id.ivImage);
 
         AllListBean bean = listData.get(position);
-        ((k) ((k) f_2.c(context)
-                .b(bean.getRecommendImg())
-                .a(R.mipmap.icon))
-                .a(h.a)
-                .c(R.mipmap.icon))
-                .a(ivImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                .load(bean.getRecommendImg())
+                .placeholder(R.mipmap.icon))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.mipmap.icon))
+                .into(ivImage);
 
         ivImage.setOnClickListener(view1 -> {
             Log.i("jdoe", "点击这里可能是哪里的逻辑?");

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evratix.baseproject.widget.imageview.SquareRoundImageView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.mainv2.AllListBean;
@@ -83,32 +83,32 @@ public class AllGoodStudentsItem implements ItemViewDelegate<AllListBean> {
             for (int i = 0; i < collection.size(); i++) {
                 AllListBean allListBean1 = collection.get(i);
                 if (i == 0) {
-                    ((k) ((k) f_2.c(ivHeaderOne.getContext())
-                            .b(allListBean1.getRecommendImg())
-                            .a(R.mipmap.icon))
-                            .a(h.a)
-                            .c(R.mipmap.icon))
-                            .a(ivHeaderOne);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(ivHeaderOne.getContext())
+                            .load(allListBean1.getRecommendImg())
+                            .placeholder(R.mipmap.icon))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(R.mipmap.icon))
+                            .into(ivHeaderOne);
                     // A null name or content is shown as empty text.
                     tvNameOne.setText(allListBean1.getUserName() == null ? "" : allListBean1.getUserName());
                     tvContentOne.setText(allListBean1.getRecommendContent() == null ? "" : allListBean1.getRecommendContent());
 
                 } else if (i == 1) {
-                    ((k) ((k) f_2.c(ivHeaderTwo.getContext())
-                            .b(allListBean1.getRecommendImg())
-                            .a(R.mipmap.icon))
-                            .a(h.a)
-                            .c(R.mipmap.icon))
-                            .a(ivHeaderTwo);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(ivHeaderTwo.getContext())
+                            .load(allListBean1.getRecommendImg())
+                            .placeholder(R.mipmap.icon))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(R.mipmap.icon))
+                            .into(ivHeaderTwo);
                     tvNameTwo.setText(allListBean1.getUserName() == null ? "" : allListBean1.getUserName());
                     tvContentTwo.setText(allListBean1.getRecommendContent() == null ? "" : allListBean1.getRecommendContent());
                 } else if (i == 2) {
-                    ((k) ((k) f_2.c(ivHeaderThree.getContext())
-                            .b(allListBean1.getRecommendImg())
-                            .a(R.drawable.shape_button_corner_solid_gray_pressed))
-                            .a(h.a)
-                            .c(R.drawable.shape_button_corner_solid_gray_pressed))
-                            .a(ivHeaderThree);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(ivHeaderThree.getContext())
+                            .load(allListBean1.getRecommendImg())
+                            .placeholder(R.drawable.shape_button_corner_solid_gray_pressed))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(R.drawable.shape_button_corner_solid_gray_pressed))
+                            .into(ivHeaderThree);
                     tvNameThree.setText(allListBean1.getUserName() == null ? "" : allListBean1.getUserName());
                     tvContentThree.setText(allListBean1.getRecommendContent() == null ? "" : allListBean1.getRecommendContent());
                 }

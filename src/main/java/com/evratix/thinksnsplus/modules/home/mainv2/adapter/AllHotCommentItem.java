@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evratix.baseproject.widget.imageview.SquareRoundImageView;
 import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.R;
@@ -48,7 +48,7 @@ public class AllHotCommentItem implements ItemViewDelegate<AllListBean> {
                 // The bean passed on carries only the name and the user id.
                 UserInfoBean userInfoBean = new UserInfoBean();
                 userInfoBean.setName(userName);
-                userInfoBean.setUser_id(targetUser);
+                userInfoBean.setUser_id((long) targetUser);
                 PersonalCenterFragment.startToPersonalCenter(context, userInfoBean);
             });
         } catch (Exception e) {
@@ -100,12 +100,12 @@ public class AllHotCommentItem implements ItemViewDelegate<AllListBean> {
                 // A null comment leaves its slot's views as they were.
                 if (commentsBean != null) {
                     if (i == 0) {
-                        ((k) ((k) f_2.c(ivHeaderOne.getContext())
-                                .b(commentsBean.getAvatar())
-                                .a(R.mipmap.icon))
-                                .a(h.a)
-                                .c(R.mipmap.icon))
-                                .a(ivHeaderOne);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(ivHeaderOne.getContext())
+                                .load(commentsBean.getAvatar())
+                                .placeholder(R.mipmap.icon))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .error(R.mipmap.icon))
+                                .into(ivHeaderOne);
                         tvNameOne.setText(commentsBean.getName() == null ? "" : commentsBean.getName());
 
                         // The like count is joined to the suffix, so 5 gives "5人点赞过".
@@ -125,12 +125,12 @@ public class AllHotCommentItem implements ItemViewDelegate<AllListBean> {
                         startCenterPerson(ivHeaderOne, llContainer.getContext(), commentsBean.getName(), commentsBean.getTargetUser());
                         startCenterPerson(tvNameOne, llContainer.getContext(), commentsBean.getName(), commentsBean.getTargetUser());
                     } else if (i == 1) {
-                        ((k) ((k) f_2.c(ivHeaderTwo.getContext())
-                                .b(commentsBean.getAvatar())
-                                .a(R.mipmap.icon))
-                                .a(h.a)
-                                .c(R.mipmap.icon))
-                                .a(ivHeaderTwo);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(ivHeaderTwo.getContext())
+                                .load(commentsBean.getAvatar())
+                                .placeholder(R.mipmap.icon))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .error(R.mipmap.icon))
+                                .into(ivHeaderTwo);
                         tvNameTwo.setText(commentsBean.getName() == null ? "" : commentsBean.getName());
 
                         tvNumTwo.setText(commentsBean.getLike() + "人点赞过");
@@ -144,12 +144,12 @@ public class AllHotCommentItem implements ItemViewDelegate<AllListBean> {
                         startCenterPerson(ivHeaderTwo, llContainer.getContext(), commentsBean.getName(), commentsBean.getTargetUser());
                         startCenterPerson(tvNameTwo, llContainer.getContext(), commentsBean.getName(), commentsBean.getTargetUser());
                     } else if (i == 2) {
-                        ((k) ((k) f_2.c(ivHeaderThree.getContext())
-                                .b(commentsBean.getAvatar())
-                                .a(R.drawable.shape_button_corner_solid_gray_pressed))
-                                .a(h.a)
-                                .c(R.drawable.shape_button_corner_solid_gray_pressed))
-                                .a(ivHeaderThree);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(ivHeaderThree.getContext())
+                                .load(commentsBean.getAvatar())
+                                .placeholder(R.drawable.shape_button_corner_solid_gray_pressed))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .error(R.drawable.shape_button_corner_solid_gray_pressed))
+                                .into(ivHeaderThree);
                         tvNameThree.setText(commentsBean.getName() == null ? "" : commentsBean.getName());
 
                         tvNumThree.setText(commentsBean.getLike() + "人点赞过");

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evratix.baseproject.widget.imageview.RoundImageView;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
@@ -102,34 +102,34 @@ public class AllInterviewItem implements ItemViewDelegate<AllListBean> {
             for (int i = 0; i < elites.size(); i++) {
                 AllListBean.ElitesBean elitesBean = elites.get(i);
                 if (i == 0) {
-                    ((k) ((k) f_2.c(ivImageOne.getContext())
-                            .b(elitesBean.getImg())
-                            .a(R.mipmap.icon))
-                            .a(h.a)
-                            .c(R.mipmap.icon))
-                            .a(ivImageOne);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(ivImageOne.getContext())
+                            .load(elitesBean.getImg())
+                            .placeholder(R.mipmap.icon))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(R.mipmap.icon))
+                            .into(ivImageOne);
 
                     // A null label or title is shown as empty text.
                     label1.setText(elitesBean.getLabel() == null ? "" : elitesBean.getLabel());
                     tvDesOne.setText(elitesBean.getTitle() == null ? "" : elitesBean.getTitle());
 
                 } else if (i == 1) {
-                    ((k) ((k) f_2.c(ivImageTwo.getContext())
-                            .b(elitesBean.getImg())
-                            .a(R.mipmap.icon))
-                            .a(h.a)
-                            .c(R.mipmap.icon))
-                            .a(ivImageTwo);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(ivImageTwo.getContext())
+                            .load(elitesBean.getImg())
+                            .placeholder(R.mipmap.icon))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(R.mipmap.icon))
+                            .into(ivImageTwo);
 
                     label2.setText(elitesBean.getLabel() == null ? "" : elitesBean.getLabel());
                     tvDesTwo.setText(elitesBean.getTitle() == null ? "" : elitesBean.getTitle());
                 } else if (i == 2) {
-                    ((k) ((k) f_2.c(ivImageThree.getContext())
-                            .b(elitesBean.getImg())
-                            .a(R.mipmap.icon))
-                            .a(h.a)
-                            .c(R.mipmap.icon))
-                            .a(ivImageThree);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(ivImageThree.getContext())
+                            .load(elitesBean.getImg())
+                            .placeholder(R.mipmap.icon))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .error(R.mipmap.icon))
+                            .into(ivImageThree);
 
                     label3.setText(elitesBean.getLabel() == null ? "" : elitesBean.getLabel());
                     tvDesThree.setText(elitesBean.getTitle() == null ? "" : elitesBean.getTitle());

@@ -3,9 +3,9 @@ package com.evratix.thinksnsplus.modules.home.mainv2.adapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.engine.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.evratix.baseproject.widget.imageview.RoundImageView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.mainv2.AllListBean;
@@ -38,12 +38,12 @@ public class AllNewArticleItem implements ItemViewDelegate<AllListBean> {
         TextView tvContent = holder.getView(R.id.tvContent);
         TextView tvNum = holder.getView(R.id.tvNum);
         LinearLayout llContainer = holder.getView(com.rileyedu.app.R.id.ll_container);
-        ((k) ((k) f_2.c(ivImage.getContext())
-                .b(allListBean.getRecommendImg())
-                .a(R.mipmap.icon))
-                .a(h.a)
-                .c(R.mipmap.icon))
-                .a(ivImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(ivImage.getContext())
+                .load(allListBean.getRecommendImg())
+                .placeholder(R.mipmap.icon))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.mipmap.icon))
+                .into(ivImage);
         // A null title or content is shown as empty text.
         tvTitle.setText(allListBean.getRecommendTitle() == null ? "" : allListBean.getRecommendTitle());
         tvContent.setText(allListBean.getRecommendContent() == null ? "" : allListBean.getRecommendContent());

@@ -18,6 +18,8 @@ import com.evratix.thinksnsplus.modules.home.mainv2.adapter.AllAdvertItem;
 import com.evratix.thinksnsplus.modules.home.mainv2.adapter.AllArticleItem;
 import com.evratix.thinksnsplus.modules.home.mainv2.adapter.AllGoodStudentsItem;
 import com.evratix.thinksnsplus.modules.home.mainv2.adapter.AllHotCommentItem;
+import com.evratix.thinksnsplus.modules.home.mainv2.adapter.AllInterviewItem;
+import com.evratix.thinksnsplus.modules.home.mainv2.adapter.AllNewArticleItem;
 import com.evratix.thinksnsplus.modules.home.mainv2.adapter.AllRecommendKnowledgeItem;
 import com.evratix.thinksnsplus.modules.home.qatopic.detail.QATopicDetailActivity;
 import com.evratix.thinksnsplus.modules.infomation.detail.InfoDetailActivity;
@@ -91,6 +93,8 @@ public class AllFragment extends TSListFragment<AllContract.Presenter, AllListBe
         adapter.addItemViewDelegate(new AllRecommendKnowledgeItem());
         adapter.addItemViewDelegate(new AllGoodStudentsItem());
         adapter.addItemViewDelegate(new AllHotCommentItem());
+        adapter.addItemViewDelegate(new AllInterviewItem());
+        adapter.addItemViewDelegate(new AllNewArticleItem());
         adapter.setOnItemClickListener(this);
         return adapter;
     }

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.mainv2.all;
 
 import com.logger.core.LogPrinter;
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.mainv2.AllListBean;
@@ -37,7 +38,7 @@ public class AllPresenter extends AppBasePresenter<AllContract.View> implements 
         homePageDataEntity.setRecommendType(type);
         homePageListBean.setData(homePageDataEntity);
 
-        String queryList = "http://203.0.113.10:8033/recommend/queryList";
+        String queryList = ApiConfig.APP_DOMAIN + "recommend/queryList";
         addSubscrebe(mBaseDynamicRepository.queryHomePageList(queryList, homePageListBean).subscribe(new BaseSubscriber<HomePageListBean>() {
             @Override
             protected void onFailure(String message, int code) {

@@ -34,7 +34,7 @@ public final class AllPresenter_MembersInjector implements MembersInjector<AllPr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterInjector.injectMContext(instance, mContextProvider);
+    BasePresenterInjector.injectContext(instance, mContextProvider);
     BasePresenterInjector.injectMethods(instance);
     DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
