@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.utils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
@@ -15,6 +14,15 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 public final class ImageUtils {
 
     private ImageUtils() {
+    }
+
+    /**
+     * The image at the url, with the default picture while it loads and when it can't be had.
+     */
+    public static void loadImageDefault(ImageView imageView, String url) {
+        Glide.with(imageView.getContext()).load(url)
+                .apply(new RequestOptions().placeholder(R.mipmap.img_default_nothing).error(R.mipmap.img_default_nothing))
+                .into(imageView);
     }
 
     /**
@@ -34,16 +42,5 @@ public final class ImageUtils {
      */
     public static int getVerifyResourceIdForText(String verifyType) {
         return "org".equals(verifyType) ? R.mipmap.ic_certify_org : R.mipmap.ic_certify_user;
-    }
-
-    /**
-     * Loads the image at the address, with the default image while loading and when it can't be had.
-     */
-    public static void loadImageDefault(ImageView imageView, String url) {
-        Glide.with(imageView.getContext()).load(url)
-                .placeholder(R.drawable.shape_default_image)
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .error(R.drawable.shape_default_image)
-                .into(imageView);
     }
 }

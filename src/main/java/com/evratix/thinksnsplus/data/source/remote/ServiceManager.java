@@ -24,6 +24,7 @@ public class ServiceManager {
     private AuthClient mAuthClient;
     private UserInfoClient mUserInfoClient;
     private HomePageClient mHomePageClient;
+    private KownledgeClient mKownledgeClient;
 
     @Inject
     public ServiceManager() {
@@ -64,5 +65,12 @@ public class ServiceManager {
             mHomePageClient = mRetrofit.create(HomePageClient.class);
         }
         return mHomePageClient;
+    }
+
+    public KownledgeClient getKownledgeClient() {
+        if (mKownledgeClient == null) {
+            mKownledgeClient = mRetrofit.create(KownledgeClient.class);
+        }
+        return mKownledgeClient;
     }
 }
