@@ -23,6 +23,7 @@ public class ServiceManager {
     private final Retrofit mRetrofit;
     private AuthClient mAuthClient;
     private UserInfoClient mUserInfoClient;
+    private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
 
     @Inject
@@ -57,6 +58,13 @@ public class ServiceManager {
             mUserInfoClient = mRetrofit.create(UserInfoClient.class);
         }
         return mUserInfoClient;
+    }
+
+    public HomePageClient getHomePageClient() {
+        if (mHomePageClient == null) {
+            mHomePageClient = mRetrofit.create(HomePageClient.class);
+        }
+        return mHomePageClient;
     }
 
     public KownledgeClient getKownledgeClient() {
