@@ -160,6 +160,7 @@ public final class ApiServer {
         Home.routes(this);
         Ranks.routes(this);
         Knowledge.routes(this);
+        QATopics.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

@@ -25,6 +25,7 @@ public class ServiceManager {
     private UserInfoClient mUserInfoClient;
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
+    private QATopicClient mQATopicClient;
 
     @Inject
     public ServiceManager() {
@@ -72,5 +73,12 @@ public class ServiceManager {
             mKownledgeClient = mRetrofit.create(KownledgeClient.class);
         }
         return mKownledgeClient;
+    }
+
+    public QATopicClient getQATopicClient() {
+        if (mQATopicClient == null) {
+            mQATopicClient = mRetrofit.create(QATopicClient.class);
+        }
+        return mQATopicClient;
     }
 }

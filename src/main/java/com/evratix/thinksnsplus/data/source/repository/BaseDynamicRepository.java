@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.mainv2.BannerBean;
 import com.evratix.thinksnsplus.data.beans.mainv2.HomePageClassifyBean;
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.modules.home.mainv2.all.HomePageEntity;
 import com.evratix.thinksnsplus.modules.home.mainv2.all.HomePageListBean;
@@ -49,5 +50,12 @@ public class BaseDynamicRepository {
         return mServiceManager.getHomePageClient().queryHomePageList(url, homePageEntity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * A Q&A topic, by its id or its title.
+     */
+    public Observable<QATopicListBean> getQATopicDetail(String idOrTitle) {
+        return mServiceManager.getQATopicClient().getQATopicDetail(idOrTitle);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import cn.jzvd.i;
+import cn.jzvd.Jzvd;
 
 import com.zhiqi.liuhaitools.NotchTools;
 import com.evratix.baseproject.base.TSActivity;
@@ -81,8 +81,8 @@ public class QATopicDetailActivity extends TSActivity<QATopicDetailContainerPres
     @Override
     public void onPause() {
         super.onPause();
-        if (i.c() != null && (i.c().F == 1 ||
-                i.c().F == 2)) {
+        if (Jzvd.CURRENT_JZVD != null && (Jzvd.CURRENT_JZVD.state == 1 ||
+                Jzvd.CURRENT_JZVD.state == 2)) {
             ZhiyiVideoView.resumeVideo();
         }
         // Runs on every pause, whether or not the branch above ran.

@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.qatopic.detail;
 
-import com.evratix.common.base.BaseActivity_MembersInjector;
+import com.evratix.common.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -34,6 +34,6 @@ public final class QATopicDetailActivity_MembersInjector implements MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

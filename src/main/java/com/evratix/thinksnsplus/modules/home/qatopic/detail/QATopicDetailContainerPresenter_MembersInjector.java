@@ -2,8 +2,8 @@ package com.evratix.thinksnsplus.modules.home.qatopic.detail;
 
 import android.app.Application;
 
-import com.evratix.common.mvp.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.common.mvp.BasePresenterInjector;
+import com.evratix.thinksnsplus.base.DynamicRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailCacheRepository;
 import com.evratix.thinksnsplus.data.source.local.QATopicCacheRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
@@ -62,9 +62,9 @@ public final class QATopicDetailContainerPresenter_MembersInjector implements Me
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenter_MembersInjector.injectContext(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
-    AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
+    BasePresenterInjector.injectContext(instance, applicationProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     instance.cacheRepository = cacheRepositoryProvider.get();
     instance.dynamicRepository = dynamicRepositoryProvider.get();
   }
