@@ -21,6 +21,9 @@ final class Knowledge {
     static void routes(ApiServer server) {
         server.route("GET", "api/v2/knowledge/categories", Knowledge::categories);
         server.route("GET", "api/v2/knowledge", Knowledge::list);
+        server.route("GET", "api/v2/knowledge/{id}", Knowledge::show);
+        server.route("PATCH", "api/v2/knowledge/{id}/like", req -> like(req, true));
+        server.route("DELETE", "api/v2/knowledge/{id}/like", req -> like(req, false));
     }
 
     /** The categories in id order. */
@@ -49,15 +52,51 @@ final class Knowledge {
         int offset = number(req, "offset", 0);
         int limit = number(req, "limit", 20);
         JsonArray out = new JsonArray();
-        rows.stream().skip(offset).limit(limit).forEach(r -> {
-            JsonObject k = r.deepCopy();
-            k.remove("liked_user_ids");
-            k.add("category", req.state.find("knowledgeCategories", r.get("category_id").getAsLong()));
-            JsonObject author = req.state.find("users", r.get("author_id").getAsLong());
-            k.add("user", author == null ? null : Users.json(author));
-            out.add(k);
-        });
+        rows.stream().skip(offset).limit(limit).forEach(r -> out.add(json(req, r)));
         return Reply.ok(out);
+    }
+
+    /** The course as sent: with its category and author, and whether the caller (if any) liked it. */
+    private static JsonObject json(Req req, JsonObject row) {
+        JsonObject k = row.deepCopy();
+        k.remove("liked_user_ids");
+        k.add("category", req.state.find("knowledgeCategories", row.get("category_id").getAsLong()));
+        JsonObject author = req.state.find("users", row.get("author_id").getAsLong());
+        k.add("author", author == null ? null : Users.json(author));
+        JsonObject me = caller(req);
+        k.addProperty("liked", me != null && row.getAsJsonArray("liked_user_ids").contains(me.get("id")));
+        return k;
+    }
+
+    /** The user whose token the request carries, or null. */
+    private static JsonObject caller(Req req) {
+        String auth = req.header("Authorization");
+        return auth == null ? null : req.state.userByToken(auth.replaceFirst("(?i)^bearer\\s+", "").trim());
+    }
+
+    private static JsonObject find(Req req) {
+        JsonObject row = req.state.find("knowledge", req.id("id"));
+        if (row == null) {
+            throw new Fail(404, "知识不存在");
+        }
+        return row;
+    }
+
+    /** One course; 404 when there is none. */
+    private static Reply show(Req req) {
+        return Reply.ok(json(req, find(req)));
+    }
+
+    /** The caller likes the course, or no longer does. */
+    private static Reply like(Req req, boolean like) {
+        JsonObject row = find(req);
+        JsonElement me = req.user().get("id");
+        JsonArray liked = row.getAsJsonArray("liked_user_ids");
+        liked.remove(me);
+        if (like) {
+            liked.add(me);
+        }
+        return Reply.of(201, new JsonObject());
     }
 
     /** Whether the row's field is the value (or no value is asked for). */

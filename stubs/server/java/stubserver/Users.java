@@ -17,6 +17,8 @@ final class Users {
         server.route("POST", "api/v2/auth/login", Users::login);
         server.route("GET", "api/v2/user", req -> Reply.ok(json(req.user())));
         server.route("GET", "api/v2/users/{id}", Users::show);
+        server.route("PUT", "api/v2/user/followings/{id}", req -> follow(req, true));
+        server.route("DELETE", "api/v2/user/followings/{id}", req -> follow(req, false));
     }
 
     /** The user as sent: every field but the password. */
@@ -64,6 +66,23 @@ final class Users {
             throw new Fail(404, "用户不存在");
         }
         return Reply.ok(json(user));
+    }
+
+    /** The caller follows the user, or no longer does (seeded as followings: {id, user_id, target_id}). */
+    private static Reply follow(Req req, boolean follow) {
+        long me = req.user().get("id").getAsLong();
+        long target = req.id("id");
+        if (req.state.find("users", target) == null) {
+            throw new Fail(404, "用户不存在");
+        }
+        req.state.table("followings").removeIf(f -> f.get("user_id").getAsLong() == me && f.get("target_id").getAsLong() == target);
+        if (follow) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", me);
+            row.addProperty("target_id", target);
+            req.state.insert("followings", row);
+        }
+        return Reply.of(201, new JsonObject());
     }
 
     private static boolean matches(JsonObject user, String field, String value) {

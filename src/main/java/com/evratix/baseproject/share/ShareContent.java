@@ -1,5 +1,7 @@
 package com.evratix.baseproject.share;
 
+import android.graphics.Bitmap;
+
 /**
  * What is shared: a title, a text, the page's address and, for a mini program, its path.
  */
@@ -9,6 +11,8 @@ public class ShareContent {
     private String content;
     private String url;
     private String path;
+    private boolean useMiniprogram = true;
+    private Bitmap bitmap;
 
     public String getTitle() {
         return title;
@@ -40,5 +44,27 @@ public class ShareContent {
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public boolean isUseMiniprogram() {
+        return useMiniprogram;
+    }
+
+    /**
+     * Whether a WeChat share goes to the mini program (at the path) rather than to the page (at the url).
+     */
+    public void setUseMiniprogram(boolean useMiniprogram) {
+        this.useMiniprogram = useMiniprogram;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    /**
+     * The picture shared with it.
+     */
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 }

@@ -1,6 +1,7 @@
 package com.evratix.baseproject.impl.share;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.evratix.baseproject.share.OnShareCallbackListener;
@@ -8,6 +9,7 @@ import com.evratix.baseproject.share.Share;
 import com.evratix.baseproject.share.ShareContent;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -20,7 +22,7 @@ public class UmengSharePolicyImpl {
 
     private ShareContent mShareContent;
 
-    public UmengSharePolicyImpl(Activity activity) {
+    public UmengSharePolicyImpl(Context context) {
     }
 
     public void setShareContent(ShareContent shareContent) {
@@ -34,9 +36,20 @@ public class UmengSharePolicyImpl {
             listener.onError(Share.WEIXIN, new IllegalStateException("WeChat is not installed"));
             return;
         }
-        WXWebpageObject page = new WXWebpageObject();
-        page.webpageUrl = mShareContent.getUrl();
-        WXMediaMessage message = new WXMediaMessage(page);
+        WXMediaMessage message;
+        if (mShareContent.isUseMiniprogram() && mShareContent.getPath() != null) {
+            WXMiniProgramObject miniProgram = new WXMiniProgramObject();
+            miniProgram.webpageUrl = mShareContent.getUrl();
+            miniProgram.path = mShareContent.getPath();
+            message = new WXMediaMessage(miniProgram);
+        } else {
+            WXWebpageObject page = new WXWebpageObject();
+            page.webpageUrl = mShareContent.getUrl();
+            message = new WXMediaMessage(page);
+        }
+        if (mShareContent.getBitmap() != null) {
+            message.setThumbImage(mShareContent.getBitmap());
+        }
         message.title = mShareContent.getTitle();
         message.description = mShareContent.getContent();
         SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -129,6 +129,10 @@ public class UserInfoBean implements Parcelable, Serializable {
         return following;
     }
 
+    public void setFollowing(boolean following) {
+        this.following = following;
+    }
+
     public int getFeed_topics_count() {
         return feed_topics_count;
     }

@@ -41,7 +41,7 @@ public class KownledgeContainerActivityTest {
         all.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(KownledgeDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(Long.valueOf(2), ((KownledgeBean) detail.getSerializableExtra(KownledgeDetailActivity.BUNDLE_KOWNLEDGE)).getId());
+        assertEquals(Long.valueOf(2), ((KownledgeBean) detail.getParcelableExtra(KownledgeDetailActivity.BUNDLE_KOWNLEDGE)).getId());
     }
 
     /** The texts of the children (or of their views of that id). */

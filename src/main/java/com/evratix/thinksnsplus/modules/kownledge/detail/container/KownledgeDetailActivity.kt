@@ -1,33 +1,37 @@
 package com.evratix.thinksnsplus.modules.kownledge.detail.container
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.TextView
-import com.evratix.thinksnsplus.R
+import com.evratix.baseproject.base.TSActivity
+import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
 
 /**
- * A knowledge course's detail (its container fragment and contract are still to be written round KownledgeDetailContanerPresenter): a plain screen for now that shows what it was given.
+ * A knowledge course's detail.
  */
-class KownledgeDetailActivity : Activity() {
+class KownledgeDetailActivity : TSActivity<KownledgeDetailContanerPresenter, KownledgeDetailContainerFragment>() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setTitle(R.string.screen_kownledge_detail)
-        val bean = intent.getSerializableExtra(BUNDLE_KOWNLEDGE) as KownledgeBean
-        val textView = TextView(this)
-        textView.text = "$title\nid: ${bean.id}"
-        setContentView(textView)
+    override fun getFragment(): KownledgeDetailContainerFragment {
+        return KownledgeDetailContainerFragment.newInstance(intent.extras)
     }
 
-    companion object  {
+    override fun componentInject() {
+        DaggerKownledgeDetailContanerComponent.builder()
+                .appComponent(AppApplication.appComponent)
+                .kownledgeDetailContanerPresenterModule(KownledgeDetailContanerPresenterModule(mContanierFragment))
+                .build()
+                .inject(this)
+    }
+
+    companion object {
         const val BUNDLE_KOWNLEDGE = "bundle_kownledge"
 
         fun start(context: Context, bean: KownledgeBean) {
+            val bundle = Bundle()
+            bundle.putParcelable(BUNDLE_KOWNLEDGE, bean)
             val intent = Intent(context, KownledgeDetailActivity::class.java)
-            intent.putExtra(BUNDLE_KOWNLEDGE, bean as java.io.Serializable)
+            intent.putExtras(bundle)
             context.startActivity(intent)
         }
     }

@@ -1,0 +1,84 @@
+package com.evratix.thinksnsplus.modules.kownledge.detail.container
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.evratix.baseproject.base.TSFragment
+import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
+import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
+
+/**
+ * A knowledge course: its title, subtitle, price, author, category and introduction, as it was opened and then as
+ * loaded; it can be collected, and its author followed. A course gone from the server closes the screen.
+ */
+class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContract.Presenter>(), KownledgeDetailContanerContract.View {
+
+    private lateinit var mKownledge: KownledgeBean
+
+    override fun getBodyLayoutId(): Int = R.layout.fragment_kownledge_detail_container
+
+    override fun initView(rootView: View) {
+        mKownledge = arguments!!.getParcelable(KownledgeDetailActivity.BUNDLE_KOWNLEDGE)!!
+        rootView.findViewById<View>(R.id.tv_kown_collect)!!.setOnClickListener { mPresenter.doCollect(mKownledge) }
+        rootView.findViewById<View>(R.id.tv_kown_follow)!!.setOnClickListener {
+            mKownledge.user?.let { mPresenter.handleUserFollowState(it) }
+        }
+        showKownledge()
+    }
+
+    override fun initData() {
+        mPresenter.getCurrentKownledgeDetail(mKownledge)
+    }
+
+    override fun getWithExtras(): String? = "user,category"
+
+    override fun kownledgeHasBeDeleted() {
+        mActivity.finish()
+    }
+
+    override fun updateCurrentKownledge(data: KownledgeBean, add: Boolean) {
+        mKownledge = data
+        showKownledge()
+    }
+
+    override fun updateCurrentKownledgeData(data: KownledgeBean) {
+        mKownledge = data
+        showKownledge()
+    }
+
+    override fun updateCollection(collected: Boolean) {
+        mKownledge.isLiked = collected
+        showKownledge()
+    }
+
+    override fun updateFollowState() {
+        showKownledge()
+    }
+
+    private fun text(id: Int, value: CharSequence?) {
+        mRootView.findViewById<TextView>(id)!!.text = value
+    }
+
+    private fun showKownledge() {
+        mToolbarCenter.text = mKownledge.title
+        text(R.id.tv_kown_title, mKownledge.title)
+        text(R.id.tv_kown_sub_title, mKownledge.subtitle)
+        text(R.id.tv_kown_gold, if (mKownledge.score > 0) mKownledge.score.toString() + ConfigRepository.getGoldName(mActivity)
+                else getString(R.string.free))
+        text(R.id.tv_kown_join, String.format(getString(R.string.kown_joined_number), mKownledge.orders_count))
+        text(R.id.tv_kown_author, mKownledge.user?.name)
+        text(R.id.tv_kown_category, mKownledge.category?.name)
+        text(R.id.tv_kown_intro, mKownledge.intro)
+        text(R.id.tv_kown_collect, getString(if (mKownledge.isLiked) R.string.kown_collected else R.string.kown_collect))
+        text(R.id.tv_kown_follow, getString(if (mKownledge.user?.isFollowing == true) R.string.kown_followed else R.string.kown_follow))
+    }
+
+    companion object {
+        fun newInstance(bundle: Bundle?): KownledgeDetailContainerFragment {
+            val fragment = KownledgeDetailContainerFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}
