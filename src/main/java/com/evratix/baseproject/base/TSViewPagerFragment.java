@@ -1,6 +1,7 @@
 package com.evratix.baseproject.base;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -72,5 +73,61 @@ public abstract class TSViewPagerFragment<P> extends TSFragment<P> {
 
     protected int getTabChoosedTextSize() {
         return R.dimen.size_content_assist;
+    }
+
+    /**
+     * The tab bar's left image; with a colour resource, tinted with it.
+     */
+    protected void setToolBarLeftImage(int resource) {
+        mTsvToolbar.setLeftImg(resource);
+    }
+
+    protected void setToolBarLeftImage(int resource, int color) {
+        mTsvToolbar.setLeftImg(resource);
+        mTsvToolbar.tintLeftImg(ContextCompat.getColor(mActivity, color));
+    }
+
+    /**
+     * The tab bar's right image; with a colour resource, tinted with it.
+     */
+    protected void setToolBarRightImage(int resource) {
+        mTsvToolbar.setRightImg(resource);
+    }
+
+    protected void setToolBarRightImage(int resource, int color) {
+        mTsvToolbar.setRightImg(resource);
+        mTsvToolbar.tintRightImg(ContextCompat.getColor(mActivity, color));
+    }
+
+    /**
+     * The image left of the right one; the tab bar has no place for it, screens with one set it.
+     */
+    protected void setToolBarRightLeftImage(int resource) {
+    }
+
+    protected void setToolBarRightLeftImage(int resource, int color) {
+    }
+
+    /**
+     * A loading mark at the top left while the screen loads; the tab bar has none, screens with one show it.
+     */
+    protected void showLeftTopLoading() {
+    }
+
+    protected void hideLeftTopLoading() {
+    }
+
+    /**
+     * How far the tab indicator sits from the bar's bottom.
+     */
+    protected int getYOffset() {
+        return 0;
+    }
+
+    /**
+     * The tab indicator line's height, an integer resource; 0 for the bar's own.
+     */
+    protected int setDefaultTabLineHeight() {
+        return 0;
     }
 }

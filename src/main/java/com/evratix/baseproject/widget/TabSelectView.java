@@ -1,6 +1,8 @@
 package com.evratix.baseproject.widget;
 
 import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -68,6 +70,26 @@ public class TabSelectView extends FrameLayout {
     public void setLeftImg(int imgRes) {
         mTvLeft.setCompoundDrawablesWithIntrinsicBounds(imgRes, 0, 0, 0);
         mTvLeft.setVisibility(imgRes == 0 ? GONE : VISIBLE);
+    }
+
+    public void setRightImg(int imgRes) {
+        mTvRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, imgRes, 0);
+    }
+
+    public void tintLeftImg(int color) {
+        tint(mTvLeft, color);
+    }
+
+    public void tintRightImg(int color) {
+        tint(mTvRight, color);
+    }
+
+    private static void tint(TextView textView, int color) {
+        for (Drawable drawable : textView.getCompoundDrawables()) {
+            if (drawable != null) {
+                drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            }
+        }
     }
 
     public void setLeftClickListener(Fragment fragment, TabLeftClickListener listener) {
