@@ -17,6 +17,9 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.BadgeView;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.mainv2.MotifyMainFragment;
+
+import java.util.ArrayList;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -78,6 +81,9 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
         mVpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
+                if (position == PAGE_HOME) {
+                    return MotifyMainFragment.newInstance(new ArrayList<>());
+                }
                 return TabPageFragment.newInstance(titles[position].getText().toString());
             }
 
@@ -125,7 +131,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * A tab's page until the tab's own page is written: it shows the tab's name.
+     * A tab's page until the tab's own page is written: it shows the tab's name. The home tab has its own.
      */
     public static class TabPageFragment extends Fragment {
 
