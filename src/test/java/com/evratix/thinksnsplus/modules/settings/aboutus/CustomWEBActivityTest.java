@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evratix.thinksnsplus.modules.home.mainv2.all.AllFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +21,8 @@ public class CustomWEBActivityTest {
     @Test
     public void aWebPageOpensWithTheTitleAndAddressItWasGiven() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        CustomWEBActivity.start(from, "http://127.0.0.1/page/welcome.html", "欢迎");
+        // A feed item or banner of type 4 (a web page) opens its address under its title.
+        AllFragment.startActivityType(from, 4, "http://127.0.0.1/page/welcome.html", "欢迎");
         Intent started = shadowOf(from).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(CustomWEBActivity.class, started).setup().get();
 
