@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.utils.DeviceUtils;
@@ -101,6 +102,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected void closeLoadingView() {
     }
 
+    /**
+     * Whether a line is drawn under the toolbar (the toolbar here has none).
+     */
+    protected boolean showToolBarDivider() {
+        return true;
+    }
+
     protected int setLeftImg() {
         return R.mipmap.topbar_back;
     }
@@ -122,6 +130,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     @Override
     protected void initData() {
+    }
+
+    /**
+     * A short message that goes away by itself.
+     */
+    public void showMessage(String message) {
+        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.evratix.baseproject.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import com.evratix.baseproject.widget.imageview.ShapeImageView;
 import android.widget.ImageView;
 
 /**
@@ -10,16 +12,16 @@ import android.widget.ImageView;
  */
 public class UserAvatarView extends FrameLayout {
 
-    private final ImageView mIvAvatar;
+    private final ShapeImageView mIvAvatar;
 
     public UserAvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mIvAvatar = new ImageView(context);
+        mIvAvatar = new ShapeImageView(context);
         mIvAvatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(mIvAvatar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public ImageView getIvAvatar() {
+    public ShapeImageView getIvAvatar() {
         return mIvAvatar;
     }
 }

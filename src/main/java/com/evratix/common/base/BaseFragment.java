@@ -15,6 +15,8 @@ import org.simple.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * A fragment that is a screen's view: it inflates its layout, binds its views and holds its presenter.
@@ -25,6 +27,7 @@ public abstract class BaseFragment<P> extends Fragment implements IBaseView<P> {
     protected Activity mActivity;
     protected View mRootView;
     private Unbinder mUnbinder;
+    private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -72,6 +75,7 @@ public abstract class BaseFragment<P> extends Fragment implements IBaseView<P> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mViewDestroyed.onNext(this);
         mUnbinder.unbind();
     }
 
@@ -84,5 +88,12 @@ public abstract class BaseFragment<P> extends Fragment implements IBaseView<P> {
     @Override
     public void setPresenter(P presenter) {
         mPresenter = presenter;
+    }
+
+    /**
+     * Ends the subscription when this fragment's view is destroyed.
+     */
+    public <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return observable -> observable.takeUntil(mViewDestroyed);
     }
 }

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.base
 
 import android.app.Application
 import com.evratix.thinksnsplus.data.beans.AuthBean
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
 
 /**
  * The application: it builds the app-wide component that every screen's component depends on.
@@ -40,5 +41,34 @@ open class AppApplication : Application() {
          */
         @JvmStatic
         fun getCurrentUserId(): Long = getMyUserId()
+
+        /**
+         * The logged-in user, or null when no one is logged in.
+         */
+        @JvmStatic
+        fun getCurrentUser(): UserInfoBean? = getmCurrentLoginAuth()?.user
+
+        /**
+         * What a shared buy link is of: 1 goods, 2 knowledge.
+         */
+        @JvmStatic
+        fun getBuyTypeName(type: Int): String = if (type == 1) "商品" else "知识"
+
+        /**
+         * What an authorization is of: 1 goods, 2 knowledge.
+         */
+        @JvmStatic
+        fun getAuthorizedTypeText(type: Int): String = getBuyTypeName(type)
+
+        /**
+         * An authorization's state: 1 awaiting approval, 2 granted, 3 refused.
+         */
+        @JvmStatic
+        fun getAuthorizedStatusText(status: Int): String = when (status) {
+            1 -> "待审批"
+            2 -> "已同意"
+            3 -> "已拒绝"
+            else -> ""
+        }
     }
 }

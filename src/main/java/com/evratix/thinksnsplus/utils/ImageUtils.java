@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.utils;
 
+import android.support.annotation.ColorRes;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -35,6 +36,18 @@ public final class ImageUtils {
         }
         Glide.with(imageView.getContext()).load(userInfoBean.getAvatar().getUrl())
                 .apply(RequestOptions.circleCropTransform()).into(imageView.getIvAvatar());
+    }
+
+    /**
+     * The user's avatar on a background of the border colour; nothing when the user has none.
+     */
+    public static void loadRoundedUserHeadPicWithBorder(UserInfoBean userInfoBean, UserAvatarView imageView, @ColorRes int borderColor) {
+        imageView.setBackgroundResource(borderColor);
+        if (userInfoBean == null || userInfoBean.getAvatar() == null) {
+            imageView.getIvAvatar().setImageDrawable(null);
+            return;
+        }
+        Glide.with(imageView.getContext()).load(userInfoBean.getAvatar().getUrl()).into(imageView.getIvAvatar());
     }
 
     /**

@@ -26,6 +26,7 @@ public class ServiceManager {
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
+    private ShopClient mShopClient;
 
     @Inject
     public ServiceManager() {
@@ -80,5 +81,12 @@ public class ServiceManager {
             mQATopicClient = mRetrofit.create(QATopicClient.class);
         }
         return mQATopicClient;
+    }
+
+    public ShopClient getShopClient() {
+        if (mShopClient == null) {
+            mShopClient = mRetrofit.create(ShopClient.class);
+        }
+        return mShopClient;
     }
 }

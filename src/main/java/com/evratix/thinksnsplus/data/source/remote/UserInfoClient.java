@@ -1,9 +1,20 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
+import com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean;
+import com.evratix.thinksnsplus.modules.train.authorization.buy.bean.SearchUserBean;
+import com.evratix.thinksnsplus.modules.train.authorization.buy.receiver.bean.BuyLinkListBean;
+import com.evratix.thinksnsplus.modules.train.authorization.verified.bean.VerifiedListBean;
+
+import java.util.List;
+
+import retrofit2.http.Body;
 
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -36,4 +47,59 @@ public interface UserInfoClient {
      */
     @DELETE("api/v2/user/followings/{user}")
     Observable<Object> unFollowUser(@Path("user") long userId);
+
+    /**
+     * The user whose phone number is phone, to push a buy link to.
+     */
+    @GET("api/v2/private-repository/search-user")
+    Observable<SearchUserBean> getSearchUserForPushBy(@Query("phone") String phone);
+
+    /**
+     * Pushes the buy link of goods (type 1) or knowledge (type 2) to the user; the server's message.
+     */
+    @POST("api/v2/private-repository/buy-links")
+    Observable<String> pushGoodsOrKnowledgeWithHe(@Query("user_id") long userId, @Query("type") int type,
+                                                  @Query("entity_id") long entityId);
+
+    /**
+     * The buy links pushed to the current user.
+     */
+    @GET("api/v2/private-repository/buy-links")
+    Observable<List<BuyLinkListBean>> getPushBuyLinkListForStudent();
+
+    /**
+     * The applications for authorization sent to the current user's organisation.
+     */
+    @GET("api/v2/private-repository/authorize-messages")
+    Observable<List<VerifiedListBean>> getAuthorizedMessageList();
+
+    @PATCH("api/v2/private-repository/authorize-messages/{id}/agree")
+    Observable<Object> getAgreeAuthorized(@Path("id") int id);
+
+    @PATCH("api/v2/private-repository/authorize-messages/{id}/refuse")
+    Observable<Object> getRefusedAuthorized(@Path("id") Long id);
+
+    /**
+     * Withdraws an authorization given; the server's message.
+     */
+    @POST("api/v2/private-repository/cancel-authorize")
+    Observable<Object> cancelGoodsOrKnowledgeAuthorized(@Body CancelAuthorizedBean bean);
+
+    /**
+     * The organisation with its employees.
+     */
+    @GET("api/v2/companies/{company}/employees")
+    Observable<CompanyBean> getOrganEmployeeList(@Path("company") long companyId);
+
+    /**
+     * Agrees to a sign-up invitation.
+     */
+    @PATCH("api/v2/sign/invites/{business}/agree")
+    Observable<Object> getAgreeBeSign(@Path("business") long businessId, @Query("type") long type);
+
+    /**
+     * Refuses a sign-up invitation.
+     */
+    @PATCH("api/v2/sign/invites/{business}/refuse")
+    Observable<Object> getDisAgreeBeSign(@Path("business") long businessId, @Query("type") long type);
 }

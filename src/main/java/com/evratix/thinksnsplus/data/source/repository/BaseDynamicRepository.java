@@ -58,4 +58,11 @@ public class BaseDynamicRepository {
     public Observable<QATopicListBean> getQATopicDetail(String idOrTitle) {
         return mServiceManager.getQATopicClient().getQATopicDetail(idOrTitle);
     }
+
+    /**
+     * The users' repository, on the same clients.
+     */
+    public UserInfoRepository getUserInfoRepository() {
+        return new UserInfoRepository(mServiceManager);
+    }
 }

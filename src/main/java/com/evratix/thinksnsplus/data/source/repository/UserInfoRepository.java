@@ -1,9 +1,16 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+import com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean;
+import com.evratix.thinksnsplus.modules.train.authorization.buy.bean.SearchUserBean;
+import com.evratix.thinksnsplus.modules.train.authorization.buy.receiver.bean.BuyLinkListBean;
+import com.evratix.thinksnsplus.modules.train.authorization.verified.bean.VerifiedListBean;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -40,5 +47,75 @@ public class UserInfoRepository {
             userInfoBean.setFollowing(!userInfoBean.isFollowing());
             return userInfoBean;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The user to push a buy link to, by phone number.
+     */
+    public Observable<SearchUserBean> getSearchUserForPushBy(String phone) {
+        return mUserInfoClient.getSearchUserForPushBy(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Pushes the buy link of goods (type 1) or knowledge (type 2) to the user.
+     */
+    public Observable<String> pushGoodsOrKnowledgeWithHe(long userId, int type, long entityId) {
+        return mUserInfoClient.pushGoodsOrKnowledgeWithHe(userId, type, entityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The buy links pushed to the current user.
+     */
+    public Observable<List<BuyLinkListBean>> getPushBuyLinkListForStudent() {
+        return mUserInfoClient.getPushBuyLinkListForStudent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The applications for authorization sent to the current user.
+     */
+    public Observable<List<VerifiedListBean>> getAuthorizedMessageList() {
+        return mUserInfoClient.getAuthorizedMessageList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Grants the application.
+     */
+    public Observable<Object> getAgreeAuthorized(int id) {
+        return mUserInfoClient.getAgreeAuthorized(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Refuses the application.
+     */
+    public Observable<Object> getRefusedAuthorized(Long id) {
+        return mUserInfoClient.getRefusedAuthorized(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Withdraws an authorization given.
+     */
+    public Observable<Object> cancelGoodsOrKnowledgeAuthorized(CancelAuthorizedBean bean) {
+        return mUserInfoClient.cancelGoodsOrKnowledgeAuthorized(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The organisation with its employees.
+     */
+    public Observable<CompanyBean> getOrganEmployeeList(long companyId) {
+        return mUserInfoClient.getOrganEmployeeList(companyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Agrees to a sign-up invitation.
+     */
+    public Observable<Object> getAgreeBeSign(long businessId, long type) {
+        return mUserInfoClient.getAgreeBeSign(businessId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Refuses a sign-up invitation.
+     */
+    public Observable<Object> getDisAgreeBeSign(long businessId, long type) {
+        return mUserInfoClient.getDisAgreeBeSign(businessId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

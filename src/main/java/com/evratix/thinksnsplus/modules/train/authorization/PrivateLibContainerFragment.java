@@ -114,7 +114,7 @@ public class PrivateLibContainerFragment extends TSViewPagerFragment<GoodsListPr
         // The sp value is multiplied by scaledDensity, so the result follows the user's font
         // scale. For example, 14 sp at scaledDensity 3 sets a 42 px text size.
         TextPaint textPaint = new TextPaint();
-        textPaint.setTextSize(textSizedSp * AppApplication.g().getResources()
+        textPaint.setTextSize(textSizedSp * AppApplication.getInstance().getResources()
                 .getDisplayMetrics().scaledDensity);
         return textPaint.measureText(text);
     }
@@ -129,7 +129,7 @@ public class PrivateLibContainerFragment extends TSViewPagerFragment<GoodsListPr
         mTxt_msg_align.setText(formatText(40, "如果您想获得某件商品或知识的授权，点击右侧按钮，向商品或知识的拥有者，发起授权申请。", ConvertUtils.px2dp(mActivity.getBaseContext(), 14)));
         // Taps within one second of the first are dropped, so a double tap opens only one search
         // screen.
-        RxView.d(mBtn_request_authorized)
+        RxView.clicks(mBtn_request_authorized)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     startActivity(new Intent(mActivity, SearchGoodsOrKnowledgeActivity.class));

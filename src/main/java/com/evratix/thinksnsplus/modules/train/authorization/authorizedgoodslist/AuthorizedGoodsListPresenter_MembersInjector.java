@@ -48,8 +48,8 @@ public final class AuthorizedGoodsListPresenter_MembersInjector implements Membe
     // Order is base context, then base fields, then the dynamic repository, then this class's own
     // fields.
     BasePresenterInjector.injectContext(instance, mContextProvider);
-    BasePresenterInjector.injectBaseFields(instance);
-    DynamicRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each provider is asked once per injectMembers call.
     instance.mShopRepository = mShopRepositoryProvider.get();
     instance.mSearchHistoryBeanGreenDao = mSearchHistoryBeanGreenDaoProvider.get();

@@ -6,7 +6,7 @@ import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
-import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl2;
+import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImplFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
@@ -97,7 +97,7 @@ public final class DaggerAuthorizedGoodsListPresenterComponent
     // The no-op members injector means the DAO only gets what its create call wires in, which is
     // the Application.
     this.searchHistoryBeanGreenDaoImplProvider =
-        SearchHistoryBeanGreenDaoImpl2.create(
+        SearchHistoryBeanGreenDaoImplFactory.create(
             MembersInjectors.<SearchHistoryBeanGreenDaoImpl>noOp(), ApplicationProvider);
 
     this.goodsCategoriesBeanGreenDaoImplProvider =

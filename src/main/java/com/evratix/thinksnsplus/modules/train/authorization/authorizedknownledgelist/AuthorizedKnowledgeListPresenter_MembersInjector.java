@@ -57,8 +57,8 @@ public final class AuthorizedKnowledgeListPresenter_MembersInjector
     // The steps run in a fixed order: the context is set first, then injectBase, then the shared
     // dynamic repository, then the presenter's own fields.
     BasePresenterInjector.injectContext(instance, mContextProvider);
-    BasePresenterInjector.injectBase(instance);
-    DynamicRepositoryInjector.injectRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // Each get may build a new repository or DAO, because these providers are not memoized here.
     instance.kownledgeRepository = kownledgeRepositoryProvider.get();
     instance.mSearchHistoryBeanGreenDao = mSearchHistoryBeanGreenDaoProvider.get();

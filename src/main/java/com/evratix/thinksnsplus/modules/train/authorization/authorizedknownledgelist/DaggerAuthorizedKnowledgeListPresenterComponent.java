@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
-import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl2;
+import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImplFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryFactory;
@@ -91,7 +91,7 @@ public final class DaggerAuthorizedKnowledgeListPresenterComponent
     this.kownledgeRepositoryProvider = KownledgeRepositoryFactory.create(serviceManagerProvider);
 
     this.searchHistoryBeanGreenDaoImplProvider =
-        SearchHistoryBeanGreenDaoImpl2.create(
+        SearchHistoryBeanGreenDaoImplFactory.create(
             MembersInjectors.<SearchHistoryBeanGreenDaoImpl>noOp(), ApplicationProvider);
 
     this.authorizedKnowledgeListPresenterMembersInjector =

@@ -64,8 +64,8 @@ public final class AuthorizedOrganListPresenter_MembersInjector
     }
     // The context is set before the base presenter setup runs, and the base repository after it.
     // Keep this order if base setup reads the context.
-    BasePresenterInjector.injectMContext(instance, mContextProvider);
-    BasePresenterInjector.injectBasePresenter(instance);
+    BasePresenterInjector.injectContext(instance, mContextProvider);
+    BasePresenterInjector.injectMethods(instance);
     DynamicRepositoryInjector.injectMBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     // The presenter's own fields are filled last, each from a fresh provider call.

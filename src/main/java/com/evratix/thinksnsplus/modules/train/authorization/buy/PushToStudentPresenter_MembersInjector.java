@@ -37,7 +37,7 @@ public final class PushToStudentPresenter_MembersInjector implements MembersInje
         // Context is set first, then event bus registration, then the repository; keep this order
         // if later steps rely on earlier ones.
         BasePresenterInjector.injectContext(instance, mContextProvider);
-        BasePresenterInjector.registerEventBus(instance);
-        DynamicRepositoryInjector.injectRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenterInjector.injectMethods(instance);
+        DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

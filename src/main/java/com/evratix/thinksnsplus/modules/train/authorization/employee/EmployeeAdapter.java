@@ -67,14 +67,14 @@ public class EmployeeAdapter extends CommonAdapter<Employees> {
                     userFollowView.setTextColor(SkinUtils.getColor(R.color.colorW1));
                 }
                 // throttleFirst drops repeat taps that come within one second of the first.
-                RxView.d(userFollowView).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(userFollowView).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> {
                             // Passes the adapter position, and the fragment looks the row up in
                             // its list by this index.
                             mFollowClickLisenler.onFollowClicked(userFollowView, position);
                         });
                 // Tapping the card opens that employee user's personal center.
-                RxView.d(holder.getConvertView()).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
+                RxView.clicks(holder.getConvertView()).throttleFirst(1,TimeUnit.SECONDS).subscribe(aVoid -> {
                     PersonalCenterFragment.startToPersonalCenter(mContext,data.getUser());
         });
             }

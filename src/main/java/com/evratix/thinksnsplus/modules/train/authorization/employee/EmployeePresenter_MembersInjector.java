@@ -34,7 +34,7 @@ public final class EmployeePresenter_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base injections run before the repository is assigned.
-    BasePresenterInjector.injectMContext(instance, mContextProvider);
+    BasePresenterInjector.injectContext(instance, mContextProvider);
     BasePresenterInjector.injectMethods(instance);
     DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }

@@ -6,7 +6,7 @@ import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
-import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl2;
+import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImplFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
@@ -114,7 +114,7 @@ public final class DaggerAuthorizedOrganListPresenterComponent implements Author
         // order.
         this.baseDynamicRepositoryProvider = BaseDynamicRepositoryFactory.create(this.serviceManagerProvider);
         this.shopRepositoryProvider = ShopRepositoryFactory.create(this.serviceManagerProvider);
-        this.searchHistoryBeanGreenDaoImplProvider = SearchHistoryBeanGreenDaoImpl2.create(MembersInjectors.noOp(), this.ApplicationProvider);
+        this.searchHistoryBeanGreenDaoImplProvider = SearchHistoryBeanGreenDaoImplFactory.create(MembersInjectors.noOp(), this.ApplicationProvider);
         this.goodsCategoriesBeanGreenDaoImplProvider = GoodsCategoriesBeanGreenDaoImpl.create(MembersInjectors.noOp(), this.ApplicationProvider);
         // Fills the presenter's injected fields after it is constructed. It must be assigned
         // before the presenter factory below, which takes it as an argument.

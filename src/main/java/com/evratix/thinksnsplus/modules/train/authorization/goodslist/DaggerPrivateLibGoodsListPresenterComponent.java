@@ -6,7 +6,7 @@ import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
-import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl2;
+import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImplFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
@@ -103,7 +103,7 @@ public final class DaggerPrivateLibGoodsListPresenterComponent implements Privat
         // assigned first.
         this.baseDynamicRepositoryProvider = BaseDynamicRepositoryFactory.create(this.serviceManagerProvider);
         this.shopRepositoryProvider = ShopRepositoryFactory.create(this.serviceManagerProvider);
-        this.searchHistoryBeanGreenDaoImplProvider = SearchHistoryBeanGreenDaoImpl2.create(MembersInjectors.noOp(), this.ApplicationProvider);
+        this.searchHistoryBeanGreenDaoImplProvider = SearchHistoryBeanGreenDaoImplFactory.create(MembersInjectors.noOp(), this.ApplicationProvider);
         this.goodsCategoriesBeanGreenDaoImplProvider = GoodsCategoriesBeanGreenDaoImpl.create(MembersInjectors.noOp(), this.ApplicationProvider);
         // Created before the presenter factory, which needs it to fill the presenter's injected
         // fields after construction.

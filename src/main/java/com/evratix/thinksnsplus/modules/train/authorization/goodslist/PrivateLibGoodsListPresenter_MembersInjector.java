@@ -65,8 +65,8 @@ public final class PrivateLibGoodsListPresenter_MembersInjector implements Membe
     // The order follows the class hierarchy. Base members are set first (context, presenter
     // defaults, dynamic repository), then this class's own fields.
     BasePresenterInjector.injectContext(instance, mContextProvider);
-    BasePresenterInjector.injectPresenterDefaults(instance);
-    DynamicRepositoryInjector.injectDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // The presenter keeps whatever each provider returns on this call. Whether that object is
     // shared depends on how the provider was built.
     instance.mShopRepository = mShopRepositoryProvider.get();

@@ -55,7 +55,7 @@ public class PrivateLibKnowledgeListFragment extends TSListFragment<PrivateLibKn
         // presenter instead of sharing the old one.
         DaggerPrivateLibKnowledgeListPresenterComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(AppApplication.Companion.getInstance())
+                .appComponent(AppApplication.Companion.getAppComponent())
                 .privateLibKnowledgeListPresenterModule(new PrivateLibKnowledgeListPresenterModule(this))
                 .build()
                 .inject(this);

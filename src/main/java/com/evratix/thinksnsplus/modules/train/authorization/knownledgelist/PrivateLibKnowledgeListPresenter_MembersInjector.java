@@ -58,8 +58,8 @@ public final class PrivateLibKnowledgeListPresenter_MembersInjector implements M
     // The order follows the class hierarchy: context, presenter defaults and the dynamic
     // repository are set before this class's own fields.
     BasePresenterInjector.injectContext(instance, mContextProvider);
-    BasePresenterInjector.injectPresenterDefaults(instance);
-    DynamicRepositoryInjector.injectDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.kownledgeRepository = kownledgeRepositoryProvider.get();
     instance.mSearchHistoryBeanGreenDao = mSearchHistoryBeanGreenDaoProvider.get();
   }

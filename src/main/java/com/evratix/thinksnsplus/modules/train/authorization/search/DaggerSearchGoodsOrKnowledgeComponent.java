@@ -106,7 +106,7 @@ public final class DaggerSearchGoodsOrKnowledgeComponent implements SearchGoodsO
     // The presenter gets the view through its constructor and its remaining dependencies through
     // the members injector above.
     this.searchGoodsOrKnowledgePresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             SearchGoodsOrKnowledgePresenter_Factory.create(
                 searchGoodsOrKnowledgePresenterMembersInjector,
                 provideSearchGoodsOrKnowledgeContractViewProvider));

@@ -121,7 +121,7 @@ public class SearchGoodsOrKnowledgeFragment extends TSFragment<SearchGoodsOrKnow
 
         // Taps within one second of the first are dropped. type and entity_id are read when the
         // tap happens, so the latest result is what gets sent.
-        RxView.d(mBtn_request_authorized).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> mPresenter.requestAuthorization(type,entity_id));
+        RxView.clicks(mBtn_request_authorized).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> mPresenter.requestAuthorization(type,entity_id));
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SearchGoodsOrKnowledgeFragment extends TSFragment<SearchGoodsOrKnow
         // Shows the success panel. Tapping it hides the keyboard and closes the activity, at most
         // once per second.
         mLl_authorized_container.setVisibility(android.view.View.VISIBLE);
-        RxView.d(mLl_authorized_container).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(mLl_authorized_container).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             DeviceUtils.hideSoftKeyboard(mActivity, mRootView);
             getActivity().finish();
         });
@@ -142,15 +142,15 @@ public class SearchGoodsOrKnowledgeFragment extends TSFragment<SearchGoodsOrKnow
     private void initListener() {
         // From the keyboard, blank text never starts a search. The button below lets doSearch show
         // a warning instead.
-        RxTextView.b(mFragmentInfoSearchEdittext).subscribe(event -> {
-            if ((event.a() == EditorInfo.IME_ACTION_SEARCH)
+        RxTextView.editorActionEvents(mFragmentInfoSearchEdittext).subscribe(event -> {
+            if ((event.actionId() == EditorInfo.IME_ACTION_SEARCH)
                     && !TextUtils.isEmpty(mFragmentInfoSearchEdittext.getText().toString().trim())) {//有内容
                 doSearch(mFragmentInfoSearchEdittext.getText().toString().trim());
             }
         });
 
         // Text is trimmed before searching. Repeat taps within one second are dropped.
-        RxView.d(mFragment_info_search_Button).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid ->
+        RxView.clicks(mFragment_info_search_Button).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid ->
                 doSearch(mFragmentInfoSearchEdittext.getText().toString().trim()));//搜索按钮调用搜索
     }
 

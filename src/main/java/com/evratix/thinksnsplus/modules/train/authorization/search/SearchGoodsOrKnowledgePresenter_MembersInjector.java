@@ -47,7 +47,7 @@ public final class SearchGoodsOrKnowledgePresenter_MembersInjector
     }
     // Order is the base context, then the base injected methods, then the dynamic repository, and
     // only then this class's shop repository.
-    BasePresenterInjector.injectMContext(instance, mContextProvider);
+    BasePresenterInjector.injectContext(instance, mContextProvider);
     BasePresenterInjector.injectMethods(instance);
     DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mShopRepository = mShopRepositoryProvider.get();

@@ -99,13 +99,13 @@ public class VerifiedListAdapter extends CommonAdapter<VerifiedListBean> {
 
         // throttleFirst lets through the first tap and drops further taps for one second, so one
         // burst sends one request.
-        RxView.d(holder.getView(R.id.btn_accept_authorized)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.getView(R.id.btn_accept_authorized)).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> mPresenter.requestAgreeAuthorized(verifiedListBean.getId()));
 
         // The refuse call widens the int id to long to match the Long parameter.
-        RxView.d(holder.getView(R.id.btn_refuse_authorized)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.getView(R.id.btn_refuse_authorized)).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> mPresenter.requestRefusedAuthorized((long) verifiedListBean.getId()));

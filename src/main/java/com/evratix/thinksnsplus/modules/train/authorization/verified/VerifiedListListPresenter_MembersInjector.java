@@ -58,7 +58,7 @@ public final class VerifiedListListPresenter_MembersInjector
         // The BasePresenterInjector steps run first, then the repository, then the two DAO fields
         // declared on this class. Each provider's get() is called on every injection, so whether
         // instances are shared depends on the providers' scopes.
-        BasePresenterInjector.injectMContext(instance, mContextProvider);
+        BasePresenterInjector.injectContext(instance, mContextProvider);
         BasePresenterInjector.injectMethods(instance);
         DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         // These two fields are assigned directly, so they must stay non-private and visible from

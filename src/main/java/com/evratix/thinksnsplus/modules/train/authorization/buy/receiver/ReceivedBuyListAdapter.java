@@ -90,7 +90,7 @@ public class ReceivedBuyListAdapter extends CommonAdapter<BuyLinkListBean> {
 
         // throttleFirst(1, SECONDS) drops taps within one second of the last accepted one, so a
         // quick double tap opens the detail screen once.
-        RxView.d(textView)
+        RxView.clicks(textView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -40,7 +40,7 @@ public final class ReceivedBuyListListPresenter_MembersInjector implements Membe
     }
     // Base presenter context and method injection run first, then the repository, then the local
     // DAO field.
-    BasePresenterInjector.injectMContext(instance, mContextProvider);
+    BasePresenterInjector.injectContext(instance, mContextProvider);
     BasePresenterInjector.injectMethods(instance);
     DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mFlushMessageBeanGreenDao = mFlushMessageBeanGreenDaoProvider.get();

@@ -1,0 +1,123 @@
+package com.evratix.baseproject.widget.popwindow;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+/**
+ * A sheet of actions at the bottom of the screen: up to three items and a bottom item, each a line of text
+ * that runs its listener when tapped.
+ */
+public class ActionPopupWindow {
+
+    /**
+     * What a tap on an item does.
+     */
+    public interface ItemClickListener {
+        void onItemClicked();
+    }
+
+    private final Activity mActivity;
+    private final PopupWindow mPopupWindow;
+
+    private ActionPopupWindow(Builder builder) {
+        mActivity = builder.mActivity;
+        LinearLayout content = new LinearLayout(mActivity);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundColor(Color.WHITE);
+        for (int i = 0; i < builder.mStrs.length; i++) {
+            if (builder.mStrs[i] == null) {
+                continue;
+            }
+            TextView item = new TextView(mActivity);
+            item.setText(builder.mStrs[i]);
+            item.setGravity(Gravity.CENTER);
+            item.setTextColor(Color.DKGRAY);
+            item.setPadding(0, 30, 0, 30);
+            ItemClickListener listener = builder.mListeners[i];
+            item.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onItemClicked();
+                }
+            });
+            content.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mPopupWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mPopupWindow.setOutsideTouchable(true);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public void show() {
+        mPopupWindow.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+    }
+
+    public void hide() {
+        mPopupWindow.dismiss();
+    }
+
+    public static final class Builder {
+        private Activity mActivity;
+        /** items 1 to 3, then the bottom item */
+        private final String[] mStrs = new String[4];
+        private final ItemClickListener[] mListeners = new ItemClickListener[4];
+
+        public Builder with(Activity activity) {
+            mActivity = activity;
+            return this;
+        }
+
+        public Builder item1Str(String str) {
+            mStrs[0] = str;
+            return this;
+        }
+
+        public Builder item2Str(String str) {
+            mStrs[1] = str;
+            return this;
+        }
+
+        public Builder item3Str(String str) {
+            mStrs[2] = str;
+            return this;
+        }
+
+        public Builder bottomStr(String str) {
+            mStrs[3] = str;
+            return this;
+        }
+
+        public Builder item1ClickListener(ItemClickListener listener) {
+            mListeners[0] = listener;
+            return this;
+        }
+
+        public Builder item2ClickListener(ItemClickListener listener) {
+            mListeners[1] = listener;
+            return this;
+        }
+
+        public Builder item3ClickListener(ItemClickListener listener) {
+            mListeners[2] = listener;
+            return this;
+        }
+
+        public Builder bottomClickListener(ItemClickListener listener) {
+            mListeners[3] = listener;
+            return this;
+        }
+
+        public ActionPopupWindow build() {
+            return new ActionPopupWindow(this);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+import javax.inject.Inject;
+
+/**
+ * The device's cache that presenters are given under this name; nothing of it is read yet.
+ */
+public class FlushMessageBeanGreenDao {
+
+    protected final Application mContext;
+
+    @Inject
+    public FlushMessageBeanGreenDao(Application context) {
+        mContext = context;
+    }
+}
