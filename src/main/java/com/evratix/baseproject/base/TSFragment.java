@@ -101,6 +101,18 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected void closeLoadingView() {
     }
 
+    /**
+     * Whether a screen asks for the loading view in the middle of the body (and for it to be animated); the body
+     * is shown at once here, so the answers change nothing yet.
+     */
+    protected boolean setUseCenterLoading() {
+        return false;
+    }
+
+    protected boolean setUseCenterLoadingAnimation() {
+        return false;
+    }
+
     protected int setLeftImg() {
         return R.mipmap.topbar_back;
     }

@@ -220,6 +220,13 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
         onRefresh(mRefreshlayout);
     }
 
+    /**
+     * Loads the first page from the server again, without the refresh spinner.
+     */
+    public void refreshDataWithNoAnimation() {
+        getNewDataFromNet();
+    }
+
     @Override
     public void onNetResponseSuccess(List<T> data, boolean isLoadMore) {
         hideRefreshState(isLoadMore, true);

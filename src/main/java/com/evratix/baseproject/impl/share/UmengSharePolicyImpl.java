@@ -1,6 +1,7 @@
 package com.evratix.baseproject.impl.share;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 
@@ -14,6 +15,8 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.ArrayList;
+
 /**
  * Shares to WeChat. The share service's SDK can't be had, so a share reaches WeChat only through WeChat's own SDK,
  * when WeChat is installed; otherwise the listener is told it failed.
@@ -21,6 +24,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class UmengSharePolicyImpl {
 
     private ShareContent mShareContent;
+    private OnShareCallbackListener mOnShareCallbackListener;
+
+    /**
+     * An extra entry of the share panel.
+     */
+    public static class ShareBean {
+    }
 
     public UmengSharePolicyImpl(Context context) {
     }
@@ -29,11 +39,57 @@ public class UmengSharePolicyImpl {
         mShareContent = shareContent;
     }
 
+    public void setOnShareCallbackListener(OnShareCallbackListener listener) {
+        mOnShareCallbackListener = listener;
+    }
+
+    /**
+     * The share panel: the platforms to pick from; the pick goes to the listener's onCustomCallBack.
+     */
+    public void showShare(Activity activity, ArrayList<ShareBean> extraBeans) {
+        Share[] shares = Share.values();
+        String[] names = new String[shares.length];
+        for (int i = 0; i < shares.length; i++) {
+            names[i] = shares[i].name();
+        }
+        new AlertDialog.Builder(activity)
+                .setItems(names, (dialog, which) -> mOnShareCallbackListener.onCustomCallBack(shares[which]))
+                .show();
+    }
+
     public void shareWechat(Activity activity, OnShareCallbackListener listener) {
-        listener.onStart(Share.WEIXIN);
+        shareToWechat(activity, listener, Share.WEIXIN, SendMessageToWX.Req.WXSceneSession);
+    }
+
+    public void shareMoment(Activity activity, OnShareCallbackListener listener) {
+        shareToWechat(activity, listener, Share.WEIXIN_CIRCLE, SendMessageToWX.Req.WXSceneTimeline);
+    }
+
+    /**
+     * QQ's, QZone's and Weibo's SDKs can't be had: these shares fail.
+     */
+    public void shareZone(Activity activity, OnShareCallbackListener listener) {
+        unavailable(Share.QZONE, listener);
+    }
+
+    public void shareQQ(Activity activity, OnShareCallbackListener listener) {
+        unavailable(Share.QQ, listener);
+    }
+
+    public void shareWeibo(Activity activity, OnShareCallbackListener listener) {
+        unavailable(Share.SINA, listener);
+    }
+
+    private static void unavailable(Share share, OnShareCallbackListener listener) {
+        listener.onStart(share);
+        listener.onError(share, new IllegalStateException(share + " sharing is not available"));
+    }
+
+    private void shareToWechat(Activity activity, OnShareCallbackListener listener, Share share, int scene) {
+        listener.onStart(share);
         IWXAPI api = WXAPIFactory.createWXAPI(activity, null);
         if (!api.isWXAppInstalled()) {
-            listener.onError(Share.WEIXIN, new IllegalStateException("WeChat is not installed"));
+            listener.onError(share, new IllegalStateException("WeChat is not installed"));
             return;
         }
         WXMediaMessage message;
@@ -54,11 +110,11 @@ public class UmengSharePolicyImpl {
         message.description = mShareContent.getContent();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = message;
-        req.scene = SendMessageToWX.Req.WXSceneSession;
+        req.scene = scene;
         if (api.sendReq(req)) {
-            listener.onSuccess(Share.WEIXIN, null);
+            listener.onSuccess(share, null);
         } else {
-            listener.onError(Share.WEIXIN, new IllegalStateException("WeChat did not take the share"));
+            listener.onError(share, new IllegalStateException("WeChat did not take the share"));
         }
     }
 

@@ -26,6 +26,7 @@ public class ServiceManager {
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
+    private ExamClient mExamClient;
 
     @Inject
     public ServiceManager() {
@@ -80,5 +81,12 @@ public class ServiceManager {
             mQATopicClient = mRetrofit.create(QATopicClient.class);
         }
         return mQATopicClient;
+    }
+
+    public ExamClient getExamClient() {
+        if (mExamClient == null) {
+            mExamClient = mRetrofit.create(ExamClient.class);
+        }
+        return mExamClient;
     }
 }

@@ -2,8 +2,19 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
+import com.evratix.thinksnsplus.data.source.remote.ExamClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+
+import com.evratix.thinksnsplus.modules.v4.PayForAnswerBean;
+import com.evratix.thinksnsplus.modules.v4.bean.ClassifyBean;
+import com.evratix.thinksnsplus.modules.v4.bean.ExamListBean;
+import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerBean;
+import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerCallbackBean;
+import com.evratix.thinksnsplus.modules.v4.bean.TestExamPapersBean;
+import com.evratix.thinksnsplus.modules.v4.bean.exam_record.ExamRecordListBean;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -17,10 +28,12 @@ import rx.schedulers.Schedulers;
 public class UserInfoRepository {
 
     private final UserInfoClient mUserInfoClient;
+    private final ExamClient mExamClient;
 
     @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
         mUserInfoClient = serviceManager.getUserInfoClient();
+        mExamClient = serviceManager.getExamClient();
     }
 
     /**
@@ -40,5 +53,32 @@ public class UserInfoRepository {
             userInfoBean.setFollowing(!userInfoBean.isFollowing());
             return userInfoBean;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<ClassifyBean>> getExamClassifyList() {
+        return mExamClient.getExamClassifyList().subscribeOn(Schedulers.io());
+    }
+
+    public Observable<List<ExamListBean>> getExamList(int categoryId) {
+        return mExamClient.getExamList(categoryId).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<TestExamPapersBean> getTestExamPapersData(int titleId) {
+        return mExamClient.getTestExamPapersData(titleId).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<SubmitAnswerCallbackBean> submitUserAnswer(SubmitAnswerBean submitAnswerBean) {
+        return mExamClient.submitUserAnswer(submitAnswerBean).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<List<ExamRecordListBean>> getExamRecordList() {
+        return mExamClient.getExamRecordList().subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * A WeChat order for an exam paper (type 2) or an evaluation (type 1).
+     */
+    public Observable<PayForAnswerBean> createExamOrEvaluationOrder(int titleId, int type, double amount) {
+        return mExamClient.createExamOrEvaluationOrder(titleId, type, amount).subscribeOn(Schedulers.io());
     }
 }

@@ -19,6 +19,7 @@ public class JudgeBean extends BaseListBean implements Parcelable, Serializable 
     private String name;
     private String user_option;
     private String score;
+    private String true_answer;
 
     public JudgeBean() {
     }
@@ -35,6 +36,10 @@ public class JudgeBean extends BaseListBean implements Parcelable, Serializable 
         return score;
     }
 
+    public String getTrue_answer() {
+        return true_answer;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
@@ -43,6 +48,7 @@ public class JudgeBean extends BaseListBean implements Parcelable, Serializable 
         dest.writeString(this.name);
         dest.writeString(this.user_option);
         dest.writeString(this.score);
+        dest.writeString(this.true_answer);
     }
 
     protected JudgeBean(Parcel in) {
@@ -52,6 +58,7 @@ public class JudgeBean extends BaseListBean implements Parcelable, Serializable 
         this.name = in.readString();
         this.user_option = in.readString();
         this.score = in.readString();
+        this.true_answer = in.readString();
     }
 
     public static final Creator<JudgeBean> CREATOR = new Creator<JudgeBean>() {

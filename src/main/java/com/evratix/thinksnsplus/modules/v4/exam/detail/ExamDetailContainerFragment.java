@@ -421,19 +421,19 @@ public class ExamDetailContainerFragment extends TSFragment<ExamDetailContainerC
                         submitAnswerBean.setCategory_id(examListBean.getCategory_id());
                         submitAnswerBean.setTime_spent(totalTime);
                         AnswerDetailBean answerDetailBean = new AnswerDetailBean();
-                        List<SubmitAnswerBean.AnswerDetailBean.SingleChoiceBean> singleChoiceBeans = new ArrayList<>();
+                        List<com.evratix.thinksnsplus.modules.v4.bean.SingleChoiceBean> singleChoiceBeans = new ArrayList<>();
                         for (int i = 0; i < totalJsonData.getSingle_choice().size(); i++) {
                             // A missing key adds null to the list. The count checks below are what
                             // catch unanswered questions, and they compare counts only.
                             singleChoiceBeans.add(AnswerManager.singleChoiceBeanHashMap.get(i));
                         }
                         answerDetailBean.setSingle_choice(singleChoiceBeans);
-                        List<SubmitAnswerBean.AnswerDetailBean.MultipleChoiceBean> multipleChoiceBeans = new ArrayList<>();
+                        List<com.evratix.thinksnsplus.modules.v4.bean.MultipleChoiceBean> multipleChoiceBeans = new ArrayList<>();
                         for (int i = 0; i < totalJsonData.getMultiple_choice().size(); i++) {
                             multipleChoiceBeans.add(AnswerManager.multipleChoiceBeanHashMap.get(i));
                         }
                         answerDetailBean.setMultiple_choice(multipleChoiceBeans);
-                        List<SubmitAnswerBean.AnswerDetailBean.JudgeBean> judgeBeans = new ArrayList<>();
+                        List<com.evratix.thinksnsplus.modules.v4.bean.JudgeBean> judgeBeans = new ArrayList<>();
                         for (int i = 0; i < totalJsonData.getJudge().size(); i++) {
                             judgeBeans.add(AnswerManager.judgeBeanHashMap.get(i));
                         }

@@ -47,7 +47,7 @@ public final class ExamDetailContainerPresenter_MembersInjector implements Membe
     // The context is injected first, then the base presenter members, then the repository, and the
     // dao last.
     BasePresenterInjector.injectContext(instance, mContextProvider);
-    BasePresenterInjector.injectMembers(instance);
+    BasePresenterInjector.injectMethods(instance);
     DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mFlushMessageBeanGreenDao = mFlushMessageBeanGreenDaoProvider.get();
   }

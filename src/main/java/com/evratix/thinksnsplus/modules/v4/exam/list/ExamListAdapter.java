@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.jakewharton.rxbinding.view.e;
+import com.jakewharton.rxbinding.view.RxView;
 import com.evratix.baseproject.widget.textview.CustomEmojiTextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.v4.bean.ExamListBean;
@@ -88,7 +88,7 @@ public class ExamListAdapter extends CommonAdapter<ExamListBean> {
 
         // throttleFirst passes only the first event in each one-second window, which blocks double
         // taps. position is the value captured at bind time.
-        e.d(holder.getView(R.id.ll_user_card_container)).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(holder.getView(R.id.ll_user_card_container)).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             // The listener may be null, in which case taps are ignored.
             if (onItemClickCallbackListener != null)
                 onItemClickCallbackListener.onItemClickCallback(position, examBean);

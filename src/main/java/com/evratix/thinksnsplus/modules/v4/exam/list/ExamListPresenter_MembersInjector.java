@@ -34,7 +34,7 @@ public final  class ExamListPresenter_MembersInjector implements MembersInjector
         // injected. injectSetup therefore runs with the context present but before the repository
         // is set.
         BasePresenterInjector.injectContext(instance, mContextProvider);
-        BasePresenterInjector.injectSetup(instance);
-        DynamicRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenterInjector.injectMethods(instance);
+        DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

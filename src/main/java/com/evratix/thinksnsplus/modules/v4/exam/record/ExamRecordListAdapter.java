@@ -51,7 +51,7 @@ public class ExamRecordListAdapter  extends CommonAdapter<ExamRecordListBean> {
 
         // throttleFirst keeps only the first tap in each second, so a quick double tap opens one
         // report, not two.
-        RxView.d(btn_start_exam).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(btn_start_exam).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     ExamResult examResult = new ExamResult();
                     examResult.setName(bean.getTitle_relation().getName());

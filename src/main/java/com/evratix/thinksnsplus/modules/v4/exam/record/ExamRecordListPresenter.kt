@@ -12,7 +12,7 @@ class ExamRecordListPresenter @Inject constructor(rootView: ExamRecordListContra
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         val subscriber = object : BaseSubscriber<List<ExamRecordListBean>>() {
-            override fun onSuccess(data: MutableList<ExamRecordListBean>?) {
+            override fun onSuccess(data: List<ExamRecordListBean>?) {
                 mRootView.onNetResponseSuccess(data, isLoadMore)
             }
 

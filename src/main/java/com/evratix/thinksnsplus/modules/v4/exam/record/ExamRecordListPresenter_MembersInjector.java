@@ -45,6 +45,6 @@ public final class ExamRecordListPresenter_MembersInjector
     // last. So the repository is not yet set by this injector while injectMethods runs.
     BasePresenterInjector.injectContext(instance, mContextProvider);
     BasePresenterInjector.injectMethods(instance);
-    DynamicRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

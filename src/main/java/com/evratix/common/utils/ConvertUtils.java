@@ -1,0 +1,32 @@
+package com.evratix.common.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+/**
+ * Unit and picture conversions.
+ */
+public final class ConvertUtils {
+
+    private ConvertUtils() {
+    }
+
+    /**
+     * Density-independent pixels to pixels on this device, rounded.
+     */
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * A copy of the picture drawn on a background of the colour (e.g. for pictures with transparent parts).
+     */
+    public static Bitmap drawBg4Bitmap(int color, Bitmap bitmap) {
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        canvas.drawColor(color);
+        canvas.drawBitmap(bitmap, 0, 0, null);
+        return out;
+    }
+}
