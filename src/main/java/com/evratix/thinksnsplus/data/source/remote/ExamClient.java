@@ -24,30 +24,30 @@ import rx.Observable;
  */
 public interface ExamClient {
 
-    @GET("api/v4/exam/categories")
+    @GET("api/v2/exams/categories")
     Observable<List<ClassifyBean>> getExamClassifyList();
 
     /** The papers of a category, each with the caller's pay_status. */
-    @GET("api/v4/exam/titles")
+    @GET("api/v2/exams")
     Observable<List<ExamListBean>> getExamList(@Query("category_id") int categoryId);
 
     /** The questions of a paper (single, multiple, judge), without their answers. */
-    @GET("api/v4/exam/titles/{title}/paper")
+    @GET("api/v2/exams/{title}/questions")
     Observable<TestExamPapersBean> getTestExamPapersData(@Path("title") int titleId);
 
     /** Marks the answers; the result and the right answers. */
-    @POST("api/v4/exam/answers")
+    @POST("api/v2/exams/answers")
     Observable<SubmitAnswerCallbackBean> submitUserAnswer(@Body SubmitAnswerBean submitAnswerBean);
 
     /** The caller's past exams, newest first. */
-    @GET("api/v4/exam/records")
+    @GET("api/v2/exams/records")
     Observable<List<ExamRecordListBean>> getExamRecordList();
 
     /**
      * A WeChat order for a paper (type 2) or an evaluation (type 1); the signed fields WeChat needs to pay it.
      */
     @FormUrlEncoded
-    @POST("api/v4/orders")
+    @POST("api/v2/answer-orders")
     Observable<PayForAnswerBean> createExamOrEvaluationOrder(@Field("title_id") int titleId, @Field("type") int type,
                                                             @Field("amount") double amount);
 }
