@@ -1,10 +1,11 @@
 package com.evratix.baseproject.widget.popwindow;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
+
+import com.evratix.thinksnsplus.R;
+
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import android.widget.TextView;
  * A sheet of actions at the bottom of the screen: up to three items and a bottom item, each a line of text
  * that runs its listener when tapped.
  */
-public class ActionPopupWindow {
+public class ActionPopupWindow extends PopupWindow {
 
     /**
      * What a tap on an item does.
@@ -23,34 +24,30 @@ public class ActionPopupWindow {
     }
 
     private final Activity mActivity;
-    private final PopupWindow mPopupWindow;
 
     private ActionPopupWindow(Builder builder) {
+        super(builder.mActivity);
         mActivity = builder.mActivity;
-        LinearLayout content = new LinearLayout(mActivity);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(Color.WHITE);
+        LinearLayout content = (LinearLayout) mActivity.getLayoutInflater().inflate(R.layout.pop_action_sheet, null);
         for (int i = 0; i < builder.mStrs.length; i++) {
             if (builder.mStrs[i] == null) {
                 continue;
             }
-            TextView item = new TextView(mActivity);
+            TextView item = (TextView) mActivity.getLayoutInflater().inflate(R.layout.item_action_sheet, content, false);
             item.setText(builder.mStrs[i]);
-            item.setGravity(Gravity.CENTER);
-            item.setTextColor(Color.DKGRAY);
-            item.setPadding(0, 30, 0, 30);
             ItemClickListener listener = builder.mListeners[i];
             item.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onItemClicked();
                 }
             });
-            content.addView(item, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            content.addView(item);
         }
-        mPopupWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mPopupWindow.setOutsideTouchable(true);
+        setContentView(content);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setFocusable(true);
+        setOutsideTouchable(true);
     }
 
     public static Builder builder() {
@@ -58,11 +55,11 @@ public class ActionPopupWindow {
     }
 
     public void show() {
-        mPopupWindow.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     public void hide() {
-        mPopupWindow.dismiss();
+        dismiss();
     }
 
     public static final class Builder {

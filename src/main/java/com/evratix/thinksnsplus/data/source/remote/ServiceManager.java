@@ -27,6 +27,7 @@ public class ServiceManager {
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
     private ShopClient mShopClient;
+    private ExamClient mExamClient;
 
     @Inject
     public ServiceManager() {
@@ -88,5 +89,12 @@ public class ServiceManager {
             mShopClient = mRetrofit.create(ShopClient.class);
         }
         return mShopClient;
+    }
+
+    public ExamClient getExamClient() {
+        if (mExamClient == null) {
+            mExamClient = mRetrofit.create(ExamClient.class);
+        }
+        return mExamClient;
     }
 }
