@@ -159,6 +159,7 @@ public final class ApiServer {
         Users.routes(this);
         Home.routes(this);
         Ranks.routes(this);
+        KnowledgeOrders.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
     }

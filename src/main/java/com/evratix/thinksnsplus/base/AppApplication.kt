@@ -24,10 +24,10 @@ open class AppApplication : Application() {
             private set
 
         /**
-         * The login kept on the device, or null when no one is logged in.
+         * The login kept on the device, or null when no one is logged in (a platform type: callers read it either way).
          */
         @JvmStatic
-        fun getmCurrentLoginAuth(): AuthBean? = appComponent.authRepository().authBean
+        fun getmCurrentLoginAuth() = appComponent.authRepository().authBean
 
         /**
          * The logged-in user's id, 0 when no one is logged in.
@@ -40,5 +40,15 @@ open class AppApplication : Application() {
          */
         @JvmStatic
         fun getCurrentUserId(): Long = getMyUserId()
+
+        /**
+         * Adds the change (negative when spent) to the score of the login kept on the device.
+         */
+        @JvmStatic
+        fun changeUserIntegration(change: Int) {
+            val auth = getmCurrentLoginAuth() ?: return
+            auth.user?.let { it.integration = it.integration + change }
+            appComponent.authRepository().saveAuthBean(auth)
+        }
     }
 }

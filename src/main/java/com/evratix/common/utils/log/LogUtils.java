@@ -16,6 +16,10 @@ public final class LogUtils {
         Log.d(TAG, String.valueOf(message));
     }
 
+    public static void d(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
     public static void e(Throwable throwable, String message) {
         Log.e(TAG, String.valueOf(message), throwable);
     }

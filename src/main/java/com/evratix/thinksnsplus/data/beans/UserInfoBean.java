@@ -35,6 +35,8 @@ public class UserInfoBean implements Parcelable, Serializable {
     private VerifiedBean verified;
     private List<UserTagBean> tags;
     private ExtraBean extra;
+    /** The score (integration) the user holds. */
+    private long integration;
 
     public UserInfoBean() {
     }
@@ -143,6 +145,14 @@ public class UserInfoBean implements Parcelable, Serializable {
 
     public List<UserTagBean> getTags() {
         return tags;
+    }
+
+    public long getIntegration() {
+        return integration;
+    }
+
+    public void setIntegration(long integration) {
+        this.integration = integration;
     }
 
     public ExtraBean getExtra() {

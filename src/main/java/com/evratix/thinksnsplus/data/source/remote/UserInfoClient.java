@@ -36,4 +36,10 @@ public interface UserInfoClient {
      */
     @DELETE("api/v2/user/followings/{user}")
     Observable<Object> unFollowUser(@Path("user") long userId);
+
+    /**
+     * The current user's delivery addresses.
+     */
+    @GET("api/v2/mall/addresses")
+    Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress();
 }

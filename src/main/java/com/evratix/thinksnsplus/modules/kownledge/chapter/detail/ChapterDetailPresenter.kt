@@ -69,8 +69,8 @@ class ChapterDetailPresenter @Inject constructor(rootView: ChapterDetailContract
      */
     override fun getKownOrder(chapterBean: ChapterBean) {
         if (!mRootView.isAuthor) {
-            addSubscrebe(kownledgeRepository.getMyKownOrderList("user", knowledge_id = chapterBean.knowledge_id.toInt()
-                    , status = "2",withExtras = mRootView.withExtras)
+            addSubscrebe(kownledgeRepository.getMyKownOrderList("user", kownledge_id = chapterBean.knowledge_id.toInt()
+                    , pay_status = "2",with_extras = mRootView.withExtras)
                     .subscribe(object:BaseSubscriber<List<KownledgeOrderBean>>(){
                         override fun onSuccess(data: List<KownledgeOrderBean>) {
                             if (data.isNotEmpty()&&data.size>0){
@@ -100,7 +100,7 @@ class ChapterDetailPresenter @Inject constructor(rootView: ChapterDetailContract
      */
     override fun updOrderChapterRead(kownledgeOrderBean: KownledgeOrderBean) {
         val orderId = kownledgeOrderBean.id
-        addSubscrebe(kownledgeRepository.updateKownOrderById(orderId, last_read_chapter = mRootView.chapterBean.id.toInt())
+        addSubscrebe(kownledgeRepository.updateKownOrderById(orderId, last_read_cid = mRootView.chapterBean.id.toInt())
                 .subscribe(object : BaseSubscriber<KownledgeOrderBean>() {
                     // The caller's bean is changed only after the server accepts the update. It
                     // then gets the current chapter and its knowledge, and is posted under this

@@ -28,8 +28,8 @@ class ChapterListPresenter @Inject constructor(rootView: ChapterListContract.Vie
             null
         // Pages hold 20 chapters. On refresh the offset is null, so the list restarts from the
         // first chapter.
-        subscription = kownledgeRepository.getChapters(id = id,
-                system_status = status,
+        subscription = kownledgeRepository.getChapters(kownledge_id = id,
+                published = status,
                 offset = offset, limit = 20)
                 .subscribe(object : BaseSubscriber<List<ChapterBean>>() {
                     override fun onSuccess(data: List<ChapterBean>) {

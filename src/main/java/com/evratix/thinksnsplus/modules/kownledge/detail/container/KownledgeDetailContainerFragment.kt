@@ -5,12 +5,15 @@ import android.view.View
 import android.widget.TextView
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
 import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
+import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListActivity
+import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderActivity
 
 /**
  * A knowledge course: its title, subtitle, price, author, category and introduction, as it was opened and then as
- * loaded; it can be collected, and its author followed. A course gone from the server closes the screen.
+ * loaded; it can be collected, and its author followed; its chapters open from here, and a paid course can be bought. A course gone from the server closes the screen.
  */
 class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContract.Presenter>(), KownledgeDetailContanerContract.View {
 
@@ -24,6 +27,8 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         rootView.findViewById<View>(R.id.tv_kown_follow)!!.setOnClickListener {
             mKownledge.user?.let { mPresenter.handleUserFollowState(it) }
         }
+        rootView.findViewById<View>(R.id.tv_kown_chapters)!!.setOnClickListener { ChapterListActivity.start(mActivity, mKownledge) }
+        rootView.findViewById<View>(R.id.tv_kown_buy)!!.setOnClickListener { KownledgeOrderActivity.start(mActivity, mKownledge) }
         showKownledge()
     }
 
@@ -39,6 +44,8 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
 
     override fun updateCurrentKownledge(data: KownledgeBean, add: Boolean) {
         mKownledge = data
+        mRootView.findViewById<View>(R.id.tv_kown_buy)!!.visibility =
+                if (add && data.score > 0 && data.author_id != AppApplication.getMyUserId()) View.VISIBLE else View.GONE
         showKownledge()
     }
 

@@ -1,0 +1,227 @@
+// Stand-in for the app's API server: a course's chapters, and buying courses (orders paid with the buyer's score).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubserver.ApiServer.Fail;
+import stubserver.ApiServer.Reply;
+import stubserver.ApiServer.Req;
+
+/**
+ * api/v2/knowledge/chapters and api/v2/knowledge/orders (seeded as knowledgeChapters and knowledgeOrders; the buyer's
+ * score is the user's integration). Registered before {@link Knowledge}, whose api/v2/knowledge/{id} would take them.
+ */
+final class KnowledgeOrders {
+    static final int PAY_WAIT = 1;
+    static final int PAY_SUCCESS = 2;
+
+    private KnowledgeOrders() {
+    }
+
+    static void routes(ApiServer server) {
+        server.route("GET", "api/v2/knowledge/chapters", KnowledgeOrders::chapters);
+        server.route("GET", "api/v2/knowledge/chapters/{id}", KnowledgeOrders::chapter);
+        server.route("GET", "api/v2/knowledge/orders", KnowledgeOrders::orders);
+        server.route("POST", "api/v2/knowledge/orders", KnowledgeOrders::buy);
+        server.route("GET", "api/v2/knowledge/orders/{id}", req -> Reply.ok(json(req, myOrder(req))));
+        server.route("PATCH", "api/v2/knowledge/orders/{id}", KnowledgeOrders::update);
+    }
+
+    /** The caller, or null without a valid token. */
+    private static JsonObject caller(Req req) {
+        String auth = req.header("Authorization");
+        return auth == null ? null : req.state.userByToken(auth.replaceFirst("(?i)^bearer\\s+", "").trim());
+    }
+
+    private static JsonObject course(Req req, long id) {
+        JsonObject course = req.state.find("knowledge", id);
+        if (course == null) {
+            throw new Fail(404, "知识不存在");
+        }
+        return course;
+    }
+
+    private static boolean isAuthor(JsonObject course, JsonObject user) {
+        return user != null && course.get("author_id").getAsLong() == user.get("id").getAsLong();
+    }
+
+    /** The user's paid order of the course, or null. */
+    private static JsonObject paidOrder(Req req, long courseId, JsonObject user) {
+        if (user == null) {
+            return null;
+        }
+        for (JsonObject o : req.state.table("knowledgeOrders")) {
+            if (o.get("knowledge_id").getAsLong() == courseId && o.get("user_id").getAsLong() == user.get("id").getAsLong()
+                    && o.get("pay_status").getAsInt() == PAY_SUCCESS) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Query knowledge_id, published (1: only published; the author alone sees the others), offset, limit (default 20);
+     * in id order, each with its id, course and title.
+     */
+    private static Reply chapters(Req req) {
+        String knowledge = req.query("knowledge_id");
+        JsonObject course = course(req, knowledge == null ? 0 : Long.parseLong(knowledge));
+        boolean all = isAuthor(course, caller(req)) && !"1".equals(req.query("published"));
+        int offset = number(req.query("offset"), 0);
+        int limit = number(req.query("limit"), 20);
+        JsonArray out = new JsonArray();
+        req.state.table("knowledgeChapters").stream()
+                .filter(c -> c.get("knowledge_id").equals(course.get("id")) && (all || c.get("published").getAsBoolean()))
+                .sorted((a, b) -> Long.compare(a.get("id").getAsLong(), b.get("id").getAsLong()))
+                .skip(offset).limit(limit).forEach(c -> {
+                    JsonObject row = new JsonObject();
+                    row.add("id", c.get("id"));
+                    row.add("knowledge_id", c.get("knowledge_id"));
+                    row.add("title", c.get("title"));
+                    row.add("published", c.get("published"));
+                    out.add(row);
+                });
+        return Reply.ok(out);
+    }
+
+    /**
+     * One chapter with its text (with=knowledge adds the course). The chapter of a paid course is kept from readers who
+     * have not paid for it (403); so is an unpublished one from all but the author (404).
+     */
+    private static Reply chapter(Req req) {
+        JsonObject chapter = req.state.find("knowledgeChapters", req.id("id"));
+        JsonObject course = chapter == null ? null : req.state.find("knowledge", chapter.get("knowledge_id").getAsLong());
+        JsonObject me = caller(req);
+        if (course == null || !chapter.get("published").getAsBoolean() && !isAuthor(course, me)) {
+            throw new Fail(404, "章节不存在");
+        }
+        if (course.get("score").getAsLong() > 0 && !isAuthor(course, me) && paidOrder(req, course.get("id").getAsLong(), me) == null) {
+            throw new Fail(403, "请先购买");
+        }
+        JsonObject out = chapter.deepCopy();
+        if (req.query("with") != null && req.query("with").contains("knowledge")) {
+            out.add("knowledge", course);
+        }
+        return Reply.ok(out);
+    }
+
+    /**
+     * role user (the caller's orders) or author (the orders of the caller's courses); knowledge_id, pay_status (comma
+     * separated), after and limit; newest first, each with its course.
+     */
+    private static Reply orders(Req req) {
+        long me = req.user().get("id").getAsLong();
+        boolean author = "author".equals(req.query("role"));
+        String knowledge = req.query("knowledge_id");
+        List<String> status = req.query("pay_status") == null || req.query("pay_status").isEmpty() ? null
+                : Arrays.asList(req.query("pay_status").split(","));
+        List<JsonObject> rows = req.state.table("knowledgeOrders").stream()
+                .filter(o -> author ? course(req, o.get("knowledge_id").getAsLong()).get("author_id").getAsLong() == me
+                        : o.get("user_id").getAsLong() == me)
+                .filter(o -> knowledge == null || knowledge.isEmpty() || o.get("knowledge_id").getAsString().equals(knowledge))
+                .filter(o -> status == null || status.contains(o.get("pay_status").getAsString()))
+                .collect(Collectors.toList());
+        JsonArray out = new JsonArray();
+        State.page(rows, req).forEach(o -> out.add(json(req, o.getAsJsonObject())));
+        return Reply.ok(out);
+    }
+
+    /**
+     * Buys the course (knowledge_id). Without pay_method it is paid at once with the caller's score (422 when the score
+     * falls short); with a pay_method (Alipay_AopApp, WechatPay_App) the order waits for a payment that no service here
+     * makes. 422 when the caller has paid for it already or wrote it.
+     */
+    private static Reply buy(Req req) {
+        JsonObject me = req.user();
+        String knowledge = req.field("knowledge_id");
+        JsonObject course = course(req, knowledge == null ? 0 : Long.parseLong(knowledge));
+        if (isAuthor(course, me)) {
+            throw new Fail(422, "不能购买自己的知识");
+        }
+        if (paidOrder(req, course.get("id").getAsLong(), me) != null) {
+            throw new Fail(422, "已购买");
+        }
+        long price = course.get("score").getAsLong();
+        String method = req.field("pay_method");
+        JsonObject order = new JsonObject();
+        order.add("knowledge_id", course.get("id"));
+        order.add("user_id", me.get("id"));
+        order.addProperty("quantity", 1);
+        order.addProperty("user_remark", req.field("user_remark"));
+        order.addProperty("created_at", now());
+        if (method == null || method.isEmpty()) {
+            long score = me.has("integration") ? me.get("integration").getAsLong() : 0;
+            if (score < price) {
+                throw new Fail(422, "积分不足");
+            }
+            me.addProperty("integration", score - price);
+            order.addProperty("total_score", price);
+            order.addProperty("pay_status", PAY_SUCCESS);
+            order.addProperty("paid_at", now());
+            course.addProperty("orders_count", course.get("orders_count").getAsLong() + 1);
+        } else {
+            order.addProperty("pay_method", method);
+            order.addProperty("total_score", 0);
+            order.addProperty("pay_status", PAY_WAIT);
+        }
+        req.state.insert("knowledgeOrders", order);
+        if (method != null && !method.isEmpty()) {
+            JsonObject payData = new JsonObject();
+            payData.addProperty("sign", "knowledge-order-" + order.get("id").getAsLong());
+            order.add("pay_data", payData);
+        }
+        return Reply.of(201, json(req, order));
+    }
+
+    /** The caller's order; 404 for another's. */
+    private static JsonObject myOrder(Req req) {
+        JsonObject order = req.state.find("knowledgeOrders", req.id("id"));
+        if (order == null || order.get("user_id").getAsLong() != req.user().get("id").getAsLong()) {
+            throw new Fail(404, "订单不存在");
+        }
+        return order;
+    }
+
+    /** Form fields last_read_cid (a chapter of the course) and user_remark. */
+    private static Reply update(Req req) {
+        JsonObject order = myOrder(req);
+        String chapter = req.field("last_read_cid");
+        if (chapter != null) {
+            JsonObject c = req.state.find("knowledgeChapters", Long.parseLong(chapter));
+            if (c == null || !c.get("knowledge_id").equals(order.get("knowledge_id"))) {
+                throw new Fail(422, "章节不存在");
+            }
+            order.addProperty("last_read_cid", c.get("id").getAsLong());
+        }
+        if (req.field("user_remark") != null) {
+            order.addProperty("user_remark", req.field("user_remark"));
+        }
+        return Reply.ok(json(req, order));
+    }
+
+    private static JsonObject json(Req req, JsonObject order) {
+        JsonObject out = order.deepCopy();
+        out.add("knowledge", req.state.find("knowledge", order.get("knowledge_id").getAsLong()).deepCopy());
+        out.getAsJsonObject("knowledge").remove("liked_user_ids");
+        return out;
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    private static int number(String text, int absent) {
+        try {
+            return text == null || text.isEmpty() ? absent : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            throw new Fail(400, "not a number: " + text);
+        }
+    }
+}
