@@ -102,4 +102,10 @@ public interface UserInfoClient {
      */
     @PATCH("api/v2/sign/invites/{business}/refuse")
     Observable<Object> getDisAgreeBeSign(@Path("business") long businessId, @Query("type") long type);
+
+    /**
+     * The current user's delivery addresses.
+     */
+    @GET("api/v2/mall/addresses")
+    Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress();
 }
