@@ -17,8 +17,8 @@ import stubserver.ApiServer.Req;
 
 /**
  * api/v2/private-repository/* (seeded as commodities, knowledge, authorizations and buyLinks). An authorization's
- * type is 1 goods (a commodities row) or 2 knowledge; its status 1 asked, 2 granted, 3 refused; owner_id owns the
- * entity and applicant_id asked for it.
+ * type is 1 goods (a commodities row) or 2 knowledge; its status 1 asked, 2 granted, 3 refused, authorized_at when
+ * (the time asked while asked); owner_id owns the entity and applicant_id asked for it.
  */
 final class PrivateRepository {
     private static final String P = "api/v2/private-repository/";
@@ -181,7 +181,7 @@ final class PrivateRepository {
         a.addProperty("applicant_id", me);
         a.addProperty("status", 1);
         a.addProperty("created_at", now());
-        a.add("authorized_at", null);
+        a.add("authorized_at", a.get("created_at"));
         req.state.insert("authorizations", a);
         return Reply.of(201, new JsonPrimitive("申请已发送"));
     }
@@ -274,6 +274,7 @@ final class PrivateRepository {
         link.addProperty("type", type);
         link.addProperty("entity_id", entityId);
         link.addProperty("created_at", now());
+        link.add("updated_at", link.get("created_at"));
         req.state.insert("buyLinks", link);
         return Reply.of(201, new JsonPrimitive("推送成功"));
     }
