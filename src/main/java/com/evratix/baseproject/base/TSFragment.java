@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evratix.common.base.BaseFragment;
@@ -101,6 +102,17 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected void closeLoadingView() {
     }
 
+    /**
+     * Whether the screen asks for a loading view over its body while it loads (none is kept: see closeLoadingView).
+     */
+    protected boolean setUseCenterLoading() {
+        return false;
+    }
+
+    protected boolean setUseCenterLoadingAnimation() {
+        return false;
+    }
+
     protected int setLeftImg() {
         return R.mipmap.topbar_back;
     }
@@ -149,6 +161,15 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         mHandler.removeCallbacksAndMessages(null);
         if (mSnackView != null) {
             mSnackView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Closes the popup if it is showing.
+     */
+    protected void dismissPop(PopupWindow popupWindow) {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
     }
 

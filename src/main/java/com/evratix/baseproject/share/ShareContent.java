@@ -13,6 +13,8 @@ public class ShareContent {
     private String path;
     private boolean useMiniprogram = true;
     private Bitmap bitmap;
+    private Long resourceId;
+    private int type;
 
     public String getTitle() {
         return title;
@@ -66,5 +68,23 @@ public class ShareContent {
      */
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
+    }
+
+    /**
+     * The id of what is shared.
+     */
+    public Long getResourceId() {
+        return resourceId;
+    }
+
+    public void setResourceId(Long resourceId) {
+        this.resourceId = resourceId;
+    }
+
+    /**
+     * What is shared: 0 a link to a page.
+     */
+    public int getType() {
+        return type;
     }
 }

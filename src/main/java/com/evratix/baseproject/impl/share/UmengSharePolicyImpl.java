@@ -14,6 +14,8 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.List;
+
 /**
  * Shares to WeChat. The share service's SDK can't be had, so a share reaches WeChat only through WeChat's own SDK,
  * when WeChat is installed; otherwise the listener is told it failed.
@@ -21,6 +23,20 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class UmengSharePolicyImpl {
 
     private ShareContent mShareContent;
+    private OnShareCallbackListener mOnShareCallbackListener;
+
+    /**
+     * An extra entry of the share panel.
+     */
+    public static class ShareBean {
+        public final Share share;
+        public final String name;
+
+        public ShareBean(Share share, String name) {
+            this.share = share;
+            this.name = name;
+        }
+    }
 
     public UmengSharePolicyImpl(Context context) {
     }
@@ -29,11 +45,69 @@ public class UmengSharePolicyImpl {
         mShareContent = shareContent;
     }
 
+    public ShareContent getShareContent() {
+        return mShareContent;
+    }
+
+    public void setOnShareCallbackListener(OnShareCallbackListener listener) {
+        mOnShareCallbackListener = listener;
+    }
+
+    /**
+     * The share panel: WeChat, Moments, QQ, QZone, Weibo and the extra entries; the one picked goes to the
+     * listener's onCustomCallBack.
+     */
+    public void showShare(Activity activity, List<ShareBean> shareBeans) {
+        Share[] shares = new Share[5 + shareBeans.size()];
+        String[] names = new String[shares.length];
+        Share[] platforms = {Share.WEIXIN, Share.WEIXIN_CIRCLE, Share.QQ, Share.QZONE, Share.SINA};
+        String[] platformNames = {"微信", "朋友圈", "QQ", "QQ空间", "微博"};
+        for (int i = 0; i < shares.length; i++) {
+            shares[i] = i < 5 ? platforms[i] : shareBeans.get(i - 5).share;
+            names[i] = i < 5 ? platformNames[i] : shareBeans.get(i - 5).name;
+        }
+        new android.support.v7.app.AlertDialog.Builder(activity)
+                .setItems(names, (dialog, which) -> {
+                    if (mOnShareCallbackListener != null) {
+                        mOnShareCallbackListener.onCustomCallBack(shares[which]);
+                    }
+                })
+                .show();
+    }
+
+    public void shareMoment(Activity activity, OnShareCallbackListener listener) {
+        shareToWechat(activity, listener, Share.WEIXIN_CIRCLE, SendMessageToWX.Req.WXSceneTimeline);
+    }
+
+    public void shareQQ(Activity activity, OnShareCallbackListener listener) {
+        unavailable(listener, Share.QQ);
+    }
+
+    public void shareZone(Activity activity, OnShareCallbackListener listener) {
+        unavailable(listener, Share.QZONE);
+    }
+
+    public void shareWeibo(Activity activity, OnShareCallbackListener listener) {
+        unavailable(listener, Share.SINA);
+    }
+
+    /**
+     * QQ and Weibo go through the share service, whose SDK can't be had: the share fails.
+     */
+    private void unavailable(OnShareCallbackListener listener, Share share) {
+        listener.onStart(share);
+        listener.onError(share, new IllegalStateException(share + " sharing is not available"));
+    }
+
     public void shareWechat(Activity activity, OnShareCallbackListener listener) {
-        listener.onStart(Share.WEIXIN);
+        shareToWechat(activity, listener, Share.WEIXIN, SendMessageToWX.Req.WXSceneSession);
+    }
+
+    private void shareToWechat(Activity activity, OnShareCallbackListener listener, Share share, int scene) {
+        listener.onStart(share);
         IWXAPI api = WXAPIFactory.createWXAPI(activity, null);
         if (!api.isWXAppInstalled()) {
-            listener.onError(Share.WEIXIN, new IllegalStateException("WeChat is not installed"));
+            listener.onError(share, new IllegalStateException("WeChat is not installed"));
             return;
         }
         WXMediaMessage message;
@@ -54,11 +128,11 @@ public class UmengSharePolicyImpl {
         message.description = mShareContent.getContent();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = message;
-        req.scene = SendMessageToWX.Req.WXSceneSession;
+        req.scene = scene;
         if (api.sendReq(req)) {
-            listener.onSuccess(Share.WEIXIN, null);
+            listener.onSuccess(share, null);
         } else {
-            listener.onError(Share.WEIXIN, new IllegalStateException("WeChat did not take the share"));
+            listener.onError(share, new IllegalStateException("WeChat did not take the share"));
         }
     }
 

@@ -16,6 +16,14 @@ public final class LogUtils {
         Log.d(TAG, String.valueOf(message));
     }
 
+    public static void i(String message) {
+        Log.i(TAG, String.valueOf(message));
+    }
+
+    public static void e(String message) {
+        Log.e(TAG, String.valueOf(message));
+    }
+
     public static void e(Throwable throwable, String message) {
         Log.e(TAG, String.valueOf(message), throwable);
     }

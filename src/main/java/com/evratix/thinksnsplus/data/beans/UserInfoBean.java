@@ -35,6 +35,10 @@ public class UserInfoBean implements Parcelable, Serializable {
     private VerifiedBean verified;
     private List<UserTagBean> tags;
     private ExtraBean extra;
+    /**
+     * The user's VIP level, none when not a member.
+     */
+    private String vip;
 
     public UserInfoBean() {
     }
@@ -149,6 +153,14 @@ public class UserInfoBean implements Parcelable, Serializable {
         return extra;
     }
 
+    public String getVip() {
+        return vip;
+    }
+
+    public void setVip(String vip) {
+        this.vip = vip;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -174,6 +186,7 @@ public class UserInfoBean implements Parcelable, Serializable {
         dest.writeParcelable(this.verified, flags);
         dest.writeTypedList(this.tags);
         dest.writeParcelable(this.extra, flags);
+        dest.writeString(this.vip);
     }
 
     protected UserInfoBean(Parcel in) {
@@ -195,6 +208,7 @@ public class UserInfoBean implements Parcelable, Serializable {
         this.verified = in.readParcelable(VerifiedBean.class.getClassLoader());
         this.tags = in.createTypedArrayList(UserTagBean.CREATOR);
         this.extra = in.readParcelable(ExtraBean.class.getClassLoader());
+        this.vip = in.readString();
     }
 
     public static final Creator<UserInfoBean> CREATOR = new Creator<UserInfoBean>() {

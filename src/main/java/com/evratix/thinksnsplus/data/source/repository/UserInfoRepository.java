@@ -2,8 +2,20 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
+import com.evratix.thinksnsplus.data.source.remote.EvaluationClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+import com.evratix.thinksnsplus.modules.v4.PayForAnswerBean;
+import com.evratix.thinksnsplus.modules.v4.bean.AnswerEvaluationDetailBean;
+import com.evratix.thinksnsplus.modules.v4.bean.ClassifyBean;
+import com.evratix.thinksnsplus.modules.v4.bean.EvaluationListBean;
+import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerBean;
+import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerCallbackBean;
+import com.evratix.thinksnsplus.modules.v4.bean.SubmitEvaluationAnswerBean;
+import com.evratix.thinksnsplus.modules.v4.bean.SubmitEvaluationAnswerCallbackBean;
+import com.evratix.thinksnsplus.modules.v4.bean.evaluation_record.EvaluationRecordListBean;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -17,10 +29,12 @@ import rx.schedulers.Schedulers;
 public class UserInfoRepository {
 
     private final UserInfoClient mUserInfoClient;
+    private final EvaluationClient mEvaluationClient;
 
     @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
         mUserInfoClient = serviceManager.getUserInfoClient();
+        mEvaluationClient = serviceManager.getEvaluationClient();
     }
 
     /**
@@ -40,5 +54,44 @@ public class UserInfoRepository {
             userInfoBean.setFollowing(!userInfoBean.isFollowing());
             return userInfoBean;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<ClassifyBean>> getEvaluationClassifyList() {
+        return mEvaluationClient.getEvaluationClassifyList();
+    }
+
+    public Observable<List<EvaluationListBean>> getEvaluationList(int categoryId) {
+        return mEvaluationClient.getEvaluationList(categoryId);
+    }
+
+    public Observable<List<EvaluationListBean>> getEvaluationRecommendList() {
+        return mEvaluationClient.getEvaluationRecommendList();
+    }
+
+    public Observable<List<AnswerEvaluationDetailBean>> getTestEvaluationPapersData(int titleId) {
+        return mEvaluationClient.getTestEvaluationPapersData(titleId);
+    }
+
+    public Observable<SubmitEvaluationAnswerCallbackBean> submitEvaluationUserAnswerApi(SubmitEvaluationAnswerBean bean) {
+        return mEvaluationClient.submitEvaluationUserAnswerApi(bean);
+    }
+
+    public Observable<SubmitAnswerCallbackBean> submitUserAnswer(SubmitAnswerBean bean) {
+        return mEvaluationClient.submitUserAnswer(bean);
+    }
+
+    public Observable<List<EvaluationRecordListBean>> getEvaluationRecordList() {
+        return mEvaluationClient.getEvaluationRecordList();
+    }
+
+    public Observable<List<EvaluationRecordListBean>> getUserAnswerRecordByTeacher(int titleId) {
+        return mEvaluationClient.getUserAnswerRecordByTeacher(titleId);
+    }
+
+    /**
+     * A WeChat order for an evaluation (type 1) or an exam (type 2): the pay request's fields.
+     */
+    public Observable<PayForAnswerBean> createExamOrEvaluationOrder(int titleId, int type, double amount) {
+        return mEvaluationClient.createExamOrEvaluationOrder(titleId, type, amount);
     }
 }

@@ -166,7 +166,7 @@ public class EvaluationIntroduceActivity extends Activity implements View.OnClic
         double mPayMoney =  evaluationListBean.getPay_money();
         int mPayStatus =  evaluationListBean.getPay_status();
         if(mPayType==1){
-            if(VipUtils.checkIsMember(AppApplication.getInstance().getUser().getVip())){
+            if(VipUtils.checkIsMember(AppApplication.getmCurrentLoginAuth().getUser().getVip())){
                 startActivityType();
             }else{
                 ToastUtils.showToast(EvaluationIntroduceActivity.this, "会员专享,请先到个人中心充值");

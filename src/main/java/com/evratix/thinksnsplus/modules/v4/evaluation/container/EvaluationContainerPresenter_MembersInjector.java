@@ -51,8 +51,8 @@ public final class EvaluationContainerPresenter_MembersInjector
     // Inherited fields (context, event bus, repository) are set through helper injectors. This
     // class assigns only the DAO field itself.
     BasePresenterInjector.injectContext(instance, mContextProvider);
-    BasePresenterInjector.injectEventBus(instance);
-    DynamicRepositoryInjector.injectRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // This component does not cache the DAO provider, so each presenter injected asks the factory
     // again.
     instance.mFlushMessageBeanGreenDao = mFlushMessageBeanGreenDaoProvider.get();

@@ -47,8 +47,8 @@ public final class EvaluationDetailContentPresenter_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenterInjector.injectContext(instance, mContextProvider);
-    BasePresenterInjector.registerEventBus(instance);
-    DynamicRepositoryInjector.injectBaseDynamicRepository(
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     instance.mFlushMessageBeanGreenDao = mFlushMessageBeanGreenDaoProvider.get();
   }

@@ -352,7 +352,7 @@ public class EvaluationDetailContainerFragment extends TSFragment<EvaluationDeta
             submitEvaluationAnswerBean.setTitle_id(mEvaluationListBean.getId());
             submitEvaluationAnswerBean.setCategory_id(mEvaluationListBean.getCategory_id());
             submitEvaluationAnswerBean.setTime_spent(totalTime);
-            List<SubmitEvaluationAnswerBean.AnswerDetailBean> answerDetailBeanList = new ArrayList<>();
+            List<AnswerEvaluationDetailBean> answerDetailBeanList = new ArrayList<>();
             // Reads keys 0..size-1, so the map must be keyed by consecutive Integer question
             // indexes starting at 0.
             for (int i = 0; i < AnswerManager.evaluationDetailBeanHashMap.size(); i++) {

@@ -150,7 +150,7 @@ public class EvaluationDetailContainerPresenter extends AppBasePresenter<Evaluat
         }
         // The share link combines the fixed H5 question path with the evaluation id, and the same
         // id is the resource id.
-        tsShareContent.setUrl(UmengConfig.TSH5ShareUtils.getShareH5PathForEvaluation( "aci-h5/dist/#/question?", mEvaluationsBean.getId()));
+        tsShareContent.setUrl(UmengConfig.TSH5ShareUtils.getShareH5PathForEvaluation( "aci-h5/dist/#/question?", (long) mEvaluationsBean.getId()));
         tsShareContent.setResourceId((long) mEvaluationsBean.getId());
         mSharePolicy.setShareContent(tsShareContent);
 

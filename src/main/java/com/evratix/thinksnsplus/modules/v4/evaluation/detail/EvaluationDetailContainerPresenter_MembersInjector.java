@@ -46,7 +46,7 @@ public final class EvaluationDetailContainerPresenter_MembersInjector implements
     // Injection order is context, then event bus, then repository, then DAO. Each provider is read
     // once per injectMembers call.
     BasePresenterInjector.injectContext(instance, mContextProvider);
-    BasePresenterInjector.injectEventBus(instance);
+    BasePresenterInjector.injectMethods(instance);
     DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mFlushMessageBeanGreenDao = mFlushMessageBeanGreenDaoProvider.get();
   }

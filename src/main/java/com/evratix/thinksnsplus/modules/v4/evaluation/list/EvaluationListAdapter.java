@@ -62,7 +62,7 @@ public class EvaluationListAdapter extends CommonAdapter<EvaluationListBean> {
             tvMoney.setText(R.string.left_bottom_show_zhuanye_tiku);
             btnStartExam.setVisibility(View.GONE);
             // 点击进入教师页
-            RxView.d(itemContainer).throttleFirst(1L, TimeUnit.SECONDS).subscribe(empty -> {
+            RxView.clicks(itemContainer).throttleFirst(1L, TimeUnit.SECONDS).subscribe(empty -> {
                 Intent intent = new Intent(mContext, TeacherActivity.class);
                 intent.putExtra(TeacherActivity.INTENT_KEY_TITLE_ID, evaluationListBean.getId());
                 intent.putExtra(TeacherActivity.INTENT_TYPE, mUserRole);
@@ -98,7 +98,7 @@ public class EvaluationListAdapter extends CommonAdapter<EvaluationListBean> {
             }
 
             // 题库选项点击事件
-            RxView.d(itemContainer).throttleFirst(1L, TimeUnit.SECONDS).subscribe(empty -> {
+            RxView.clicks(itemContainer).throttleFirst(1L, TimeUnit.SECONDS).subscribe(empty -> {
                 if (onItemClickCallbackListener != null) {
                     // position is the one captured when this row was bound.
                     onItemClickCallbackListener.onItemClickCallback(position, evaluationListBean);

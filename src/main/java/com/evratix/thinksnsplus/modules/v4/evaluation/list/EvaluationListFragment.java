@@ -109,7 +109,7 @@ public class EvaluationListFragment extends TSListFragment<EvaluationListContrac
         // hint. payType 2 opens if free or paid, otherwise payment starts. Any other payType does
         // nothing.
         if (payType == 1) {
-            if (!VipUtils.checkIsMember(AppApplication.getMyInfo().getUser().getVip())) {
+            if (!VipUtils.checkIsMember(AppApplication.getmCurrentLoginAuth().getUser().getVip())) {
                 if (payMoney > 0) {
                     if (payStatus == 1) {
                         intent = new Intent(getContext(), EvaluationIntroduceActivity.class);

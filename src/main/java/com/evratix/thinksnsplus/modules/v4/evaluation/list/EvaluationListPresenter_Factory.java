@@ -23,7 +23,7 @@ public final class EvaluationListPresenter_Factory implements Factory<Evaluation
   public EvaluationListPresenter get() {
     // The constructor runs first with only the view. The members injector then sets the
     // Application and repository, so neither is available inside the constructor.
-    return MembersInjectors.injectAndReturn(
+    return MembersInjectors.injectMembers(
         evaluationListPresenterMembersInjector, new EvaluationListPresenter(rootViewProvider.get()));
   }
 

@@ -39,8 +39,8 @@ public final class EvaluationListPresenter_MembersInjector implements MembersInj
     }
     // The order is fixed: context first, then setup, then the repository. Setup can see the
     // context but not the repository.
-    com.evratix.common.mvp.BasePresenterInjector.injectMContext(instance, mContextProvider);
-    com.evratix.common.mvp.BasePresenterInjector.injectSetup(instance);
+    com.evratix.common.mvp.BasePresenterInjector.injectContext(instance, mContextProvider);
+    com.evratix.common.mvp.BasePresenterInjector.injectMethods(instance);
     com.evratix.thinksnsplus.base.DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

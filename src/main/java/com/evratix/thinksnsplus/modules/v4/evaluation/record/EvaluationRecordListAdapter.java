@@ -99,7 +99,7 @@ public class EvaluationRecordListAdapter extends CommonAdapter<EvaluationRecordL
         tvPlaying.setText("查看报告");
         // throttleFirst drops further taps for one second after the first one, so a double tap
         // opens the report only once.
-        RxView.d(tvPlaying).throttleFirst(1L, TimeUnit.SECONDS)
+        RxView.clicks(tvPlaying).throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     // The report screen receives a new bean built from this record's name, scores,
                     // report and image, passed as a Parcelable extra.

@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.modules.v4.evaluation.record
 import com.evratix.common.utils.log.LogUtils
 import com.evratix.thinksnsplus.base.AppBasePresenter
 import com.evratix.thinksnsplus.base.BaseSubscriber
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository2
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository
 import com.evratix.thinksnsplus.modules.v4.bean.evaluation_record.EvaluationRecordListBean
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -16,7 +16,7 @@ class EvaluationRecordListPresenter @Inject constructor(rootView: EvaluationReco
     }
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
-        val userInfoRepository: UserInfoRepository2 = getUserInfoRepository()
+        val userInfoRepository: UserInfoRepository = getUserInfoRepository()
         val obUserInfo: Observable<List<EvaluationRecordListBean>> = userInfoRepository.getEvaluationRecordList()
         // Results are switched to the main thread because every callback below touches the view.
         addSubscrebe(obUserInfo.observeOn(AndroidSchedulers.mainThread()).subscribe(object : BaseSubscriber<List<EvaluationRecordListBean>>() {

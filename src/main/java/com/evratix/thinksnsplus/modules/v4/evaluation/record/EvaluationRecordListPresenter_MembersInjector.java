@@ -39,8 +39,8 @@ public final class EvaluationRecordListPresenter_MembersInjector implements Memb
     }
     // The order matters: the context is set before setup runs, and the repository only after
     // setup, so setup cannot rely on the repository.
-    com.evratix.common.mvp.BasePresenterInjector.injectMContext(instance, mContextProvider);
-    com.evratix.common.mvp.BasePresenterInjector.injectSetup(instance);
+    com.evratix.common.mvp.BasePresenterInjector.injectContext(instance, mContextProvider);
+    com.evratix.common.mvp.BasePresenterInjector.injectMethods(instance);
     com.evratix.thinksnsplus.base.DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
   }
 }

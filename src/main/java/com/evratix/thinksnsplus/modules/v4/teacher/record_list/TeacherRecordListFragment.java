@@ -29,7 +29,7 @@ public class TeacherRecordListFragment extends TSListFragment<TeacherRecordListC
         // inject runs here, after super.onCreate.
         DaggerTeacherRecordListComponent
                 .builder()
-                .appComponent(AppApplication.Companion.getInstance())
+                .appComponent(AppApplication.Companion.getAppComponent())
                 .teacherRecordListPresenterModule(
                         new TeacherRecordListPresenterModule(this))
                 .build()

@@ -10,7 +10,7 @@ import rx.android.schedulers.AndroidSchedulers
 class TeacherRecordListPresenter @Inject constructor(rootView: TeacherRecordListContract.View) : AppBasePresenter<TeacherRecordListContract.View>(rootView), TeacherRecordListContract.Presenter {
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         val subscriber = object : BaseSubscriber<List<EvaluationRecordListBean>>() {
-            override fun onSuccess(data: MutableList<EvaluationRecordListBean>?) {
+            override fun onSuccess(data: List<EvaluationRecordListBean>?) {
                 mRootView.onNetResponseSuccess(data, isLoadMore)
             }
 

@@ -42,8 +42,8 @@ public final class TeacherRecordListPresenter_MembersInjector
     // The context is set before injectBase runs, and the repository is injected last. Each step
     // pulls a new value from its provider.
     BasePresenterInjector.injectContext(instance, mContextProvider);
-    BasePresenterInjector.injectBase(instance);
-    DynamicRepositoryInjector.injectDynamicRepository(
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
   }
 }
