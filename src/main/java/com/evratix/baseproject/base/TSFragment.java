@@ -36,7 +36,10 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         mToolbarCenter = root.findViewById(R.id.tv_toolbar_center);
         mToolbarRight = root.findViewById(R.id.tv_toolbar_right);
         mSnackView = root.findViewById(R.id.tv_ts_snack);
-        toolbar.setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
+        if (!showToolbar()) {
+            // Left out of the tree: a screen without it may have its own toolbar under the same ids.
+            ((ViewGroup) toolbar.getParent()).removeView(toolbar);
+        }
         if (showToolbar()) {
             if (setLeftImg() != 0) {
                 mToolbarLeft.setCompoundDrawablesWithIntrinsicBounds(setLeftImg(), 0, 0, 0);
