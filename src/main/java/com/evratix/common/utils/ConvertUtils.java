@@ -5,29 +5,35 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 /**
- * Unit conversions and bitmap helpers.
+ * Unit and picture conversions.
  */
 public final class ConvertUtils {
 
     private ConvertUtils() {
     }
 
-    public static int dp2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static int sp2px(Context context, float spValue) {
-        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    /**
+     * Density-independent pixels to pixels on this device, rounded.
+     */
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /**
-     * The bitmap drawn over a background of the colour (a transparent picture gets a solid ground).
+     * Scaled pixels (text sizes) to pixels on this device, rounded.
      */
-    public static Bitmap drawBg4Bitmap(int color, Bitmap orginBitmap) {
-        Bitmap bitmap = Bitmap.createBitmap(orginBitmap.getWidth(), orginBitmap.getHeight(), orginBitmap.getConfig());
-        Canvas canvas = new Canvas(bitmap);
+    public static int sp2px(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    /**
+     * A copy of the picture drawn on a background of the colour (e.g. for pictures with transparent parts).
+     */
+    public static Bitmap drawBg4Bitmap(int color, Bitmap bitmap) {
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
         canvas.drawColor(color);
-        canvas.drawBitmap(orginBitmap, 0, 0, null);
-        return bitmap;
+        canvas.drawBitmap(bitmap, 0, 0, null);
+        return out;
     }
 }

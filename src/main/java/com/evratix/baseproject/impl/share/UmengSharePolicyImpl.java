@@ -1,6 +1,7 @@
 package com.evratix.baseproject.impl.share;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 
@@ -29,13 +30,6 @@ public class UmengSharePolicyImpl {
      * An extra entry of the share panel.
      */
     public static class ShareBean {
-        public final Share share;
-        public final String name;
-
-        public ShareBean(Share share, String name) {
-            this.share = share;
-            this.name = name;
-        }
     }
 
     public UmengSharePolicyImpl(Context context) {
@@ -54,53 +48,45 @@ public class UmengSharePolicyImpl {
     }
 
     /**
-     * The share panel: WeChat, Moments, QQ, QZone, Weibo and the extra entries; the one picked goes to the
-     * listener's onCustomCallBack.
+     * The share panel: the platforms to pick from; the pick goes to the listener's onCustomCallBack.
      */
-    public void showShare(Activity activity, List<ShareBean> shareBeans) {
-        Share[] shares = new Share[5 + shareBeans.size()];
+    public void showShare(Activity activity, List<ShareBean> extraBeans) {
+        Share[] shares = Share.values();
         String[] names = new String[shares.length];
-        Share[] platforms = {Share.WEIXIN, Share.WEIXIN_CIRCLE, Share.QQ, Share.QZONE, Share.SINA};
-        String[] platformNames = {"微信", "朋友圈", "QQ", "QQ空间", "微博"};
         for (int i = 0; i < shares.length; i++) {
-            shares[i] = i < 5 ? platforms[i] : shareBeans.get(i - 5).share;
-            names[i] = i < 5 ? platformNames[i] : shareBeans.get(i - 5).name;
+            names[i] = shares[i].name();
         }
-        new android.support.v7.app.AlertDialog.Builder(activity)
-                .setItems(names, (dialog, which) -> {
-                    if (mOnShareCallbackListener != null) {
-                        mOnShareCallbackListener.onCustomCallBack(shares[which]);
-                    }
-                })
+        new AlertDialog.Builder(activity)
+                .setItems(names, (dialog, which) -> mOnShareCallbackListener.onCustomCallBack(shares[which]))
                 .show();
+    }
+
+    public void shareWechat(Activity activity, OnShareCallbackListener listener) {
+        shareToWechat(activity, listener, Share.WEIXIN, SendMessageToWX.Req.WXSceneSession);
     }
 
     public void shareMoment(Activity activity, OnShareCallbackListener listener) {
         shareToWechat(activity, listener, Share.WEIXIN_CIRCLE, SendMessageToWX.Req.WXSceneTimeline);
     }
 
-    public void shareQQ(Activity activity, OnShareCallbackListener listener) {
-        unavailable(listener, Share.QQ);
+    /**
+     * QQ's, QZone's and Weibo's SDKs can't be had: these shares fail.
+     */
+    public void shareZone(Activity activity, OnShareCallbackListener listener) {
+        unavailable(Share.QZONE, listener);
     }
 
-    public void shareZone(Activity activity, OnShareCallbackListener listener) {
-        unavailable(listener, Share.QZONE);
+    public void shareQQ(Activity activity, OnShareCallbackListener listener) {
+        unavailable(Share.QQ, listener);
     }
 
     public void shareWeibo(Activity activity, OnShareCallbackListener listener) {
-        unavailable(listener, Share.SINA);
+        unavailable(Share.SINA, listener);
     }
 
-    /**
-     * QQ and Weibo go through the share service, whose SDK can't be had: the share fails.
-     */
-    private void unavailable(OnShareCallbackListener listener, Share share) {
+    private static void unavailable(Share share, OnShareCallbackListener listener) {
         listener.onStart(share);
         listener.onError(share, new IllegalStateException(share + " sharing is not available"));
-    }
-
-    public void shareWechat(Activity activity, OnShareCallbackListener listener) {
-        shareToWechat(activity, listener, Share.WEIXIN, SendMessageToWX.Req.WXSceneSession);
     }
 
     private void shareToWechat(Activity activity, OnShareCallbackListener listener, Share share, int scene) {

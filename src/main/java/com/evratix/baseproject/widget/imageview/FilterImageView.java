@@ -5,9 +5,13 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
- * An image view that dims while pressed.
+ * An image view that darkens while pressed.
  */
 public class FilterImageView extends AppCompatImageView {
+
+    public FilterImageView(Context context) {
+        super(context);
+    }
 
     public FilterImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -16,6 +20,10 @@ public class FilterImageView extends AppCompatImageView {
     @Override
     public void setPressed(boolean pressed) {
         super.setPressed(pressed);
-        setAlpha(pressed ? 0.6f : 1f);
+        if (pressed) {
+            setColorFilter(0x33000000);
+        } else {
+            clearColorFilter();
+        }
     }
 }

@@ -5,9 +5,13 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 /**
- * The text view of list rows and tags.
+ * A text view for texts that may hold emoji; the platform draws them.
  */
 public class CustomEmojiTextView extends AppCompatTextView {
+
+    public CustomEmojiTextView(Context context) {
+        super(context);
+    }
 
     public CustomEmojiTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,11 +1,8 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
-import com.evratix.thinksnsplus.modules.v4.PayForAnswerBean;
 import com.evratix.thinksnsplus.modules.v4.bean.AnswerEvaluationDetailBean;
 import com.evratix.thinksnsplus.modules.v4.bean.ClassifyBean;
 import com.evratix.thinksnsplus.modules.v4.bean.EvaluationListBean;
-import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerBean;
-import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerCallbackBean;
 import com.evratix.thinksnsplus.modules.v4.bean.SubmitEvaluationAnswerBean;
 import com.evratix.thinksnsplus.modules.v4.bean.SubmitEvaluationAnswerCallbackBean;
 import com.evratix.thinksnsplus.modules.v4.bean.evaluation_record.EvaluationRecordListBean;
@@ -13,8 +10,6 @@ import com.evratix.thinksnsplus.modules.v4.bean.evaluation_record.EvaluationReco
 import java.util.List;
 
 import retrofit2.http.Body;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -47,9 +42,6 @@ public interface EvaluationClient {
     @POST("api/v2/evaluations/answers")
     Observable<SubmitEvaluationAnswerCallbackBean> submitEvaluationUserAnswerApi(@Body SubmitEvaluationAnswerBean bean);
 
-    @POST("api/v2/evaluations/answer")
-    Observable<SubmitAnswerCallbackBean> submitUserAnswer(@Body SubmitAnswerBean bean);
-
     /**
      * The current user's evaluation records, newest first.
      */
@@ -61,12 +53,4 @@ public interface EvaluationClient {
      */
     @GET("api/v2/evaluations/{title}/user-records")
     Observable<List<EvaluationRecordListBean>> getUserAnswerRecordByTeacher(@Path("title") int titleId);
-
-    /**
-     * A WeChat order for an evaluation (type 1) or an exam (type 2).
-     */
-    @FormUrlEncoded
-    @POST("api/v2/answer-orders")
-    Observable<PayForAnswerBean> createExamOrEvaluationOrder(@Field("title_id") int titleId, @Field("type") int type,
-                                                             @Field("amount") double amount);
 }

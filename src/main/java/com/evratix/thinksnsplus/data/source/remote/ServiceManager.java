@@ -27,6 +27,7 @@ public class ServiceManager {
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
     private EvaluationClient mEvaluationClient;
+    private ExamClient mExamClient;
 
     @Inject
     public ServiceManager() {
@@ -88,5 +89,12 @@ public class ServiceManager {
             mEvaluationClient = mRetrofit.create(EvaluationClient.class);
         }
         return mEvaluationClient;
+    }
+
+    public ExamClient getExamClient() {
+        if (mExamClient == null) {
+            mExamClient = mRetrofit.create(ExamClient.class);
+        }
+        return mExamClient;
     }
 }

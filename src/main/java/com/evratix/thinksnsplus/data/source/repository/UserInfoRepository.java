@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 import com.evratix.thinksnsplus.data.source.remote.EvaluationClient;
+import com.evratix.thinksnsplus.data.source.remote.ExamClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.v4.PayForAnswerBean;
@@ -17,6 +18,11 @@ import com.evratix.thinksnsplus.modules.v4.bean.evaluation_record.EvaluationReco
 
 import java.util.List;
 
+import com.evratix.thinksnsplus.modules.v4.bean.ExamListBean;
+import com.evratix.thinksnsplus.modules.v4.bean.TestExamPapersBean;
+import com.evratix.thinksnsplus.modules.v4.bean.exam_record.ExamRecordListBean;
+
+
 import javax.inject.Inject;
 
 import rx.Observable;
@@ -30,11 +36,13 @@ public class UserInfoRepository {
 
     private final UserInfoClient mUserInfoClient;
     private final EvaluationClient mEvaluationClient;
+    private final ExamClient mExamClient;
 
     @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
         mUserInfoClient = serviceManager.getUserInfoClient();
         mEvaluationClient = serviceManager.getEvaluationClient();
+        mExamClient = serviceManager.getExamClient();
     }
 
     /**
@@ -76,10 +84,6 @@ public class UserInfoRepository {
         return mEvaluationClient.submitEvaluationUserAnswerApi(bean);
     }
 
-    public Observable<SubmitAnswerCallbackBean> submitUserAnswer(SubmitAnswerBean bean) {
-        return mEvaluationClient.submitUserAnswer(bean);
-    }
-
     public Observable<List<EvaluationRecordListBean>> getEvaluationRecordList() {
         return mEvaluationClient.getEvaluationRecordList();
     }
@@ -88,10 +92,30 @@ public class UserInfoRepository {
         return mEvaluationClient.getUserAnswerRecordByTeacher(titleId);
     }
 
+    public Observable<List<ClassifyBean>> getExamClassifyList() {
+        return mExamClient.getExamClassifyList().subscribeOn(Schedulers.io());
+    }
+
+    public Observable<List<ExamListBean>> getExamList(int categoryId) {
+        return mExamClient.getExamList(categoryId).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<TestExamPapersBean> getTestExamPapersData(int titleId) {
+        return mExamClient.getTestExamPapersData(titleId).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<SubmitAnswerCallbackBean> submitUserAnswer(SubmitAnswerBean submitAnswerBean) {
+        return mExamClient.submitUserAnswer(submitAnswerBean).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<List<ExamRecordListBean>> getExamRecordList() {
+        return mExamClient.getExamRecordList().subscribeOn(Schedulers.io());
+    }
+
     /**
-     * A WeChat order for an evaluation (type 1) or an exam (type 2): the pay request's fields.
+     * A WeChat order for an exam paper (type 2) or an evaluation (type 1).
      */
     public Observable<PayForAnswerBean> createExamOrEvaluationOrder(int titleId, int type, double amount) {
-        return mEvaluationClient.createExamOrEvaluationOrder(titleId, type, amount);
+        return mExamClient.createExamOrEvaluationOrder(titleId, type, amount).subscribeOn(Schedulers.io());
     }
 }

@@ -6,18 +6,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The screens of one paper (intro, answering, report), closed together on "back home".
+ * The screens of one exam or evaluation run (intro, questions, report), so that "back home" can close them all.
  */
-public final class ActivitysManager {
+public class ActivitysManager {
 
     public static List<Activity> activityList = new ArrayList<>();
 
-    private ActivitysManager() {
-    }
-
+    /**
+     * Finishes every screen in the list and empties it.
+     */
     public static void finishSomeActivitys() {
         for (Activity activity : activityList) {
-            activity.finish();
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
         }
         activityList.clear();
     }

@@ -1,21 +1,23 @@
 package com.evratix.thinksnsplus.modules.v4.utils;
 
 import android.app.Activity;
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
+
+import com.evratix.thinksnsplus.R;
 
 /**
- * The dialog asking whether to leave a paper being answered.
+ * The confirm dialog shown when leaving an exam or evaluation before it is handed in.
  */
-public final class DialogUtil {
+public class DialogUtil {
 
-    private DialogUtil() {
-    }
-
+    /**
+     * Asks whether to leave; leaving finishes the activity, and the answers given are dropped.
+     */
     public static void initDialog(Activity activity) {
         new AlertDialog.Builder(activity)
-                .setMessage("确定退出答题吗？退出后本次作答不会保存")
-                .setNegativeButton("取消", null)
-                .setPositiveButton("确定", (dialog, which) -> activity.finish())
+                .setMessage(R.string.exam_leave_tip)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.exam_leave, (dialog, which) -> activity.finish())
                 .show();
     }
 }
