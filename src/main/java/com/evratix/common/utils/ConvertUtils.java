@@ -15,7 +15,7 @@ public final class ConvertUtils {
     /**
      * Density-independent pixels to pixels on this device, rounded.
      */
-    public static int dp2px(Context context, int dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
