@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -37,7 +38,10 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         mToolbarCenter = root.findViewById(R.id.tv_toolbar_center);
         mToolbarRight = root.findViewById(R.id.tv_toolbar_right);
         mSnackView = root.findViewById(R.id.tv_ts_snack);
-        toolbar.setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
+        if (!showToolbar()) {
+            // Left out of the tree: a screen without it may have its own toolbar under the same ids.
+            ((ViewGroup) toolbar.getParent()).removeView(toolbar);
+        }
         if (showToolbar()) {
             if (setLeftImg() != 0) {
                 mToolbarLeft.setCompoundDrawablesWithIntrinsicBounds(setLeftImg(), 0, 0, 0);
@@ -176,6 +180,15 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         mHandler.removeCallbacksAndMessages(null);
         if (mSnackView != null) {
             mSnackView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Closes the popup if it is showing.
+     */
+    protected void dismissPop(PopupWindow popupWindow) {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
     }
 

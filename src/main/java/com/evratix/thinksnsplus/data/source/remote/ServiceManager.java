@@ -27,6 +27,7 @@ public class ServiceManager {
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
     private ShopClient mShopClient;
+    private EvaluationClient mEvaluationClient;
     private ExamClient mExamClient;
 
     @Inject
@@ -89,6 +90,13 @@ public class ServiceManager {
             mShopClient = mRetrofit.create(ShopClient.class);
         }
         return mShopClient;
+    }
+
+    public EvaluationClient getEvaluationClient() {
+        if (mEvaluationClient == null) {
+            mEvaluationClient = mRetrofit.create(EvaluationClient.class);
+        }
+        return mEvaluationClient;
     }
 
     public ExamClient getExamClient() {
