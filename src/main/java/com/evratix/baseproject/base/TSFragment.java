@@ -8,11 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.trycatch.mysnackbar.Prompt;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * A screen's fragment: an optional toolbar (left image, centre title, right title), the body layout of the
@@ -27,6 +31,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarRight;
     private TextView mSnackView;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
@@ -37,7 +42,11 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         mToolbarRight = root.findViewById(R.id.tv_toolbar_right);
         mSnackView = root.findViewById(R.id.tv_ts_snack);
         toolbar.setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
-        if (showToolbar()) {
+        if (showToolbar() && isCustomToolBar()) {
+            toolbar.setVisibility(View.GONE);
+            ((ViewGroup) root).addView(inflater.inflate(getToolBarLayoutId(), (ViewGroup) root, false), 0);
+            initDefaultToolBar(root);
+        } else if (showToolbar()) {
             if (setLeftImg() != 0) {
                 mToolbarLeft.setCompoundDrawablesWithIntrinsicBounds(setLeftImg(), 0, 0, 0);
             }
@@ -56,6 +65,41 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     protected abstract int getBodyLayoutId();
+
+    /**
+     * Whether the toolbar is the screen's own layout ({@link #getToolBarLayoutId()}) instead of the default one.
+     */
+    protected boolean isCustomToolBar() {
+        return false;
+    }
+
+    protected int getToolBarLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Sets up the screen's own toolbar once it is in the root view.
+     */
+    protected void initDefaultToolBar(View rootView) {
+    }
+
+    protected boolean showToolBarDivider() {
+        return false;
+    }
+
+    /**
+     * A short message over the screen.
+     */
+    public void showMessage(String message) {
+        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Ends the stream when this fragment's view goes.
+     */
+    public <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return observable -> observable.takeUntil(mViewDestroyed);
+    }
 
     @Override
     protected void initView(View rootView) {
@@ -182,6 +226,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
+        mViewDestroyed.onNext(null);
         super.onDestroyView();
     }
 }

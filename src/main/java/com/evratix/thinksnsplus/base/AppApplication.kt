@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.base
 
 import android.app.Application
+import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.AuthBean
 
 /**
@@ -40,5 +41,21 @@ open class AppApplication : Application() {
          */
         @JvmStatic
         fun getCurrentUserId(): Long = getMyUserId()
+
+        /**
+         * What a signing makes of the user: 1 a student, 2 a course consultant.
+         */
+        @JvmStatic
+        fun getTypeName(type: Long): String = instance.getString(if (type == 2L) R.string.course_consultant else R.string.student)
+
+        /**
+         * A sign invitation's state: 1 waiting for an answer, 2 signed, 3 refused.
+         */
+        @JvmStatic
+        fun getStatusName(status: Int): String = instance.getString(when (status) {
+            2 -> R.string.sign_status_signed
+            3 -> R.string.sign_status_refused
+            else -> R.string.sign_status_pending
+        })
     }
 }

@@ -38,6 +38,13 @@ public final class ImageUtils {
     }
 
     /**
+     * The user's avatar in a circle, as in lists.
+     */
+    public static void loadCircleUserHeadPicWithBorder(UserInfoBean userInfoBean, UserAvatarView imageView) {
+        loadCircleUserHeadPic(userInfoBean, imageView);
+    }
+
+    /**
      * The icon before a certification's text: an organisation's or a person's.
      */
     public static int getVerifyResourceIdForText(String verifyType) {

@@ -2,8 +2,17 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
+import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvitedListBean;
+import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
+
+import java.util.List;
+
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -36,4 +45,46 @@ public interface UserInfoClient {
      */
     @DELETE("api/v2/user/followings/{user}")
     Observable<Object> unFollowUser(@Path("user") long userId);
+
+    /**
+     * The people signed to the current user's organisation: type 1 students, 2 course consultants.
+     */
+    @GET("api/v2/train/signs")
+    Observable<StudentListBean> getSignedStudentList(@Query("type") int type, @Query("page") int page, @Query("limit") int limit);
+
+    /**
+     * The user with this phone number, to sign to the current user's organisation.
+     */
+    @GET("api/v2/train/signs/find")
+    Observable<UserInfoBean> getUserInfoByPhoneToSign(@Query("phone") String phone);
+
+    /**
+     * Invites the user to sign to the current user's organisation.
+     */
+    @POST("api/v2/train/signs")
+    Observable<Object> signWithHim(@Body SignOrUnSignBean signOrUnSignBean);
+
+    /**
+     * The user is no longer signed to the current user's organisation.
+     */
+    @DELETE("api/v2/train/signs/{user}")
+    Observable<Object> unSignWithHim(@Path("user") long userId);
+
+    /**
+     * The sign invitations the current user received.
+     */
+    @GET("api/v2/train/sign-invitations")
+    Observable<List<StudentBeInvitedListBean>> getStudentBeInvitedList();
+
+    /**
+     * Accepts the organisation's invitation of this type.
+     */
+    @PUT("api/v2/train/sign-invitations/{company}/agree")
+    Observable<Object> agreeBeSign(@Path("company") long companyId, @Query("type") long type);
+
+    /**
+     * Refuses the organisation's invitation of this type.
+     */
+    @PUT("api/v2/train/sign-invitations/{company}/refuse")
+    Observable<Object> disAgreeBeSign(@Path("company") long companyId, @Query("type") long type);
 }

@@ -58,4 +58,8 @@ public class BaseDynamicRepository {
     public Observable<QATopicListBean> getQATopicDetail(String idOrTitle) {
         return mServiceManager.getQATopicClient().getQATopicDetail(idOrTitle);
     }
+
+    public UserInfoRepository getUserInfoRepository() {
+        return new UserInfoRepository(mServiceManager);
+    }
 }

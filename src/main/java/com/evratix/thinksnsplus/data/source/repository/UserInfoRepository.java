@@ -2,8 +2,14 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
+import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+
+import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvitedListBean;
+import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -40,5 +46,37 @@ public class UserInfoRepository {
             userInfoBean.setFollowing(!userInfoBean.isFollowing());
             return userInfoBean;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<StudentListBean> getSignedStudentList(int type, int page, int limit) {
+        return onMain(mUserInfoClient.getSignedStudentList(type, page, limit));
+    }
+
+    public Observable<UserInfoBean> getUserInfoByPhoneToSign(String phone) {
+        return onMain(mUserInfoClient.getUserInfoByPhoneToSign(phone));
+    }
+
+    public Observable<Object> getSignWithHimAPI(SignOrUnSignBean signOrUnSignBean) {
+        return onMain(mUserInfoClient.signWithHim(signOrUnSignBean));
+    }
+
+    public Observable<Object> getUnSignWithHimAPI(long userId) {
+        return onMain(mUserInfoClient.unSignWithHim(userId));
+    }
+
+    public Observable<List<StudentBeInvitedListBean>> getStudentBeInvitedList() {
+        return onMain(mUserInfoClient.getStudentBeInvitedList());
+    }
+
+    public Observable<Object> getAgreeBeSign(long companyId, long type) {
+        return onMain(mUserInfoClient.agreeBeSign(companyId, type));
+    }
+
+    public Observable<Object> getDisAgreeBeSign(long companyId, long type) {
+        return onMain(mUserInfoClient.disAgreeBeSign(companyId, type));
+    }
+
+    private static <T> Observable<T> onMain(Observable<T> request) {
+        return request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

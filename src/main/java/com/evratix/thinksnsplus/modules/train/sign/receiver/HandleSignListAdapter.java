@@ -90,7 +90,7 @@ public class HandleSignListAdapter extends CommonAdapter<StudentBeInvitedListBea
 
         // throttleFirst passes the first event and drops the rest for one second, so a quick
         // double tap sends one request.
-        RxView.d(holder.getView(R.id.btn_accept_sign))
+        RxView.clicks(holder.getView(R.id.btn_accept_sign))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -104,7 +104,7 @@ public class HandleSignListAdapter extends CommonAdapter<StudentBeInvitedListBea
 
 
         // Same one-second throttle for refusing.
-        RxView.d(holder.getView(R.id.btn_refuse_sign))
+        RxView.clicks(holder.getView(R.id.btn_refuse_sign))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())

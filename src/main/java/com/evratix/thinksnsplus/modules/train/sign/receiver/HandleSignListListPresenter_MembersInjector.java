@@ -36,9 +36,9 @@ public final class HandleSignListListPresenter_MembersInjector implements Member
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fields are set in this order: application, base defaults, repository, then the dao.
-    BasePresenterInjector.injectApplication(instance, mContextProvider);
-    BasePresenterInjector.injectDefaults(instance);
-    DynamicRepositoryInjector.injectRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenterInjector.injectContext(instance, mContextProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     instance.mFlushMessageBeanGreenDao = mFlushMessageBeanGreenDaoProvider.get();
   }
 

@@ -53,7 +53,7 @@ public class OrganSignListAdapter extends CommonAdapter<StudentListBean.StudentB
         ((TextView) holder.getView(R.id.tv_sign_time_num)).setText(data.getSigned_at());
         // throttleFirst drops further taps within one second, so a quick double tap sends a single
         // unSignWithHim.
-        RxView.d(holder.getView(R.id.btn_organ_cancle_sign))
+        RxView.clicks(holder.getView(R.id.btn_organ_cancle_sign))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())

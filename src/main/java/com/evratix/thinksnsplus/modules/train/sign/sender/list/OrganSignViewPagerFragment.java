@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.jakewharton.rxbinding.b.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.baseproject.widget.edittext.DeleteEditText;
@@ -121,15 +121,15 @@ public class OrganSignViewPagerFragment extends TSViewPagerFragment<SignContract
     private void initListener() {
         // Button taps are throttled to one per second and pass the trimmed text even when empty.
         // doSearch then warns about the empty input.
-        RxView.d(mFragment_info_search_Button)
+        RxView.clicks(mFragment_info_search_Button)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> doSearch(mFragmentInfoSearchEdittext.getText().toString().trim()));
 
         // The keyboard search action ignores empty input without any message, unlike the button.
-        aj.b(mFragmentInfoSearchEdittext).subscribe(
+        RxTextView.editorActionEvents(mFragmentInfoSearchEdittext).subscribe(
                 textViewEditorActionEvent -> {
                     // 进入搜索
-                    if (textViewEditorActionEvent.a() == EditorInfo.IME_ACTION_SEARCH) {
+                    if (textViewEditorActionEvent.actionId() == EditorInfo.IME_ACTION_SEARCH) {
                         if (TextUtils.isEmpty(mFragmentInfoSearchEdittext.getText().toString().trim())) {
                             return;
                         }
@@ -187,11 +187,11 @@ public class OrganSignViewPagerFragment extends TSViewPagerFragment<SignContract
                 .newInstance(userInfoBean,
                         mFragmentInfoSearchEdittext.getText().toString().trim());
         // The search container replaces whatever the host activity holds in
-        // R.id.fragment_container, so getActivity() must be non-null when the result arrives.
+        // R.id.fl_fragment_container, so getActivity() must be non-null when the result arrives.
         ActivityUtils.replaceFragmentToActivity(
                 getActivity().getSupportFragmentManager(),
                 mOrganSignSearchViewPagerFragment,
-                R.id.fragment_container);
+                R.id.fl_fragment_container);
     }
 
     @Override

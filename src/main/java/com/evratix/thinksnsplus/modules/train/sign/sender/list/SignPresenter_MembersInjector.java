@@ -46,7 +46,7 @@ public final class SignPresenter_MembersInjector
     }
     // Order: base context first, then base method injection, then the repository, then this
     // class's two DAO fields.
-    BasePresenterInjector.injectMContext(presenter, mContextProvider);
+    BasePresenterInjector.injectContext(presenter, mContextProvider);
     BasePresenterInjector.injectMethods(presenter);
     DynamicRepositoryInjector.injectMBaseDynamicRepository(presenter, mBaseDynamicRepositoryProvider);
     presenter.mFollowFansBeanGreenDao = mFollowFansBeanGreenDaoProvider.get();

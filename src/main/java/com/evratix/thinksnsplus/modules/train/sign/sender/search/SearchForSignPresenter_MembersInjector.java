@@ -37,7 +37,7 @@ public final class SearchForSignPresenter_MembersInjector implements MembersInje
         // The order is context, then event bus, then repository. Each provider is read at
         // injection time, not when this injector is created.
         BasePresenterInjector.injectContext(instance, mContextProvider);
-        BasePresenterInjector.injectEventBus(instance);
-        DynamicRepositoryInjector.injectBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+        BasePresenterInjector.injectMethods(instance);
+        DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     }
 }

@@ -1,0 +1,18 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+import javax.inject.Inject;
+
+/**
+ * A local table the presenters are given; the screens built so far read nothing from it.
+ */
+public class FollowFansBeanGreenDao {
+
+    protected final Application mContext;
+
+    @Inject
+    public FollowFansBeanGreenDao(Application context) {
+        mContext = context;
+    }
+}

@@ -1,0 +1,172 @@
+// Stand-in for the app's API server: signing people to a training organisation.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Locale;
+
+import stubserver.ApiServer.Fail;
+import stubserver.ApiServer.Reply;
+import stubserver.ApiServer.Req;
+
+/**
+ * api/v2/train/signs and api/v2/train/sign-invitations. A row of "signs" is an organisation's (company_id, a user)
+ * invitation of a user: type 1 student, 2 course consultant; status 1 waiting, 2 signed, 3 refused.
+ */
+final class Signs {
+    private Signs() {
+    }
+
+    static void routes(ApiServer server) {
+        server.route("GET", "api/v2/train/signs", Signs::signed);
+        server.route("GET", "api/v2/train/signs/find", Signs::find);
+        server.route("POST", "api/v2/train/signs", Signs::invite);
+        server.route("DELETE", "api/v2/train/signs/{id}", Signs::unsign);
+        server.route("GET", "api/v2/train/sign-invitations", Signs::invitations);
+        server.route("PUT", "api/v2/train/sign-invitations/{company}/agree", req -> answer(req, 2));
+        server.route("PUT", "api/v2/train/sign-invitations/{company}/refuse", req -> answer(req, 3));
+    }
+
+    /** The people signed to the caller's organisation with the type, by page (page 1 first) of limit rows. */
+    private static Reply signed(Req req) {
+        long me = req.user().get("id").getAsLong();
+        int type = intQuery(req, "type", 1);
+        int page = Math.max(1, intQuery(req, "page", 1));
+        int limit = Math.max(1, intQuery(req, "limit", 15));
+        JsonArray list = new JsonArray();
+        req.state.table("signs").stream()
+                .filter(s -> s.get("company_id").getAsLong() == me && s.get("type").getAsInt() == type && s.get("status").getAsInt() == 2)
+                .sorted(Comparator.comparing((JsonObject s) -> s.get("signed_at").getAsString()).reversed())
+                .skip((long) (page - 1) * limit).limit(limit)
+                .forEach(s -> {
+                    JsonObject user = req.state.find("users", s.get("user_id").getAsLong());
+                    JsonObject row = new JsonObject();
+                    row.addProperty("user_id", user.get("id").getAsLong());
+                    row.add("name", user.get("name"));
+                    row.add("phone", user.get("phone"));
+                    row.add("avatar", user.has("avatar") ? user.get("avatar") : JsonNull.INSTANCE);
+                    row.add("signed_at", s.get("signed_at"));
+                    list.add(row);
+                });
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return Reply.ok(out);
+    }
+
+    /** Another user with this phone number. */
+    private static Reply find(Req req) {
+        long me = req.user().get("id").getAsLong();
+        String phone = req.query("phone");
+        for (JsonObject u : req.state.table("users")) {
+            if (phone != null && !phone.isEmpty() && u.has("phone") && !u.get("phone").isJsonNull()
+                    && phone.equals(u.get("phone").getAsString()) && u.get("id").getAsLong() != me) {
+                return Reply.ok(Users.json(u));
+            }
+        }
+        throw new Fail(404, "用户不存在");
+    }
+
+    /** The caller's organisation invites the user as the type; once while one is waiting or signed. */
+    private static Reply invite(Req req) {
+        long me = req.user().get("id").getAsLong();
+        int type = parse(req.field("type"));
+        long userId = parse(req.field("user_id"));
+        if (type != 1 && type != 2) {
+            throw new Fail(422, "请选择签约类型");
+        }
+        if (userId == me || req.state.find("users", userId) == null) {
+            throw new Fail(404, "用户不存在");
+        }
+        for (JsonObject s : req.state.table("signs")) {
+            if (s.get("company_id").getAsLong() == me && s.get("user_id").getAsLong() == userId && s.get("type").getAsInt() == type) {
+                int status = s.get("status").getAsInt();
+                if (status == 1) {
+                    throw new Fail(422, "已发出签约邀请");
+                }
+                if (status == 2) {
+                    throw new Fail(422, "已签约");
+                }
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("company_id", me);
+        row.addProperty("user_id", userId);
+        row.addProperty("type", type);
+        row.addProperty("status", 1);
+        row.addProperty("created_at", now());
+        row.addProperty("signed_at", "");
+        req.state.insert("signs", row);
+        JsonObject out = new JsonObject();
+        out.addProperty("message", "签约邀请已发出");
+        return Reply.of(201, out);
+    }
+
+    /** The user is no longer signed to the caller's organisation. */
+    private static Reply unsign(Req req) {
+        long me = req.user().get("id").getAsLong();
+        long userId = req.id("id");
+        boolean removed = req.state.table("signs").removeIf(s -> s.get("company_id").getAsLong() == me
+                && s.get("user_id").getAsLong() == userId && s.get("status").getAsInt() == 2);
+        if (!removed) {
+            throw new Fail(404, "未签约");
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    /** The invitations the caller received, newest first, with the inviting organisation's name. */
+    private static Reply invitations(Req req) {
+        long me = req.user().get("id").getAsLong();
+        JsonArray out = new JsonArray();
+        req.state.table("signs").stream().filter(s -> s.get("user_id").getAsLong() == me)
+                .sorted(Comparator.comparingLong((JsonObject s) -> s.get("id").getAsLong()).reversed())
+                .forEach(s -> {
+                    JsonObject row = s.deepCopy();
+                    JsonObject company = new JsonObject();
+                    company.add("name", req.state.find("users", s.get("company_id").getAsLong()).get("name"));
+                    row.add("company", company);
+                    row.add("employee", JsonNull.INSTANCE);
+                    out.add(row);
+                });
+        return Reply.ok(out);
+    }
+
+    /** The caller accepts (2) or refuses (3) the organisation's waiting invitation of the type. */
+    private static Reply answer(Req req, int status) {
+        long me = req.user().get("id").getAsLong();
+        long company = req.id("company");
+        int type = intQuery(req, "type", 0);
+        for (JsonObject s : req.state.table("signs")) {
+            if (s.get("company_id").getAsLong() == company && s.get("user_id").getAsLong() == me
+                    && s.get("type").getAsInt() == type && s.get("status").getAsInt() == 1) {
+                s.addProperty("status", status);
+                if (status == 2) {
+                    s.addProperty("signed_at", now());
+                }
+                return Reply.ok(new JsonObject());
+            }
+        }
+        throw new Fail(404, "签约邀请不存在");
+    }
+
+    private static int intQuery(Req req, String name, int fallback) {
+        String v = req.query(name);
+        return v == null || v.isEmpty() ? fallback : parse(v);
+    }
+
+    private static int parse(String v) {
+        try {
+            return Integer.parseInt(v);
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+}
