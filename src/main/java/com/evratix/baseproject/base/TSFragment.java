@@ -83,17 +83,6 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected void initDefaultToolBar(View rootView) {
     }
 
-    protected boolean showToolBarDivider() {
-        return false;
-    }
-
-    /**
-     * A short message over the screen.
-     */
-    public void showMessage(String message) {
-        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
-    }
-
     /**
      * Ends the stream when this fragment's view goes.
      */
@@ -145,6 +134,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected void closeLoadingView() {
     }
 
+    /**
+     * Whether a line is drawn under the toolbar (the toolbar here has none).
+     */
+    protected boolean showToolBarDivider() {
+        return true;
+    }
+
     protected int setLeftImg() {
         return R.mipmap.topbar_back;
     }
@@ -166,6 +162,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     @Override
     protected void initData() {
+    }
+
+    /**
+     * A short message that goes away by itself.
+     */
+    public void showMessage(String message) {
+        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

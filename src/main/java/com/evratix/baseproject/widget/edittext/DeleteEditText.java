@@ -1,13 +1,13 @@
 package com.evratix.baseproject.widget.edittext;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
+import android.widget.EditText;
 
 /**
- * A text field (the clear button is not drawn here).
+ * The app's text field.
  */
-public class DeleteEditText extends AppCompatEditText {
+public class DeleteEditText extends EditText {
 
     public DeleteEditText(Context context, AttributeSet attrs) {
         super(context, attrs);

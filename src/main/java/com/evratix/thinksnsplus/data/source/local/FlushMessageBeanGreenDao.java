@@ -5,7 +5,7 @@ import android.app.Application;
 import javax.inject.Inject;
 
 /**
- * A local table the presenters are given; the screens built so far read nothing from it.
+ * The device's cache that presenters are given under this name; nothing of it is read yet.
  */
 public class FlushMessageBeanGreenDao {
 

@@ -2,10 +2,11 @@ package com.evratix.thinksnsplus.data.source.local;
 
 import android.app.Application;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import javax.inject.Provider;
 
 public final class FollowFansBeanGreenDaoImplFactory implements Factory<FollowFansBeanGreenDao> {
   private final MembersInjector<FollowFansBeanGreenDao> membersInjector;

@@ -59,6 +59,9 @@ public class BaseDynamicRepository {
         return mServiceManager.getQATopicClient().getQATopicDetail(idOrTitle);
     }
 
+    /**
+     * The users' repository, on the same clients.
+     */
     public UserInfoRepository getUserInfoRepository() {
         return new UserInfoRepository(mServiceManager);
     }
