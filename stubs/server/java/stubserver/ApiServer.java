@@ -160,6 +160,7 @@ public final class ApiServer {
         Home.routes(this);
         Ranks.routes(this);
         KnowledgeOrders.routes(this);
+        Activities.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
     }

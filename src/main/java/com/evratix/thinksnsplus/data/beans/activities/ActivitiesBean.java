@@ -17,6 +17,8 @@ public class ActivitiesBean extends BaseListBean implements Parcelable, Serializ
     private Long id;
     private boolean wantJoin;
     private int want_joins_count;
+    private String title;
+    private String location;
 
     public ActivitiesBean() {
     }
@@ -41,12 +43,26 @@ public class ActivitiesBean extends BaseListBean implements Parcelable, Serializ
         this.want_joins_count = want_joins_count;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public boolean isWantJoin() {
+        return wantJoin;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeValue(this.id);
         dest.writeByte(this.wantJoin ? (byte) 1 : (byte) 0);
         dest.writeInt(this.want_joins_count);
+        dest.writeString(this.title);
+        dest.writeString(this.location);
     }
 
     protected ActivitiesBean(Parcel in) {
@@ -54,6 +70,8 @@ public class ActivitiesBean extends BaseListBean implements Parcelable, Serializ
         this.id = (Long) in.readValue(Long.class.getClassLoader());
         this.wantJoin = in.readByte() != 0;
         this.want_joins_count = in.readInt();
+        this.title = in.readString();
+        this.location = in.readString();
     }
 
     public static final Creator<ActivitiesBean> CREATOR = new Creator<ActivitiesBean>() {
