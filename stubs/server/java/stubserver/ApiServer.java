@@ -163,6 +163,8 @@ public final class ApiServer {
         Activities.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
+        PrivateRepository.routes(this);
+        Exams.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

@@ -27,6 +27,8 @@ public class ServiceManager {
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
     private ActivitiesClient mActivitiesClient;
+    private ShopClient mShopClient;
+    private ExamClient mExamClient;
 
     @Inject
     public ServiceManager() {
@@ -88,5 +90,19 @@ public class ServiceManager {
             mActivitiesClient = mRetrofit.create(ActivitiesClient.class);
         }
         return mActivitiesClient;
+    }
+
+    public ShopClient getShopClient() {
+        if (mShopClient == null) {
+            mShopClient = mRetrofit.create(ShopClient.class);
+        }
+        return mShopClient;
+    }
+
+    public ExamClient getExamClient() {
+        if (mExamClient == null) {
+            mExamClient = mRetrofit.create(ExamClient.class);
+        }
+        return mExamClient;
     }
 }
