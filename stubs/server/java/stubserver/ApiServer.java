@@ -159,10 +159,13 @@ public final class ApiServer {
         Users.routes(this);
         Home.routes(this);
         Ranks.routes(this);
+        KnowledgeOrders.routes(this);
+        Activities.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
         Signs.routes(this);
         PrivateRepository.routes(this);
+        Exams.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

@@ -41,9 +41,11 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         mToolbarCenter = root.findViewById(R.id.tv_toolbar_center);
         mToolbarRight = root.findViewById(R.id.tv_toolbar_right);
         mSnackView = root.findViewById(R.id.tv_ts_snack);
-        toolbar.setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
+        if (!showToolbar() || isCustomToolBar()) {
+            // Left out of the tree: a screen without it may have its own toolbar under the same ids.
+            ((ViewGroup) toolbar.getParent()).removeView(toolbar);
+        }
         if (showToolbar() && isCustomToolBar()) {
-            toolbar.setVisibility(View.GONE);
             ((ViewGroup) root).addView(inflater.inflate(getToolBarLayoutId(), (ViewGroup) root, false), 0);
             initDefaultToolBar(root);
         } else if (showToolbar()) {
@@ -139,6 +141,18 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      */
     protected boolean showToolBarDivider() {
         return true;
+    }
+
+    /**
+     * Whether a screen asks for the loading view in the middle of the body (and for it to be animated); the body
+     * is shown at once here, so the answers change nothing yet.
+     */
+    protected boolean setUseCenterLoading() {
+        return false;
+    }
+
+    protected boolean setUseCenterLoadingAnimation() {
+        return false;
     }
 
     protected int setLeftImg() {

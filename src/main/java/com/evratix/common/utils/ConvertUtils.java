@@ -1,20 +1,39 @@
 package com.evratix.common.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 /**
- * Conversions between density-independent pixels and pixels.
+ * Unit and picture conversions.
  */
 public final class ConvertUtils {
 
     private ConvertUtils() {
     }
 
-    public static int dp2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    /**
+     * Density-independent pixels to pixels on this device, rounded.
+     */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int px2dp(Context context, float pxValue) {
-        return (int) (pxValue / context.getResources().getDisplayMetrics().density + 0.5f);
+    /**
+     * Pixels to density-independent pixels on this device, rounded.
+     */
+    public static int px2dp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * A copy of the picture drawn on a background of the colour (e.g. for pictures with transparent parts).
+     */
+    public static Bitmap drawBg4Bitmap(int color, Bitmap bitmap) {
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        canvas.drawColor(color);
+        canvas.drawBitmap(bitmap, 0, 0, null);
+        return out;
     }
 }

@@ -1,18 +1,7 @@
 package com.evratix.thinksnsplus.data.source.local;
 
-import android.app.Application;
-
-import javax.inject.Inject;
-
 /**
- * The device's cache that presenters are given under this name; nothing of it is read yet.
+ * The unread-message marks kept on the device. The presenters that take it call none of its members yet.
  */
-public class FlushMessageBeanGreenDao {
-
-    protected final Application mContext;
-
-    @Inject
-    public FlushMessageBeanGreenDao(Application context) {
-        mContext = context;
-    }
+public interface FlushMessageBeanGreenDao {
 }

@@ -9,21 +9,21 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 public final class FlushMessageBeanGreenDaoImpl_Factory implements Factory<FlushMessageBeanGreenDao> {
-  private final MembersInjector<FlushMessageBeanGreenDao> membersInjector;
+  private final MembersInjector<FlushMessageBeanGreenDaoImpl> membersInjector;
 
   private final Provider<Application> contextProvider;
 
-  public FlushMessageBeanGreenDaoImpl_Factory(MembersInjector<FlushMessageBeanGreenDao> membersInjector, Provider<Application> contextProvider) {
+  public FlushMessageBeanGreenDaoImpl_Factory(MembersInjector<FlushMessageBeanGreenDaoImpl> membersInjector, Provider<Application> contextProvider) {
     this.membersInjector = membersInjector;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public FlushMessageBeanGreenDao get() {
-    return MembersInjectors.injectMembers(membersInjector, new FlushMessageBeanGreenDao(contextProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new FlushMessageBeanGreenDaoImpl(contextProvider.get()));
   }
 
-  public static Factory<FlushMessageBeanGreenDao> create(MembersInjector<FlushMessageBeanGreenDao> membersInjector, Provider<Application> contextProvider) {
+  public static Factory<FlushMessageBeanGreenDao> create(MembersInjector<FlushMessageBeanGreenDaoImpl> membersInjector, Provider<Application> contextProvider) {
     return new FlushMessageBeanGreenDaoImpl_Factory(membersInjector, contextProvider);
   }
 }

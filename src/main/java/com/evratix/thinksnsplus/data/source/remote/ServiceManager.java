@@ -26,7 +26,9 @@ public class ServiceManager {
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
+    private ActivitiesClient mActivitiesClient;
     private ShopClient mShopClient;
+    private ExamClient mExamClient;
 
     @Inject
     public ServiceManager() {
@@ -83,10 +85,24 @@ public class ServiceManager {
         return mQATopicClient;
     }
 
+    public ActivitiesClient getActivitiesClient() {
+        if (mActivitiesClient == null) {
+            mActivitiesClient = mRetrofit.create(ActivitiesClient.class);
+        }
+        return mActivitiesClient;
+    }
+
     public ShopClient getShopClient() {
         if (mShopClient == null) {
             mShopClient = mRetrofit.create(ShopClient.class);
         }
         return mShopClient;
+    }
+
+    public ExamClient getExamClient() {
+        if (mExamClient == null) {
+            mExamClient = mRetrofit.create(ExamClient.class);
+        }
+        return mExamClient;
     }
 }

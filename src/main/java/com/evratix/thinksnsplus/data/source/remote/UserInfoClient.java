@@ -135,4 +135,10 @@ public interface UserInfoClient {
      */
     @GET("api/v2/companies/{company}/employees")
     Observable<CompanyBean> getOrganEmployeeList(@Path("company") long companyId);
+
+    /**
+     * The current user's delivery addresses.
+     */
+    @GET("api/v2/mall/addresses")
+    Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress();
 }

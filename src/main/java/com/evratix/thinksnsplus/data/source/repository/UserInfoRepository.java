@@ -4,6 +4,7 @@ import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
+import com.evratix.thinksnsplus.data.source.remote.ExamClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean;
@@ -13,6 +14,14 @@ import com.evratix.thinksnsplus.modules.train.authorization.verified.bean.Verifi
 
 import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvitedListBean;
 import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
+
+import com.evratix.thinksnsplus.modules.v4.PayForAnswerBean;
+import com.evratix.thinksnsplus.modules.v4.bean.ClassifyBean;
+import com.evratix.thinksnsplus.modules.v4.bean.ExamListBean;
+import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerBean;
+import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerCallbackBean;
+import com.evratix.thinksnsplus.modules.v4.bean.TestExamPapersBean;
+import com.evratix.thinksnsplus.modules.v4.bean.exam_record.ExamRecordListBean;
 
 import java.util.List;
 
@@ -28,10 +37,12 @@ import rx.schedulers.Schedulers;
 public class UserInfoRepository {
 
     private final UserInfoClient mUserInfoClient;
+    private final ExamClient mExamClient;
 
     @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
         mUserInfoClient = serviceManager.getUserInfoClient();
+        mExamClient = serviceManager.getExamClient();
     }
 
     /**
@@ -139,5 +150,39 @@ public class UserInfoRepository {
      */
     public Observable<CompanyBean> getOrganEmployeeList(long companyId) {
         return mUserInfoClient.getOrganEmployeeList(companyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<ClassifyBean>> getExamClassifyList() {
+        return mExamClient.getExamClassifyList().subscribeOn(Schedulers.io());
+    }
+
+    public Observable<List<ExamListBean>> getExamList(int categoryId) {
+        return mExamClient.getExamList(categoryId).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<TestExamPapersBean> getTestExamPapersData(int titleId) {
+        return mExamClient.getTestExamPapersData(titleId).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<SubmitAnswerCallbackBean> submitUserAnswer(SubmitAnswerBean submitAnswerBean) {
+        return mExamClient.submitUserAnswer(submitAnswerBean).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<List<ExamRecordListBean>> getExamRecordList() {
+        return mExamClient.getExamRecordList().subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * A WeChat order for an exam paper (type 2) or an evaluation (type 1).
+     */
+    public Observable<PayForAnswerBean> createExamOrEvaluationOrder(int titleId, int type, double amount) {
+        return mExamClient.createExamOrEvaluationOrder(titleId, type, amount).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The current user's delivery addresses.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress() {
+        return mUserInfoClient.getGoodsAddress().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
