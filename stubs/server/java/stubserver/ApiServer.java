@@ -160,8 +160,10 @@ public final class ApiServer {
         Home.routes(this);
         Ranks.routes(this);
         KnowledgeOrders.routes(this);
+        Activities.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
+        Signs.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);
     }
