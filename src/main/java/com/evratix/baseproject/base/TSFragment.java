@@ -43,6 +43,9 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
             }
             mToolbarCenter.setText(setCenterTitle());
             mToolbarRight.setText(setRightTitle());
+            if (setRightImg() != 0) {
+                mToolbarRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, setRightImg(), 0);
+            }
             mToolbarLeft.setOnClickListener(v -> setLeftClick());
             mToolbarRight.setOnClickListener(v -> setRightClick());
         }
@@ -56,6 +59,16 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     protected abstract int getBodyLayoutId();
+
+    /**
+     * The fragment's view, which must be there.
+     */
+    public final View requireView() {
+        if (getView() == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
+        }
+        return getView();
+    }
 
     @Override
     protected void initView(View rootView) {
@@ -107,6 +120,17 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     protected String setCenterTitle() {
         return "";
+    }
+
+    protected int setRightImg() {
+        return 0;
+    }
+
+    /**
+     * Shows the text as the toolbar's title.
+     */
+    protected void setCenterText(String text) {
+        mToolbarCenter.setText(text);
     }
 
     protected String setRightTitle() {

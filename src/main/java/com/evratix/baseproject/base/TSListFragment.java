@@ -44,6 +44,7 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
 
     private int mPage = DEFAULT_PAGE;
     private boolean mEmptyViewVisiable = true;
+    private boolean mLayzLoadPending;
 
     @Override
     protected int getBodyLayoutId() {
@@ -78,6 +79,13 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
 
     @Override
     protected void initData() {
+        if (!autoLoadInitData()) {
+            return;
+        }
+        if (isLayzLoad() && !getUserVisibleHint()) {
+            mLayzLoadPending = true;
+            return;
+        }
         if (isNeedRefreshDataWhenComeIn()) {
             startRefrsh();
         } else {
@@ -136,6 +144,27 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
 
     protected boolean isLoadingMoreEnable() {
         return true;
+    }
+
+    /**
+     * Whether the first load starts by itself once the screen is set up.
+     */
+    protected boolean autoLoadInitData() {
+        return true;
+    }
+
+    /**
+     * Whether the first load waits until the page is shown to the user.
+     */
+    protected boolean isLayzLoad() {
+        return false;
+    }
+
+    /**
+     * The colour behind the list's end.
+     */
+    protected void setLoadMorNodataTipBackground(int colorRes) {
+        mRlListContainer.setBackgroundResource(colorRes);
     }
 
     protected boolean isNeedRefreshDataWhenComeIn() {
@@ -348,6 +377,10 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
         super.setUserVisibleHint(isVisibleToUser);
         if (mPresenter != null) {
             listPresenter().setUserVisibleHint(isVisibleToUser);
+        }
+        if (isVisibleToUser && mLayzLoadPending) {
+            mLayzLoadPending = false;
+            initData();
         }
     }
 }

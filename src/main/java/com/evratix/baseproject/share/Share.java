@@ -4,5 +4,6 @@ package com.evratix.baseproject.share;
  * Where a share goes.
  */
 public enum Share {
-    WEIXIN
+    WEIXIN,
+    WEIXIN_CIRCLE
 }

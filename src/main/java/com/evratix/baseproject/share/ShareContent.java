@@ -13,6 +13,7 @@ public class ShareContent {
     private String path;
     private boolean useMiniprogram = true;
     private Bitmap bitmap;
+    private Long resourceId;
 
     public String getTitle() {
         return title;
@@ -66,5 +67,16 @@ public class ShareContent {
      */
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
+    }
+
+    /**
+     * The id of what is shared, told back with a successful share.
+     */
+    public Long getResourceId() {
+        return resourceId;
+    }
+
+    public void setResourceId(Long resourceId) {
+        this.resourceId = resourceId;
     }
 }

@@ -59,8 +59,16 @@ public abstract class BaseFragment<P> extends Fragment implements IBaseView<P> {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mRootView = getContentView(inflater, container);
         mUnbinder = ButterKnife.bind(this, mRootView);
-        initView(mRootView);
         return mRootView;
+    }
+
+    /**
+     * The views are set up once the fragment holds its view.
+     */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(mRootView);
     }
 
     @Override

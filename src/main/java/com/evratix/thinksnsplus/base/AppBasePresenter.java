@@ -57,4 +57,18 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     public String getGoldName() {
         return ConfigRepository.getGoldName(mContext);
     }
+
+    /**
+     * The site's settings as last kept on the device, or null.
+     */
+    public com.evratix.baseproject.base.SystemConfigBean getSystemConfigBean() {
+        return mSystemRepository.getBootstrappersInfoFromLocal();
+    }
+
+    /**
+     * Whether no one is logged in.
+     */
+    public boolean isTourist() {
+        return AppApplication.getmCurrentLoginAuth() == null;
+    }
 }

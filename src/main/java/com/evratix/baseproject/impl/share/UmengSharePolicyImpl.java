@@ -29,11 +29,26 @@ public class UmengSharePolicyImpl {
         mShareContent = shareContent;
     }
 
+    public ShareContent getShareContent() {
+        return mShareContent;
+    }
+
     public void shareWechat(Activity activity, OnShareCallbackListener listener) {
-        listener.onStart(Share.WEIXIN);
+        share(activity, listener, Share.WEIXIN, SendMessageToWX.Req.WXSceneSession);
+    }
+
+    /**
+     * To WeChat's Moments.
+     */
+    public void shareMoment(Activity activity, OnShareCallbackListener listener) {
+        share(activity, listener, Share.WEIXIN_CIRCLE, SendMessageToWX.Req.WXSceneTimeline);
+    }
+
+    private void share(Activity activity, OnShareCallbackListener listener, Share share, int scene) {
+        listener.onStart(share);
         IWXAPI api = WXAPIFactory.createWXAPI(activity, null);
         if (!api.isWXAppInstalled()) {
-            listener.onError(Share.WEIXIN, new IllegalStateException("WeChat is not installed"));
+            listener.onError(share, new IllegalStateException("WeChat is not installed"));
             return;
         }
         WXMediaMessage message;
@@ -54,11 +69,11 @@ public class UmengSharePolicyImpl {
         message.description = mShareContent.getContent();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.message = message;
-        req.scene = SendMessageToWX.Req.WXSceneSession;
+        req.scene = scene;
         if (api.sendReq(req)) {
-            listener.onSuccess(Share.WEIXIN, null);
+            listener.onSuccess(share, mShareContent.getResourceId());
         } else {
-            listener.onError(Share.WEIXIN, new IllegalStateException("WeChat did not take the share"));
+            listener.onError(share, new IllegalStateException("WeChat did not take the share"));
         }
     }
 

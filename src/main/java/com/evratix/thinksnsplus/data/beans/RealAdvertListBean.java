@@ -6,6 +6,13 @@ package com.evratix.thinksnsplus.data.beans;
  */
 public class RealAdvertListBean {
 
+    /**
+     * A tap on an advert: its link opens as a web page titled with the advert's title.
+     */
+    public static void handleAdervtClick(android.content.Context context, String link, String title) {
+        com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity.start(context, link, title);
+    }
+
     private String title;
     private AdvertFormat advertFormat;
 

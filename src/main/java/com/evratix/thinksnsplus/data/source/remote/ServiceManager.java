@@ -26,6 +26,8 @@ public class ServiceManager {
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
+    private ShopClient mShopClient;
+    private BackgroundRequestClient mBackgroundRequestClient;
 
     @Inject
     public ServiceManager() {
@@ -80,5 +82,19 @@ public class ServiceManager {
             mQATopicClient = mRetrofit.create(QATopicClient.class);
         }
         return mQATopicClient;
+    }
+
+    public ShopClient getShopClient() {
+        if (mShopClient == null) {
+            mShopClient = mRetrofit.create(ShopClient.class);
+        }
+        return mShopClient;
+    }
+
+    public BackgroundRequestClient getBackgroundRequestClient() {
+        if (mBackgroundRequestClient == null) {
+            mBackgroundRequestClient = mRetrofit.create(BackgroundRequestClient.class);
+        }
+        return mBackgroundRequestClient;
     }
 }

@@ -1,22 +1,21 @@
 package com.evratix.thinksnsplus.modules.shop.goods.home;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
-import com.evratix.thinksnsplus.R;
+import com.evratix.baseproject.base.TSActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.list.GoodsListPresenter;
 
 /**
- * The shop's home (GoodsHomeFragment is still to be brought in): a plain screen for now that says what it is.
+ * The shop's home, with its toolbar; the fragment brings in its own presenter.
  */
-public class GoodsHomeActivity extends Activity {
+public class GoodsHomeActivity extends TSActivity<GoodsListPresenter, GoodsHomeFragment> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle(R.string.screen_goods_home);
-        TextView textView = new TextView(this);
-        textView.setText(R.string.screen_goods_home);
-        setContentView(textView);
+    protected Fragment getFragment() {
+        return GoodsHomeFragment.Companion.initFragment(true);
+    }
+
+    @Override
+    protected void componentInject() {
     }
 }

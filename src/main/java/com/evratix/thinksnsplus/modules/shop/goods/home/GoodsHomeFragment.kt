@@ -186,7 +186,7 @@ class GoodsHomeFragment : GoodsListFragment() {
         // The publish button is shown and wired only when the user may send goods.
         if (TSUerPerMissonUtil.getInstance().canSendGoods()) {
             requireView().findViewById<ImageView>(R.id.iv_publish_goods).visibility = VISIBLE
-            RxView.d(requireView().findViewById<ImageView>(R.id.iv_publish_goods)).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
+            RxView.clicks(requireView().findViewById<ImageView>(R.id.iv_publish_goods)).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
                 override fun call(aVoid: Void?) {
                     SendGoodsActivity.startSendGoodsActivity(mActivity)
                 }
@@ -275,11 +275,11 @@ class GoodsHomeFragment : GoodsListFragment() {
         } else {
             // The base64 image is used when it is non-empty; otherwise the image field is loaded.
             if (topAdvert.advertFormat.image.base64Image.isNullOrEmpty()) {
-                Glide.with(context!!).load(topAdvert.advertFormat.image.image).c(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg))
+                Glide.with(context!!).load(topAdvert.advertFormat.image.image).placeholder(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg))
             } else {
-                Glide.with(context!!).load(topAdvert.advertFormat.image.base64Image).c(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg))
+                Glide.with(context!!).load(topAdvert.advertFormat.image.base64Image).placeholder(R.drawable.pic_home_bg).into(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg))
             }
-            RxView.d(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
+            RxView.clicks(mHeaderView.findViewById<ImageView>(R.id.iv_goods_home_header_bg)).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
                 override fun call(aVoid: Void?) {
                     RealAdvertListBean.handleAdervtClick(mActivity, topAdvert.advertFormat.image.link, topAdvert.title)
                 }
@@ -402,7 +402,7 @@ class GoodsHomeFragment : GoodsListFragment() {
 
                 // A new listener is bound on every bind and captures this bind's data and
                 // position. throttleFirst drops further taps within one second.
-                RxView.d(holder.convertView).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
+                RxView.clicks(holder.convertView).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
                     override fun call(aVoid: Void?) {
                         refreshCurrentData(data, position)
 
@@ -427,7 +427,7 @@ class GoodsHomeFragment : GoodsListFragment() {
                 } else {
                     holder.getView<View>(R.id.item_goods_v_bg).visibility = VISIBLE
                 }
-                RxView.d(holder.convertView).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
+                RxView.clicks(holder.convertView).throttleFirst(1, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
                     override fun call(aVoid: Void?) {
                         refreshCurrentData(data, position)
                     }

@@ -132,7 +132,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
                 mRootView.onNetResponseSuccess(data, isLoadMore)
                 // Search history is only recorded once a keyword search has succeeded.
                 if (!TextUtils.isEmpty(mRootView.keyWords)){
-                    mSearchHistoryBeanGreenDao.saveSearchHistory(mRootView.keyWords, SearchModel.HISTORY_MODE_GOODS.value)
+                    mSearchHistoryBeanGreenDao.saveHistoryByMode(mRootView.keyWords, SearchModel.HISTORY_MODE_GOODS.value)
                 }
             }
         })
@@ -145,7 +145,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
         val goodsCategoriesBeanList = mGoodsCategoriesBeanGreenDao.multiDataFromCache
         if (goodsCategoriesBeanList.isEmpty()) {
             // With an empty cache, the view is filled from the network response instead.
-            addSubscrebe(mShopRepository.goodsCategories
+            addSubscrebe(mShopRepository.getGoodsCategories()
                     .subscribe(object : BaseSubscriber<List<GoodsCategoriesBean>>() {
                         override fun onSuccess(data: List<GoodsCategoriesBean>) {
                             // The table is cleared before saving, so categories missing from the
@@ -159,7 +159,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
             Collections.sort(goodsCategoriesBeanList, GoodsCategoryComparator)
             mRootView.updateGoodsCategories(goodsCategoriesBeanList)
 
-            addSubscrebe(mShopRepository.goodsCategories
+            addSubscrebe(mShopRepository.getGoodsCategories()
                     .subscribe(object : BaseSubscriber<List<GoodsCategoriesBean>>() {
                         // This refresh only rewrites the cache and does not update the view.
                         // Changes appear on the next call.
@@ -177,7 +177,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
     }
 
     override fun getShopTopAdvert(): RealAdvertListBean? {
-        val adbertList = allAdvertlistBeanGreenDao.getmAllAdvertListBean()
+        val adbertList = allAdvertlistBeanGreenDao.getAllAdvertBean()
         // Any failure while reading the advert list gives null, the same as having no advert.
         try {
             if (adbertList?.mRealAdvertListBeen != null && !adbertList.mRealAdvertListBeen.isEmpty()) {

@@ -1,25 +1,26 @@
 package com.evratix.thinksnsplus.modules.shop.goods.detail.container
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.widget.TextView
-import com.evratix.thinksnsplus.R
+import com.evratix.baseproject.base.TSActivity
+import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 
 /**
- * A goods' detail (its container fragment and contract are still to be written round GoodsDetailContanerPresenter): a plain screen for now that shows what it was given.
+ * A goods' detail.
  */
-class GoodsDetailActivity : Activity() {
+class GoodsDetailActivity : TSActivity<GoodsDetailContanerPresenter, GoodsDetailContainerFragment>() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setTitle(R.string.screen_goods_detail)
-        val bean = intent.getSerializableExtra(BUNDLE_GOODS) as GoodsBean
-        val textView = TextView(this)
-        textView.text = "$title\nid: ${bean.id}"
-        setContentView(textView)
+    override fun getFragment(): GoodsDetailContainerFragment {
+        return GoodsDetailContainerFragment.newInstance(intent.extras)
+    }
+
+    override fun componentInject() {
+        DaggerGoodsDetailContanerComponent.builder()
+                .appComponent(AppApplication.appComponent)
+                .goodsDetailContanerPresenterModule(GoodsDetailContanerPresenterModule(mContanierFragment))
+                .build()
+                .inject(this)
     }
 
     companion object  {

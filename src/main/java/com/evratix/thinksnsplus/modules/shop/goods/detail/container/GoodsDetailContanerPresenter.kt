@@ -263,8 +263,8 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
             .delay(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseSubscriber<MutableList<UserInfoBean>>(){
-                override fun onSuccess(data: MutableList<UserInfoBean>) {
+            .subscribe(object : BaseSubscriber<List<UserInfoBean>>(){
+                override fun onSuccess(data: List<UserInfoBean>) {
                     handleOrderSubtitles(data)
                 }
 

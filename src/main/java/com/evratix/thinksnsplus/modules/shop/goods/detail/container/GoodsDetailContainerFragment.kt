@@ -1,0 +1,97 @@
+package com.evratix.thinksnsplus.modules.shop.goods.detail.container
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.evratix.baseproject.base.TSFragment
+import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
+import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
+
+/**
+ * A goods: its title, price, seller, category, description and the latest buyers, as opened and then as loaded; it
+ * can be collected, its seller followed and it can be shared. Goods gone from the server close the screen.
+ */
+class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Presenter>(), GoodsDetailContanerContract.View {
+
+    private lateinit var mGoodsBean: GoodsBean
+
+    override fun getBodyLayoutId(): Int = R.layout.fragment_goods_detail_container
+
+    override fun initView(rootView: View) {
+        mGoodsBean = arguments!!.getSerializable(GoodsDetailActivity.BUNDLE_GOODS) as GoodsBean
+        rootView.findViewById<View>(R.id.tv_goods_collect)!!.setOnClickListener { mPresenter.doCollect(mGoodsBean) }
+        rootView.findViewById<View>(R.id.tv_goods_follow)!!.setOnClickListener {
+            mGoodsBean.user?.let { mPresenter.handleUserFollowState(it) }
+        }
+        rootView.findViewById<View>(R.id.tv_goods_share)!!.setOnClickListener { mPresenter.share(mGoodsBean) }
+        showGoods()
+    }
+
+    override fun initData() {
+        mPresenter.updateCurrentGoods(mGoodsBean, true, false, true)
+        mPresenter.getGoodsOrderSubtitles(mGoodsBean.id)
+    }
+
+    override fun goodsHasBeDeleted() {
+        mActivity.finish()
+    }
+
+    override fun updateCurrentGoods(data: GoodsBean, isNeedInitViewPager: Boolean, isNeedRefreshBanner: Boolean) {
+        mGoodsBean = data
+        showGoods()
+    }
+
+    override fun updateCurrentGoodsData(data: GoodsBean) {
+        mGoodsBean = data
+        showGoods()
+    }
+
+    override fun updateCollection(collected: Boolean) {
+        mGoodsBean.isLiked = collected
+        showGoods()
+    }
+
+    override fun updateFollowState() {
+        showGoods()
+    }
+
+    override fun goSendComment() {
+    }
+
+    override fun showAuditTipPopupWindow(tip: String) {
+        showSnackWarningMessage(tip)
+    }
+
+    override fun showGoodsBuedOrderSubtitles(data: List<UserInfoBean>) {
+        text(R.id.tv_goods_buyers, data.joinToString { it.name })
+    }
+
+    override fun checkBuyConditionSuccess(data: GoodsBean, isFromOrigin: Boolean) {
+    }
+
+    private fun text(id: Int, value: CharSequence?) {
+        mRootView.findViewById<TextView>(id)!!.text = value
+    }
+
+    private fun showGoods() {
+        mToolbarCenter.text = mGoodsBean.title
+        text(R.id.tv_goods_title, mGoodsBean.title)
+        text(R.id.tv_goods_price, String.format(getString(R.string.goods_detail_price_format), mGoodsBean.price / 100.0,
+                mGoodsBean.score, ConfigRepository.getGoldName(mActivity)))
+        text(R.id.tv_goods_seller, mGoodsBean.user?.name)
+        text(R.id.tv_goods_category, mGoodsBean.category?.name)
+        text(R.id.tv_goods_desc, mGoodsBean.top_text)
+        text(R.id.tv_goods_collect, getString(if (mGoodsBean.isLiked) R.string.goods_collected else R.string.goods_collect))
+        text(R.id.tv_goods_follow, getString(if (mGoodsBean.user?.isFollowing == true) R.string.kown_followed else R.string.kown_follow))
+    }
+
+    companion object {
+        fun newInstance(bundle: Bundle?): GoodsDetailContainerFragment {
+            val fragment = GoodsDetailContainerFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.evratix.thinksnsplus.modules.shop.goods.detail.container;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailActivityTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Logs alice in and opens the goods by id, as a list row does. */
+    private static Activity open(long id) throws Exception {
+        LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsBean goods = new GoodsBean();
+        goods.setId(id);
+        GoodsDetailActivity.Companion.startGoodsDetailActivity(from, goods);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheGoodsAndItsBuyersAndCanBeUncollected() throws Exception {
+        Activity detail = open(1L);
+        AppServer.waitUntil(() -> !text(detail, R.id.tv_goods_seller).isEmpty() && !text(detail, R.id.tv_goods_buyers).isEmpty());
+
+        // stubs/server/data.json: goods 1 sold by bob in 图书, liked by alice; carol's order is paid, alice's is not.
+        assertEquals("沟通技巧实体书", text(detail, R.id.tv_goods_title));
+        assertEquals("bob", text(detail, R.id.tv_goods_seller));
+        assertEquals("图书", text(detail, R.id.tv_goods_category));
+        assertEquals("carol", text(detail, R.id.tv_goods_buyers));
+        assertEquals(detail.getString(R.string.goods_collected), text(detail, R.id.tv_goods_collect));
+
+        detail.findViewById(R.id.tv_goods_collect).performClick();
+        AppServer.waitUntil(() -> text(detail, R.id.tv_goods_collect).equals(detail.getString(R.string.goods_collect)));
+        assertTrue(AppServer.state().find("commodities", 1).getAsJsonArray("liked_user_ids").size() == 0);
+    }
+
+    @Test
+    public void deletedGoodsCloseTheScreen() throws Exception {
+        AppServer.state().find("commodities", 2).addProperty("deleted_at", "2026-03-01 00:00:00");
+        Activity detail = open(2L);
+        AppServer.waitUntil(detail::isFinishing);
+        assertTrue(detail.isFinishing());
+    }
+}
