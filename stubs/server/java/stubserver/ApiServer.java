@@ -162,6 +162,8 @@ public final class ApiServer {
         Knowledge.routes(this);
         QATopics.routes(this);
         Mall.routes(this);
+        PrivateRepository.routes(this);
+        Exams.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.utils.DeviceUtils;
@@ -114,6 +115,25 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected void closeLoadingView() {
     }
 
+    /**
+     * Whether a line is drawn under the toolbar (the toolbar here has none).
+     */
+    protected boolean showToolBarDivider() {
+        return true;
+    }
+
+    /**
+     * Whether a screen asks for the loading view in the middle of the body (and for it to be animated); the body
+     * is shown at once here, so the answers change nothing yet.
+     */
+    protected boolean setUseCenterLoading() {
+        return false;
+    }
+
+    protected boolean setUseCenterLoadingAnimation() {
+        return false;
+    }
+
     protected int setLeftImg() {
         return R.mipmap.topbar_back;
     }
@@ -146,6 +166,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     @Override
     protected void initData() {
+    }
+
+    /**
+     * A short message that goes away by itself.
+     */
+    public void showMessage(String message) {
+        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

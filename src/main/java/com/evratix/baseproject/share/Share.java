@@ -5,5 +5,8 @@ package com.evratix.baseproject.share;
  */
 public enum Share {
     WEIXIN,
-    WEIXIN_CIRCLE
+    WEIXIN_CIRCLE,
+    QZONE,
+    QQ,
+    SINA
 }

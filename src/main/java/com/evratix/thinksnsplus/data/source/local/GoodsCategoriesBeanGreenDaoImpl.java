@@ -2,47 +2,31 @@ package com.evratix.thinksnsplus.data.source.local;
 
 import android.app.Application;
 
-import com.evratix.common.utils.SharePreferenceUtils;
-import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean;
+import javax.inject.Provider;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import javax.inject.Inject;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 /**
- * The goods categories kept on the device.
+ * Makes the goods categories cache for Dagger.
  */
-public class GoodsCategoriesBeanGreenDaoImpl {
+public final class GoodsCategoriesBeanGreenDaoImpl implements Factory<GoodsCategoriesBeanGreenDao> {
+  private final MembersInjector<GoodsCategoriesBeanGreenDao> membersInjector;
 
-    public static final String SHAREPREFERENCE_TAG_GOODS_CATEGORIES = "goods_categories";
+  private final Provider<Application> contextProvider;
 
-    private final Application mContext;
+  public GoodsCategoriesBeanGreenDaoImpl(MembersInjector<GoodsCategoriesBeanGreenDao> membersInjector, Provider<Application> contextProvider) {
+    this.membersInjector = membersInjector;
+    this.contextProvider = contextProvider;
+  }
 
-    @Inject
-    public GoodsCategoriesBeanGreenDaoImpl(Application context) {
-        mContext = context;
-    }
+  @Override
+  public GoodsCategoriesBeanGreenDao get() {
+    return MembersInjectors.injectMembers(membersInjector, new GoodsCategoriesBeanGreenDao(contextProvider.get()));
+  }
 
-    /**
-     * The kept categories, empty when none are kept.
-     */
-    public List<GoodsCategoriesBean> getMultiDataFromCache() {
-        GoodsCategoriesBean[] categories = (GoodsCategoriesBean[]) SharePreferenceUtils.getObject(mContext, SHAREPREFERENCE_TAG_GOODS_CATEGORIES);
-        return categories == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(categories));
-    }
-
-    public void clearTable() {
-        SharePreferenceUtils.saveObject(mContext, SHAREPREFERENCE_TAG_GOODS_CATEGORIES, null);
-    }
-
-    /**
-     * Keeps the categories along with those kept already.
-     */
-    public void saveMultiData(List<GoodsCategoriesBean> data) {
-        List<GoodsCategoriesBean> all = getMultiDataFromCache();
-        all.addAll(data);
-        SharePreferenceUtils.saveObject(mContext, SHAREPREFERENCE_TAG_GOODS_CATEGORIES, all.toArray(new GoodsCategoriesBean[0]));
-    }
+  public static Factory<GoodsCategoriesBeanGreenDao> create(MembersInjector<GoodsCategoriesBeanGreenDao> membersInjector, Provider<Application> contextProvider) {
+    return new GoodsCategoriesBeanGreenDaoImpl(membersInjector, contextProvider);
+  }
 }

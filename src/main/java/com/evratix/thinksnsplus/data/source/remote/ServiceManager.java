@@ -28,6 +28,7 @@ public class ServiceManager {
     private QATopicClient mQATopicClient;
     private ShopClient mShopClient;
     private BackgroundRequestClient mBackgroundRequestClient;
+    private ExamClient mExamClient;
 
     @Inject
     public ServiceManager() {
@@ -96,5 +97,12 @@ public class ServiceManager {
             mBackgroundRequestClient = mRetrofit.create(BackgroundRequestClient.class);
         }
         return mBackgroundRequestClient;
+    }
+
+    public ExamClient getExamClient() {
+        if (mExamClient == null) {
+            mExamClient = mRetrofit.create(ExamClient.class);
+        }
+        return mExamClient;
     }
 }

@@ -3,8 +3,8 @@ package com.evratix.thinksnsplus.modules.shop.goods.list;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDaoImpl;
-import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDaoImplFactory;
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImplFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -32,7 +32,7 @@ public final class DaggerGoodsListComponent implements GoodsListComponent {
 
   private Provider<SearchHistoryBeanGreenDaoImpl> searchHistoryBeanGreenDaoImplProvider;
 
-  private Provider<GoodsCategoriesBeanGreenDaoImpl> goodsCategoriesBeanGreenDaoImplProvider;
+  private Provider<GoodsCategoriesBeanGreenDao> goodsCategoriesBeanGreenDaoImplProvider;
 
   private MembersInjector<GoodsListPresenter> goodsListPresenterMembersInjector;
 
@@ -75,8 +75,8 @@ public final class DaggerGoodsListComponent implements GoodsListComponent {
         SearchHistoryBeanGreenDaoImplFactory.create(
             MembersInjectors.<SearchHistoryBeanGreenDaoImpl>noOp(), applicationProvider);
     this.goodsCategoriesBeanGreenDaoImplProvider =
-        GoodsCategoriesBeanGreenDaoImplFactory.create(
-            MembersInjectors.<GoodsCategoriesBeanGreenDaoImpl>noOp(), applicationProvider);
+        GoodsCategoriesBeanGreenDaoImpl.create(
+            MembersInjectors.<GoodsCategoriesBeanGreenDao>noOp(), applicationProvider);
     this.goodsListPresenterMembersInjector =
         GoodsListPresenter_MembersInjector.create(
             applicationProvider,

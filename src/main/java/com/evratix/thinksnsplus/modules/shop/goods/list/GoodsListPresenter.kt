@@ -18,7 +18,7 @@ import com.evratix.thinksnsplus.data.beans.SearchModel
 import com.evratix.thinksnsplus.data.beans.share.TSShareContent
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
-import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDaoImpl
+import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDao
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager
@@ -44,7 +44,7 @@ class GoodsListPresenter @Inject constructor(rootView: GoodsListContract.View) :
     @Inject
     lateinit var mSearchHistoryBeanGreenDao: SearchHistoryBeanGreenDaoImpl
     @Inject
-    lateinit var mGoodsCategoriesBeanGreenDao: GoodsCategoriesBeanGreenDaoImpl
+    lateinit var mGoodsCategoriesBeanGreenDao: GoodsCategoriesBeanGreenDao
 
     private var sharePolicy: UmengSharePolicyImpl?=null
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.evratix.common.mvp.BasePresenterInjector;
 import com.evratix.thinksnsplus.base.DynamicRepositoryInjector;
-import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
@@ -22,14 +22,14 @@ public final class GoodsListPresenter_MembersInjector implements MembersInjector
 
   private final Provider<SearchHistoryBeanGreenDaoImpl> mSearchHistoryBeanGreenDaoProvider;
 
-  private final Provider<GoodsCategoriesBeanGreenDaoImpl> mGoodsCategoriesBeanGreenDaoProvider;
+  private final Provider<GoodsCategoriesBeanGreenDao> mGoodsCategoriesBeanGreenDaoProvider;
 
   public GoodsListPresenter_MembersInjector(
       Provider<Application> mContextProvider,
       Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,
       Provider<ShopRepository> shopRepositoryProvider,
       Provider<SearchHistoryBeanGreenDaoImpl> mSearchHistoryBeanGreenDaoProvider,
-      Provider<GoodsCategoriesBeanGreenDaoImpl> mGoodsCategoriesBeanGreenDaoProvider) {
+      Provider<GoodsCategoriesBeanGreenDao> mGoodsCategoriesBeanGreenDaoProvider) {
     this.mContextProvider = mContextProvider;
     this.mBaseDynamicRepositoryProvider = mBaseDynamicRepositoryProvider;
     this.shopRepositoryProvider = shopRepositoryProvider;
@@ -42,7 +42,7 @@ public final class GoodsListPresenter_MembersInjector implements MembersInjector
       Provider<BaseDynamicRepository> mBaseDynamicRepositoryProvider,
       Provider<ShopRepository> shopRepositoryProvider,
       Provider<SearchHistoryBeanGreenDaoImpl> mSearchHistoryBeanGreenDaoProvider,
-      Provider<GoodsCategoriesBeanGreenDaoImpl> mGoodsCategoriesBeanGreenDaoProvider) {
+      Provider<GoodsCategoriesBeanGreenDao> mGoodsCategoriesBeanGreenDaoProvider) {
     return new GoodsListPresenter_MembersInjector(
         mContextProvider, mBaseDynamicRepositoryProvider, shopRepositoryProvider, mSearchHistoryBeanGreenDaoProvider, mGoodsCategoriesBeanGreenDaoProvider);
   }

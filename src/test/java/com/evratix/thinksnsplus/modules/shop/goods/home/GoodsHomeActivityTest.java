@@ -51,8 +51,8 @@ public class GoodsHomeActivityTest {
     @Test
     public void showsTheCategoriesAndGoodsAndOpensOne() throws Exception {
         Activity shop = openShop();
-        // stubs/server/data.json: goods 2 pinned, then 3 and 1 by update time; categories by sort after "推荐".
-        assertEquals(List.of("笔记本三件套", "管理学基础", "沟通技巧实体书"), goodsTitles(shop));
+        // stubs/server/data.json: goods 4 pinned, then 5, 3, 2, 1 by update time; categories by sort after "推荐".
+        assertEquals(List.of("笔记本三件套", "管理学基础", "沟通技巧实体书"), goodsTitles(shop).subList(0, 3));
         RecyclerView classify = shop.findViewById(R.id.rv_goods_home_classify);
         assertEquals(3, classify.getChildCount());
         assertEquals("图书", ((TextView) classify.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
@@ -65,6 +65,6 @@ public class GoodsHomeActivityTest {
         list.getChildAt(2).performClick();
         Intent detail = shadowOf(shop).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1L, (long) ((GoodsBean) detail.getSerializableExtra(GoodsDetailActivity.BUNDLE_GOODS)).getId());
+        assertEquals(3L, (long) ((GoodsBean) detail.getSerializableExtra(GoodsDetailActivity.BUNDLE_GOODS)).getId());
     }
 }

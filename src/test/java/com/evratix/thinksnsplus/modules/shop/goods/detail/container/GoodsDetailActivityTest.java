@@ -39,10 +39,10 @@ public class GoodsDetailActivityTest {
 
     @Test
     public void showsTheGoodsAndItsBuyersAndCanBeUncollected() throws Exception {
-        Activity detail = open(1L);
+        Activity detail = open(3L);
         AppServer.waitUntil(() -> !text(detail, R.id.tv_goods_seller).isEmpty() && !text(detail, R.id.tv_goods_buyers).isEmpty());
 
-        // stubs/server/data.json: goods 1 sold by bob in 图书, liked by alice; carol's order is paid, alice's is not.
+        // stubs/server/data.json: goods 3 sold by bob in 图书, liked by alice; carol's order is paid, alice's is not.
         assertEquals("沟通技巧实体书", text(detail, R.id.tv_goods_title));
         assertEquals("bob", text(detail, R.id.tv_goods_seller));
         assertEquals("图书", text(detail, R.id.tv_goods_category));
@@ -51,13 +51,13 @@ public class GoodsDetailActivityTest {
 
         detail.findViewById(R.id.tv_goods_collect).performClick();
         AppServer.waitUntil(() -> text(detail, R.id.tv_goods_collect).equals(detail.getString(R.string.goods_collect)));
-        assertTrue(AppServer.state().find("commodities", 1).getAsJsonArray("liked_user_ids").size() == 0);
+        assertTrue(AppServer.state().find("commodities", 3).getAsJsonArray("liked_user_ids").size() == 0);
     }
 
     @Test
     public void deletedGoodsCloseTheScreen() throws Exception {
-        AppServer.state().find("commodities", 2).addProperty("deleted_at", "2026-03-01 00:00:00");
-        Activity detail = open(2L);
+        AppServer.state().find("commodities", 4).addProperty("deleted_at", "2026-03-01 00:00:00");
+        Activity detail = open(4L);
         AppServer.waitUntil(detail::isFinishing);
         assertTrue(detail.isFinishing());
     }
