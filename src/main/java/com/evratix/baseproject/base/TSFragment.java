@@ -26,12 +26,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarCenter;
     protected TextView mToolbarRight;
     private TextView mSnackView;
+    private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_ts, container, false);
-        View toolbar = root.findViewById(R.id.rl_ts_toolbar);
+        View toolbar = mToolbar = root.findViewById(R.id.rl_ts_toolbar);
         mToolbarLeft = root.findViewById(R.id.tv_toolbar_left);
         mToolbarCenter = root.findViewById(R.id.tv_toolbar_center);
         mToolbarRight = root.findViewById(R.id.tv_toolbar_right);
@@ -68,7 +69,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      * Moves the toolbar down by the status bar's height, for screens drawn under the status bar.
      */
     protected void setToolbarPaddingTopStatusBar() {
-        View toolbar = mRootView.findViewById(R.id.rl_ts_toolbar);
+        View toolbar = mToolbar;
         toolbar.setPadding(toolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 

@@ -111,6 +111,11 @@ public class ExamDetailActivityTest {
         assertFalse((Boolean) card.getAdapter().getItem(1));
         // The hand-in is kept: alice now has two records of paper 1.
         assertEquals(2, AppServer.state().table("examRecords").size());
+
+        // "返回" closes the paper and the report.
+        screen.findViewById(R.id.btn_back_home).performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -120,7 +120,7 @@ public class ExamListFragment extends TSListFragment<ExamListContract.Presenter,
 
         if (payType == 1){
 
-            if (VipUtils.checkIsMember(AppApplication.getCurrentLoginAuth().getUser().getVip())){
+            if (VipUtils.checkIsMember(AppApplication.getmCurrentLoginAuth().getUser().getVip())){
 
                 Intent intent = new Intent(getContext(), EvaluationIntroduceActivity.class);
                 Bundle bundle = new Bundle();
