@@ -6,7 +6,7 @@ package com.evratix.baseproject.share;
 public enum Share {
     WEIXIN,
     WEIXIN_CIRCLE,
-    QZONE,
     QQ,
+    QZONE,
     SINA
 }

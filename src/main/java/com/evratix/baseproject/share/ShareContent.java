@@ -14,6 +14,7 @@ public class ShareContent {
     private boolean useMiniprogram = true;
     private Bitmap bitmap;
     private Long resourceId;
+    private int type;
 
     public String getTitle() {
         return title;
@@ -78,5 +79,12 @@ public class ShareContent {
 
     public void setResourceId(Long resourceId) {
         this.resourceId = resourceId;
+    }
+
+    /**
+     * What is shared: 0 a link to a page.
+     */
+    public int getType() {
+        return type;
     }
 }

@@ -27,6 +27,13 @@ public final class ConvertUtils {
     }
 
     /**
+     * Scaled pixels (text sizes) to pixels on this device, rounded.
+     */
+    public static int sp2px(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    /**
      * A copy of the picture drawn on a background of the colour (e.g. for pictures with transparent parts).
      */
     public static Bitmap drawBg4Bitmap(int color, Bitmap bitmap) {

@@ -28,6 +28,7 @@ public class ServiceManager {
     private QATopicClient mQATopicClient;
     private ShopClient mShopClient;
     private BackgroundRequestClient mBackgroundRequestClient;
+    private EvaluationClient mEvaluationClient;
     private ExamClient mExamClient;
 
     @Inject
@@ -97,6 +98,13 @@ public class ServiceManager {
             mBackgroundRequestClient = mRetrofit.create(BackgroundRequestClient.class);
         }
         return mBackgroundRequestClient;
+    }
+
+    public EvaluationClient getEvaluationClient() {
+        if (mEvaluationClient == null) {
+            mEvaluationClient = mRetrofit.create(EvaluationClient.class);
+        }
+        return mEvaluationClient;
     }
 
     public ExamClient getExamClient() {

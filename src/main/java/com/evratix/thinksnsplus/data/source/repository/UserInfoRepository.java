@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
+import com.evratix.thinksnsplus.data.source.remote.EvaluationClient;
 import com.evratix.thinksnsplus.data.source.remote.ExamClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
@@ -13,14 +14,21 @@ import com.evratix.thinksnsplus.modules.train.authorization.verified.bean.Verifi
 
 
 import com.evratix.thinksnsplus.modules.v4.PayForAnswerBean;
+import com.evratix.thinksnsplus.modules.v4.bean.AnswerEvaluationDetailBean;
 import com.evratix.thinksnsplus.modules.v4.bean.ClassifyBean;
-import com.evratix.thinksnsplus.modules.v4.bean.ExamListBean;
+import com.evratix.thinksnsplus.modules.v4.bean.EvaluationListBean;
 import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerBean;
 import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerCallbackBean;
+import com.evratix.thinksnsplus.modules.v4.bean.SubmitEvaluationAnswerBean;
+import com.evratix.thinksnsplus.modules.v4.bean.SubmitEvaluationAnswerCallbackBean;
+import com.evratix.thinksnsplus.modules.v4.bean.evaluation_record.EvaluationRecordListBean;
+
+import java.util.List;
+
+import com.evratix.thinksnsplus.modules.v4.bean.ExamListBean;
 import com.evratix.thinksnsplus.modules.v4.bean.TestExamPapersBean;
 import com.evratix.thinksnsplus.modules.v4.bean.exam_record.ExamRecordListBean;
 
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -34,11 +42,13 @@ import rx.schedulers.Schedulers;
 public class UserInfoRepository {
 
     private final UserInfoClient mUserInfoClient;
+    private final EvaluationClient mEvaluationClient;
     private final ExamClient mExamClient;
 
     @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
         mUserInfoClient = serviceManager.getUserInfoClient();
+        mEvaluationClient = serviceManager.getEvaluationClient();
         mExamClient = serviceManager.getExamClient();
     }
 
@@ -129,6 +139,34 @@ public class UserInfoRepository {
      */
     public Observable<Object> getDisAgreeBeSign(long businessId, long type) {
         return mUserInfoClient.getDisAgreeBeSign(businessId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<List<ClassifyBean>> getEvaluationClassifyList() {
+        return mEvaluationClient.getEvaluationClassifyList();
+    }
+
+    public Observable<List<EvaluationListBean>> getEvaluationList(int categoryId) {
+        return mEvaluationClient.getEvaluationList(categoryId);
+    }
+
+    public Observable<List<EvaluationListBean>> getEvaluationRecommendList() {
+        return mEvaluationClient.getEvaluationRecommendList();
+    }
+
+    public Observable<List<AnswerEvaluationDetailBean>> getTestEvaluationPapersData(int titleId) {
+        return mEvaluationClient.getTestEvaluationPapersData(titleId);
+    }
+
+    public Observable<SubmitEvaluationAnswerCallbackBean> submitEvaluationUserAnswerApi(SubmitEvaluationAnswerBean bean) {
+        return mEvaluationClient.submitEvaluationUserAnswerApi(bean);
+    }
+
+    public Observable<List<EvaluationRecordListBean>> getEvaluationRecordList() {
+        return mEvaluationClient.getEvaluationRecordList();
+    }
+
+    public Observable<List<EvaluationRecordListBean>> getUserAnswerRecordByTeacher(int titleId) {
+        return mEvaluationClient.getUserAnswerRecordByTeacher(titleId);
     }
 
     public Observable<List<ClassifyBean>> getExamClassifyList() {

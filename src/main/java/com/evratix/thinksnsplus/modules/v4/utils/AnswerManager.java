@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.v4.utils;
 
+import com.evratix.thinksnsplus.modules.v4.bean.AnswerEvaluationDetailBean;
 import com.evratix.thinksnsplus.modules.v4.bean.JudgeBean;
 import com.evratix.thinksnsplus.modules.v4.bean.MultipleChoiceBean;
 import com.evratix.thinksnsplus.modules.v4.bean.SingleChoiceBean;
@@ -16,6 +17,7 @@ public class AnswerManager {
     public static Map<Integer, SingleChoiceBean> singleChoiceBeanHashMap = new HashMap<>();
     public static Map<Integer, MultipleChoiceBean> multipleChoiceBeanHashMap = new HashMap<>();
     public static Map<Integer, JudgeBean> judgeBeanHashMap = new HashMap<>();
+    public static Map<Integer, AnswerEvaluationDetailBean> evaluationDetailBeanHashMap = new HashMap<>();
 
     /**
      * The two labels of a judge question; its answer is "1" for the first, "0" for the second.
@@ -23,11 +25,10 @@ public class AnswerManager {
     public static String[] textArray = {"正确", "错误"};
 
     /**
-     * The option of a choice label "A. text": "A".
+     * The option of a choice label "A. text" (an exam's) or "A  text" (an evaluation's): "A".
      */
     public static String setUserOption(String label) {
-        int dot = label.indexOf('.');
-        return (dot < 0 ? label : label.substring(0, dot)).trim();
+        return label.trim().split("[.\\s]", 2)[0];
     }
 
     /**
