@@ -16,6 +16,9 @@ import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.trycatch.mysnackbar.Prompt;
 
+import rx.Observable;
+import rx.subjects.PublishSubject;
+
 /**
  * A screen's fragment: an optional toolbar (left image, centre title, right title), the body layout of the
  * screen, and a message bar at the top for the presenter's short messages.
@@ -30,6 +33,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     private TextView mSnackView;
     private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
@@ -43,7 +47,11 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
             // Left out of the tree: a screen without it may have its own toolbar under the same ids.
             ((ViewGroup) toolbar.getParent()).removeView(toolbar);
         }
-        if (showToolbar()) {
+        if (showToolbar() && isCustomToolBar()) {
+            toolbar.setVisibility(View.GONE);
+            ((ViewGroup) root).addView(inflater.inflate(getToolBarLayoutId(), (ViewGroup) root, false), 0);
+            initDefaultToolBar(root);
+        } else if (showToolbar()) {
             if (setLeftImg() != 0) {
                 mToolbarLeft.setCompoundDrawablesWithIntrinsicBounds(setLeftImg(), 0, 0, 0);
             }
@@ -74,6 +82,30 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
             throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
         }
         return getView();
+    }
+
+    /**
+     * Whether the toolbar is the screen's own layout ({@link #getToolBarLayoutId()}) instead of the default one.
+     */
+    protected boolean isCustomToolBar() {
+        return false;
+    }
+
+    protected int getToolBarLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Sets up the screen's own toolbar once it is in the root view.
+     */
+    protected void initDefaultToolBar(View rootView) {
+    }
+
+    /**
+     * Ends the stream when this fragment's view goes.
+     */
+    public <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return observable -> observable.takeUntil(mViewDestroyed);
     }
 
     @Override
@@ -247,6 +279,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
+        mViewDestroyed.onNext(null);
         super.onDestroyView();
     }
 }
