@@ -31,13 +31,14 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarCenter;
     protected TextView mToolbarRight;
     private TextView mSnackView;
+    private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_ts, container, false);
-        View toolbar = root.findViewById(R.id.rl_ts_toolbar);
+        View toolbar = mToolbar = root.findViewById(R.id.rl_ts_toolbar);
         mToolbarLeft = root.findViewById(R.id.tv_toolbar_left);
         mToolbarCenter = root.findViewById(R.id.tv_toolbar_center);
         mToolbarRight = root.findViewById(R.id.tv_toolbar_right);
@@ -55,6 +56,9 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
             }
             mToolbarCenter.setText(setCenterTitle());
             mToolbarRight.setText(setRightTitle());
+            if (setRightImg() != 0) {
+                mToolbarRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, setRightImg(), 0);
+            }
             mToolbarLeft.setOnClickListener(v -> setLeftClick());
             mToolbarRight.setOnClickListener(v -> setRightClick());
         }
@@ -68,6 +72,16 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     protected abstract int getBodyLayoutId();
+
+    /**
+     * The fragment's view, which must be there.
+     */
+    public final View requireView() {
+        if (getView() == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
+        }
+        return getView();
+    }
 
     /**
      * Whether the toolbar is the screen's own layout ({@link #getToolBarLayoutId()}) instead of the default one.
@@ -101,7 +115,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      * Moves the toolbar down by the status bar's height, for screens drawn under the status bar.
      */
     protected void setToolbarPaddingTopStatusBar() {
-        View toolbar = mRootView.findViewById(R.id.rl_ts_toolbar);
+        View toolbar = mToolbar;
         toolbar.setPadding(toolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 
@@ -162,6 +176,17 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     protected String setCenterTitle() {
         return "";
+    }
+
+    protected int setRightImg() {
+        return 0;
+    }
+
+    /**
+     * Shows the text as the toolbar's title.
+     */
+    protected void setCenterText(String text) {
+        mToolbarCenter.setText(text);
     }
 
     protected String setRightTitle() {

@@ -71,7 +71,7 @@ public class ShareContent {
     }
 
     /**
-     * The id of what is shared.
+     * The id of what is shared, told back with a successful share.
      */
     public Long getResourceId() {
         return resourceId;

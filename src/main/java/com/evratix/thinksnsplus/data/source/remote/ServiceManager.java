@@ -28,6 +28,7 @@ public class ServiceManager {
     private QATopicClient mQATopicClient;
     private ActivitiesClient mActivitiesClient;
     private ShopClient mShopClient;
+    private BackgroundRequestClient mBackgroundRequestClient;
     private EvaluationClient mEvaluationClient;
     private ExamClient mExamClient;
 
@@ -98,6 +99,13 @@ public class ServiceManager {
             mShopClient = mRetrofit.create(ShopClient.class);
         }
         return mShopClient;
+    }
+
+    public BackgroundRequestClient getBackgroundRequestClient() {
+        if (mBackgroundRequestClient == null) {
+            mBackgroundRequestClient = mRetrofit.create(BackgroundRequestClient.class);
+        }
+        return mBackgroundRequestClient;
     }
 
     public EvaluationClient getEvaluationClient() {
