@@ -2,24 +2,41 @@ package com.evratix.baseproject.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 /**
- * A user's avatar.
+ * A user's avatar, with the marks for a certified user and a member at its bottom right.
  */
 public class UserAvatarView extends FrameLayout {
 
     private final ImageView mIvAvatar;
+    private final ImageView mIvVerify;
+    private final ImageView mIvMember;
 
     public UserAvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mIvAvatar = new ImageView(context);
         mIvAvatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(mIvAvatar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mIvVerify = new ImageView(context);
+        mIvVerify.setVisibility(GONE);
+        addView(mIvVerify, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        mIvMember = new ImageView(context);
+        mIvMember.setVisibility(GONE);
+        addView(mIvMember, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
     }
 
     public ImageView getIvAvatar() {
         return mIvAvatar;
+    }
+
+    public void setVerifyVisible(int visibility) {
+        mIvVerify.setVisibility(visibility);
+    }
+
+    public void setMemberVisible(int visibility) {
+        mIvMember.setVisibility(visibility);
     }
 }

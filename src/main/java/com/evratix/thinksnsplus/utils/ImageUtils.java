@@ -43,4 +43,14 @@ public final class ImageUtils {
     public static int getVerifyResourceIdForText(String verifyType) {
         return "org".equals(verifyType) ? R.mipmap.ic_certify_org : R.mipmap.ic_certify_user;
     }
+
+    /**
+     * The user's head picture in the avatar view (cut to a circle); the flag is whether to keep the picture the view already has.
+     */
+    public static void loadUserHead(UserInfoBean userInfoBean, UserAvatarView imageView, boolean keepCurrent) {
+        if (keepCurrent && imageView.getIvAvatar().getDrawable() != null) {
+            return;
+        }
+        loadCircleUserHeadPic(userInfoBean, imageView);
+    }
 }

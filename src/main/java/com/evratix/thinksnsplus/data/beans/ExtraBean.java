@@ -13,12 +13,22 @@ public class ExtraBean implements Parcelable, Serializable {
     private static final long serialVersionUID = 1L;
 
     private int feeds_count;
+    private int followers_count;
+    private int followings_count;
 
     public ExtraBean() {
     }
 
     public int getFeeds_count() {
         return feeds_count;
+    }
+
+    public int getFollowers_count() {
+        return followers_count;
+    }
+
+    public int getFollowings_count() {
+        return followings_count;
     }
 
     @Override
@@ -29,10 +39,14 @@ public class ExtraBean implements Parcelable, Serializable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.feeds_count);
+        dest.writeInt(this.followers_count);
+        dest.writeInt(this.followings_count);
     }
 
     protected ExtraBean(Parcel in) {
         this.feeds_count = in.readInt();
+        this.followers_count = in.readInt();
+        this.followings_count = in.readInt();
     }
 
     public static final Creator<ExtraBean> CREATOR = new Creator<ExtraBean>() {

@@ -18,6 +18,7 @@ import com.evratix.baseproject.widget.BadgeView;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.mainv2.MotifyMainFragment;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 
 import java.util.ArrayList;
 
@@ -84,6 +85,9 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
                 if (position == PAGE_HOME) {
                     return MotifyMainFragment.newInstance(new ArrayList<>());
                 }
+                if (position == PAGE_MINE) {
+                    return MineFragment.newInstance();
+                }
                 return TabPageFragment.newInstance(titles[position].getText().toString());
             }
 
@@ -131,7 +135,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * A tab's page until the tab's own page is written: it shows the tab's name. The home tab has its own.
+     * A tab's page until the tab's own page is written: it shows the tab's name. The home and mine tabs have their own.
      */
     public static class TabPageFragment extends Fragment {
 

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 
 import retrofit2.http.DELETE;
@@ -13,6 +14,12 @@ import rx.Observable;
  * Retrofit endpoints about users.
  */
 public interface UserInfoClient {
+
+    /**
+     * The logged-in user.
+     */
+    @GET("api/v2/user")
+    Observable<UserInfoBean> getCurrentLoginUserInfo();
 
     /**
      * The users ranked by the gold they earned, with the caller's place.

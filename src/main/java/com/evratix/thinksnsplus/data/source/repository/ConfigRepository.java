@@ -18,4 +18,11 @@ public final class ConfigRepository {
     public static String getGoldName(Context context) {
         return context.getString(R.string.gold_name);
     }
+
+    /**
+     * What the app calls the currency its circles and items are paid in: its gold.
+     */
+    public static String getCurrencyName(Context context) {
+        return getGoldName(context);
+    }
 }

@@ -88,7 +88,7 @@ public final class DaggerMinePresenterComponent implements MinePresenterComponen
 
     this.repositoryProvider = BaseCircleRepositoryFactory.create(MembersInjectors.noOp(), serviceManagerProvider);
 
-    this.presenterProvider = dagger.internal.d.a(
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(
             MinePresenter_Factory.create(
                 presenterMembersInjector, mineContractViewProvider, repositoryProvider));
 

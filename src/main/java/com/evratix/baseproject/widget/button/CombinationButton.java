@@ -1,0 +1,33 @@
+package com.evratix.baseproject.widget.button;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * A row button: its name (the layout's android:text) on the left and a value on the right.
+ */
+public class CombinationButton extends LinearLayout {
+
+    private final TextView mTvRight;
+
+    public CombinationButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        TextView tvLeft = new TextView(context);
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        tvLeft.setText(array.getText(0));
+        array.recycle();
+        addView(tvLeft, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        mTvRight = new TextView(context);
+        addView(mTvRight, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setRightText(String text) {
+        mTvRight.setText(text);
+    }
+}
