@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evratix.common.base.BaseFragment;
@@ -165,6 +166,15 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         mHandler.removeCallbacksAndMessages(null);
         if (mSnackView != null) {
             mSnackView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Closes the popup if it is showing.
+     */
+    protected void dismissPop(PopupWindow popupWindow) {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
     }
 

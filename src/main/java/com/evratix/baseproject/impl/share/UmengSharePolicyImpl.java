@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shares to WeChat. The share service's SDK can't be had, so a share reaches WeChat only through WeChat's own SDK,
@@ -39,6 +39,10 @@ public class UmengSharePolicyImpl {
         mShareContent = shareContent;
     }
 
+    public ShareContent getShareContent() {
+        return mShareContent;
+    }
+
     public void setOnShareCallbackListener(OnShareCallbackListener listener) {
         mOnShareCallbackListener = listener;
     }
@@ -46,7 +50,7 @@ public class UmengSharePolicyImpl {
     /**
      * The share panel: the platforms to pick from; the pick goes to the listener's onCustomCallBack.
      */
-    public void showShare(Activity activity, ArrayList<ShareBean> extraBeans) {
+    public void showShare(Activity activity, List<ShareBean> extraBeans) {
         Share[] shares = Share.values();
         String[] names = new String[shares.length];
         for (int i = 0; i < shares.length; i++) {

@@ -26,6 +26,7 @@ public class ServiceManager {
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
+    private EvaluationClient mEvaluationClient;
     private ExamClient mExamClient;
 
     @Inject
@@ -81,6 +82,13 @@ public class ServiceManager {
             mQATopicClient = mRetrofit.create(QATopicClient.class);
         }
         return mQATopicClient;
+    }
+
+    public EvaluationClient getEvaluationClient() {
+        if (mEvaluationClient == null) {
+            mEvaluationClient = mRetrofit.create(EvaluationClient.class);
+        }
+        return mEvaluationClient;
     }
 
     public ExamClient getExamClient() {
