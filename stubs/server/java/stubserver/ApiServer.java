@@ -159,8 +159,10 @@ public final class ApiServer {
         Users.routes(this);
         Home.routes(this);
         Ranks.routes(this);
+        KnowledgeOrders.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
+        PrivateRepository.routes(this);
         Exams.routes(this);
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.utils.DeviceUtils;
@@ -107,6 +108,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
+     * Whether a line is drawn under the toolbar (the toolbar here has none).
+     */
+    protected boolean showToolBarDivider() {
+        return true;
+    }
+
+    /**
      * Whether a screen asks for the loading view in the middle of the body (and for it to be animated); the body
      * is shown at once here, so the answers change nothing yet.
      */
@@ -139,6 +147,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     @Override
     protected void initData() {
+    }
+
+    /**
+     * A short message that goes away by itself.
+     */
+    public void showMessage(String message) {
+        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

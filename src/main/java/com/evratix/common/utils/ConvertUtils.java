@@ -15,7 +15,7 @@ public final class ConvertUtils {
     /**
      * Density-independent pixels to pixels on this device, rounded.
      */
-    public static int dp2px(Context context, int dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
@@ -24,6 +24,13 @@ public final class ConvertUtils {
      */
     public static int sp2px(Context context, float sp) {
         return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    /**
+     * Pixels to density-independent pixels on this device, rounded.
+     */
+    public static int px2dp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /**

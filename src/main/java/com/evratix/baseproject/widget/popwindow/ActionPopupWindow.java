@@ -2,20 +2,24 @@ package com.evratix.baseproject.widget.popwindow;
 
 import android.app.Activity;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
+
+import com.evratix.thinksnsplus.R;
+
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.evratix.thinksnsplus.R;
-
 /**
- * A sheet of actions at the bottom of the screen: the items given, then the bottom one (usually "cancel").
+ * A sheet of actions at the bottom of the screen: up to three items and a bottom item, each a line of text
+ * that runs its listener when tapped.
  */
 public class ActionPopupWindow extends PopupWindow {
 
-    public interface ActionPopupWindowItemClickListener {
+    /**
+     * What a tap on an item does.
+     */
+    public interface ItemClickListener {
         void onItemClicked();
     }
 
@@ -25,8 +29,20 @@ public class ActionPopupWindow extends PopupWindow {
         super(builder.mActivity);
         mActivity = builder.mActivity;
         LinearLayout content = (LinearLayout) mActivity.getLayoutInflater().inflate(R.layout.pop_action_sheet, null);
-        addItem(content, builder.item1Str, builder.item1ClickListener);
-        addItem(content, builder.bottomStr, builder.bottomClickListener);
+        for (int i = 0; i < builder.mStrs.length; i++) {
+            if (builder.mStrs[i] == null) {
+                continue;
+            }
+            TextView item = (TextView) mActivity.getLayoutInflater().inflate(R.layout.item_action_sheet, content, false);
+            item.setText(builder.mStrs[i]);
+            ItemClickListener listener = builder.mListeners[i];
+            item.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onItemClicked();
+                }
+            });
+            content.addView(item);
+        }
         setContentView(content);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -34,58 +50,66 @@ public class ActionPopupWindow extends PopupWindow {
         setOutsideTouchable(true);
     }
 
-    private void addItem(LinearLayout content, String text, ActionPopupWindowItemClickListener listener) {
-        if (text == null) {
-            return;
-        }
-        TextView item = (TextView) mActivity.getLayoutInflater().inflate(R.layout.item_action_sheet, content, false);
-        item.setText(text);
-        item.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClicked();
-            }
-        });
-        content.addView(item);
-    }
-
     public static Builder builder() {
         return new Builder();
     }
 
     public void show() {
-        View root = mActivity.getWindow().getDecorView();
-        showAtLocation(root, Gravity.BOTTOM, 0, 0);
+        showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+    }
+
+    public void hide() {
+        dismiss();
     }
 
     public static final class Builder {
         private Activity mActivity;
-        private String item1Str;
-        private String bottomStr;
-        private ActionPopupWindowItemClickListener item1ClickListener;
-        private ActionPopupWindowItemClickListener bottomClickListener;
+        /** items 1 to 3, then the bottom item */
+        private final String[] mStrs = new String[4];
+        private final ItemClickListener[] mListeners = new ItemClickListener[4];
 
         public Builder with(Activity activity) {
             mActivity = activity;
             return this;
         }
 
-        public Builder item1Str(String text) {
-            item1Str = text;
+        public Builder item1Str(String str) {
+            mStrs[0] = str;
             return this;
         }
 
-        public Builder item1ClickListener(ActionPopupWindowItemClickListener listener) {
-            item1ClickListener = listener;
+        public Builder item2Str(String str) {
+            mStrs[1] = str;
             return this;
         }
 
-        public Builder bottomStr(String text) {
-            bottomStr = text;
+        public Builder item3Str(String str) {
+            mStrs[2] = str;
             return this;
         }
 
-        public Builder bottomClickListener(ActionPopupWindowItemClickListener listener) {
-            bottomClickListener = listener;
+        public Builder bottomStr(String str) {
+            mStrs[3] = str;
+            return this;
+        }
+
+        public Builder item1ClickListener(ItemClickListener listener) {
+            mListeners[0] = listener;
+            return this;
+        }
+
+        public Builder item2ClickListener(ItemClickListener listener) {
+            mListeners[1] = listener;
+            return this;
+        }
+
+        public Builder item3ClickListener(ItemClickListener listener) {
+            mListeners[2] = listener;
+            return this;
+        }
+
+        public Builder bottomClickListener(ItemClickListener listener) {
+            mListeners[3] = listener;
             return this;
         }
 

@@ -39,6 +39,8 @@ public class UserInfoBean implements Parcelable, Serializable {
      * The user's VIP level, none when not a member.
      */
     private String vip;
+    /** The score (integration) the user holds. */
+    private long integration;
 
     public UserInfoBean() {
     }
@@ -147,6 +149,14 @@ public class UserInfoBean implements Parcelable, Serializable {
 
     public List<UserTagBean> getTags() {
         return tags;
+    }
+
+    public long getIntegration() {
+        return integration;
+    }
+
+    public void setIntegration(long integration) {
+        this.integration = integration;
     }
 
     public ExtraBean getExtra() {

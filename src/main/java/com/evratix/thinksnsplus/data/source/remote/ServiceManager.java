@@ -27,6 +27,7 @@ public class ServiceManager {
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
     private EvaluationClient mEvaluationClient;
+    private ShopClient mShopClient;
     private ExamClient mExamClient;
 
     @Inject
@@ -89,6 +90,13 @@ public class ServiceManager {
             mEvaluationClient = mRetrofit.create(EvaluationClient.class);
         }
         return mEvaluationClient;
+    }
+
+    public ShopClient getShopClient() {
+        if (mShopClient == null) {
+            mShopClient = mRetrofit.create(ShopClient.class);
+        }
+        return mShopClient;
     }
 
     public ExamClient getExamClient() {
