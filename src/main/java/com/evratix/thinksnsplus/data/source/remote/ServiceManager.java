@@ -27,6 +27,7 @@ public class ServiceManager {
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
     private EvaluationClient mEvaluationClient;
+    private ActivitiesClient mActivitiesClient;
     private ShopClient mShopClient;
     private ExamClient mExamClient;
 
@@ -90,6 +91,13 @@ public class ServiceManager {
             mEvaluationClient = mRetrofit.create(EvaluationClient.class);
         }
         return mEvaluationClient;
+    }
+
+    public ActivitiesClient getActivitiesClient() {
+        if (mActivitiesClient == null) {
+            mActivitiesClient = mRetrofit.create(ActivitiesClient.class);
+        }
+        return mActivitiesClient;
     }
 
     public ShopClient getShopClient() {
