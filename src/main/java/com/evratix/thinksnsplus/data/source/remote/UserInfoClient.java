@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 import com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean;
 import com.evratix.thinksnsplus.modules.train.authorization.buy.bean.SearchUserBean;
@@ -24,6 +25,12 @@ import rx.Observable;
  * Retrofit endpoints about users.
  */
 public interface UserInfoClient {
+
+    /**
+     * The logged-in user.
+     */
+    @GET("api/v2/user")
+    Observable<UserInfoBean> getCurrentLoginUserInfo();
 
     /**
      * The users ranked by the gold they earned, with the caller's place.
