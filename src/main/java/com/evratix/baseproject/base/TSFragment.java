@@ -112,10 +112,14 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
-     * Moves the toolbar down by the status bar's height, for screens drawn under the status bar.
+     * Moves the toolbar down by the status bar's height, for screens drawn under the status bar (none for screens
+     * that show no toolbar).
      */
     protected void setToolbarPaddingTopStatusBar() {
         View toolbar = mToolbar;
+        if (toolbar.getParent() == null) {
+            return;
+        }
         toolbar.setPadding(toolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 
