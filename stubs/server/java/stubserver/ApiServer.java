@@ -162,6 +162,7 @@ public final class ApiServer {
         Knowledge.routes(this);
         QATopics.routes(this);
         Exams.routes(this);
+        Evaluations.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

@@ -248,6 +248,9 @@ final class Exams {
     private static Reply order(Req req) {
         JsonObject user = req.user();
         String type = req.field("type");
+        if ("1".equals(type)) {
+            return Evaluations.order(req);
+        }
         if (!"2".equals(type)) {
             throw new Fail(422, "不支持的订单类型");
         }

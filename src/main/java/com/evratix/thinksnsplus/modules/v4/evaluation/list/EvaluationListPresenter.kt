@@ -19,6 +19,12 @@ import rx.android.schedulers.AndroidSchedulers
  */
 class EvaluationListPresenter @Inject constructor(rootView: EvaluationListContract.View) : AppBasePresenter<EvaluationListContract.View>(rootView), EvaluationListContract.Presenter {
 
+    /**
+     * Whether this page started the payment now in progress: the pay result goes to every category page, and only
+     * this one shows it.
+     */
+    private var mPaying = false
+
     override fun useEventBus(): Boolean {
         return true
     }
@@ -50,6 +56,7 @@ class EvaluationListPresenter @Inject constructor(rootView: EvaluationListContra
     }
 
     override fun goPay(title_id: Int, type: Int, amount: Double) {
+        mPaying = true
         mRootView.showSnackLoadingMessage(mContext.getString(R.string.loading_state))
         addSubscrebe(userInfoRepository.createExamOrEvaluationOrder(title_id, type, amount)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,6 +92,10 @@ class EvaluationListPresenter @Inject constructor(rootView: EvaluationListContra
      */
     @Subscriber(tag = "event_wx_pay_result")
     fun wxPayResult(wxPayResult: WXPayResult) {
+        if (!mPaying) {
+            return
+        }
+        mPaying = false
         if (wxPayResult.getCode() == 0)
             mRootView.showPayResultPop(0)
         else if (wxPayResult.getCode() == -2)
