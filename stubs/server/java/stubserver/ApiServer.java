@@ -167,6 +167,7 @@ public final class ApiServer {
         Signs.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);
+        Evaluations.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */
