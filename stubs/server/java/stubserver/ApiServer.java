@@ -159,6 +159,8 @@ public final class ApiServer {
         Users.routes(this);
         Home.routes(this);
         Ranks.routes(this);
+        KnowledgeOrders.routes(this);
+        Activities.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
         Mall.routes(this);

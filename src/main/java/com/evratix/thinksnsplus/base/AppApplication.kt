@@ -26,10 +26,10 @@ open class AppApplication : Application() {
             private set
 
         /**
-         * The login kept on the device, or null when no one is logged in.
+         * The login kept on the device, or null when no one is logged in (a platform type: callers read it either way).
          */
         @JvmStatic
-        fun getmCurrentLoginAuth(): AuthBean? = appComponent.authRepository().authBean
+        fun getmCurrentLoginAuth() = appComponent.authRepository().authBean
 
         /**
          * The logged-in user's id, 0 when no one is logged in.
@@ -86,6 +86,16 @@ open class AppApplication : Application() {
             2 -> "已同意"
             3 -> "已拒绝"
             else -> ""
+        }
+
+        /**
+         * Adds the change (negative when spent) to the score of the login kept on the device.
+         */
+        @JvmStatic
+        fun changeUserIntegration(change: Int) {
+            val auth = getmCurrentLoginAuth() ?: return
+            auth.user?.let { it.integration = it.integration + change }
+            appComponent.authRepository().saveAuthBean(auth)
         }
     }
 }

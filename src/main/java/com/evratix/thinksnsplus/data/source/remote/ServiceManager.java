@@ -26,6 +26,7 @@ public class ServiceManager {
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
+    private ActivitiesClient mActivitiesClient;
     private ShopClient mShopClient;
     private BackgroundRequestClient mBackgroundRequestClient;
     private EvaluationClient mEvaluationClient;
@@ -84,6 +85,13 @@ public class ServiceManager {
             mQATopicClient = mRetrofit.create(QATopicClient.class);
         }
         return mQATopicClient;
+    }
+
+    public ActivitiesClient getActivitiesClient() {
+        if (mActivitiesClient == null) {
+            mActivitiesClient = mRetrofit.create(ActivitiesClient.class);
+        }
+        return mActivitiesClient;
     }
 
     public ShopClient getShopClient() {

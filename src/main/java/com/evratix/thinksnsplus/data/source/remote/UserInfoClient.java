@@ -29,6 +29,12 @@ import rx.Observable;
 public interface UserInfoClient {
 
     /**
+     * The logged-in user.
+     */
+    @GET("api/v2/user")
+    Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    /**
      * The users ranked by the gold they earned, with the caller's place.
      *
      * @param startTime days back the period starts, null for since ever
@@ -135,4 +141,10 @@ public interface UserInfoClient {
      */
     @GET("api/v2/companies/{company}/employees")
     Observable<CompanyBean> getOrganEmployeeList(@Path("company") long companyId);
+
+    /**
+     * The current user's delivery addresses.
+     */
+    @GET("api/v2/mall/addresses")
+    Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress();
 }

@@ -216,4 +216,18 @@ public class UserInfoRepository {
     public Observable<PayForAnswerBean> createExamOrEvaluationOrder(int titleId, int type, double amount) {
         return mExamClient.createExamOrEvaluationOrder(titleId, type, amount).subscribeOn(Schedulers.io());
     }
+
+    /**
+     * The current user's delivery addresses.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress() {
+        return mUserInfoClient.getGoodsAddress().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The logged-in user as the server has them now.
+     */
+    public Observable<UserInfoBean> getCurrentLoginUserInfo() {
+        return mUserInfoClient.getCurrentLoginUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
 }
