@@ -161,6 +161,7 @@ public final class ApiServer {
         Ranks.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
+        Vip.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

@@ -26,6 +26,7 @@ public class ServiceManager {
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
+    private VipClient mVipClient;
 
     @Inject
     public ServiceManager() {
@@ -80,5 +81,12 @@ public class ServiceManager {
             mQATopicClient = mRetrofit.create(QATopicClient.class);
         }
         return mQATopicClient;
+    }
+
+    public VipClient getVipClient() {
+        if (mVipClient == null) {
+            mVipClient = mRetrofit.create(VipClient.class);
+        }
+        return mVipClient;
     }
 }

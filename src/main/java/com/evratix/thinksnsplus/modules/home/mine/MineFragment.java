@@ -15,6 +15,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
+import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.IconTextView;
@@ -119,6 +120,9 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 if (mUserInfoBean != null) {
                     PersonalCenterFragment.startToPersonalCenter(mActivity, mUserInfoBean);
                 }
+                break;
+            case R.id.tv_vip_look_more:
+                VipActivity.Companion.startVipActivity(mActivity);
                 break;
             case R.id.bt_attened_circle:
                 MineCircleListActivity.startMineCircleListActivity(mActivity, true, AppApplication.getMyUserId());

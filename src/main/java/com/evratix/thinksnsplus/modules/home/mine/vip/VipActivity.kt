@@ -16,9 +16,9 @@ class VipActivity : TSActivity<VipPresenter, VipFragment>() {
         // Assumes getFragment has already built the container fragment and that VipFragment
         // implements VipContract.View, or this cast throws.
         val vipFragment = mContanierFragment as VipContract.View
-        DaggerVipComponent.builder()
+        VipComponentImpl.builder()
                 .appComponent(AppApplication.appComponent)
-                .vipPresenterModule(VipPresenterModule(vipFragment))
+                .vipModule(VipPresenterModule(vipFragment))
                 .build().inject(this)
     }
 

@@ -1,0 +1,12 @@
+package com.evratix.thinksnsplus.modules.home.mine.vip;
+
+import com.evratix.common.dagger.scope.FragmentScoped;
+import com.evratix.thinksnsplus.base.AppComponent;
+import com.evratix.thinksnsplus.base.InjectComponent;
+
+import dagger.Component;
+
+@FragmentScoped
+@Component(modules = VipPresenterModule.class, dependencies = AppComponent.class)
+public interface VipComponent extends InjectComponent {
+}
