@@ -159,9 +159,15 @@ public final class ApiServer {
         Users.routes(this);
         Home.routes(this);
         Ranks.routes(this);
+        KnowledgeOrders.routes(this);
+        Activities.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
         Vip.routes(this);
+        Mall.routes(this);
+        Signs.routes(this);
+        PrivateRepository.routes(this);
+        Exams.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

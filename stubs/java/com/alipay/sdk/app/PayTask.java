@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK's PayTask: there is no Alipay here, so every payment answers unpaid (cancelled by the user).
+// Stand-in for the Alipay SDK's PayTask: there is no Alipay here, so every payment comes back unpaid.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -12,13 +12,12 @@ public class PayTask {
     }
 
     /**
-     * Alipay's answer to the order: resultStatus "6001" (the user cancelled), nothing paid.
+     * The outcome of paying the order: resultStatus "6001" (not paid) and its memo.
      */
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
-        result.put("memo", "用户中途取消");
-        result.put("result", "");
+        result.put("memo", "未支付");
         return result;
     }
 }

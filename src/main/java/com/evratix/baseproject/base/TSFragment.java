@@ -7,12 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.trycatch.mysnackbar.Prompt;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * A screen's fragment: an optional toolbar (left image, centre title, right title), the body layout of the
@@ -26,23 +31,34 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarCenter;
     protected TextView mToolbarRight;
     private TextView mSnackView;
+    private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_ts, container, false);
-        View toolbar = root.findViewById(R.id.rl_ts_toolbar);
+        View toolbar = mToolbar = root.findViewById(R.id.rl_ts_toolbar);
         mToolbarLeft = root.findViewById(R.id.tv_toolbar_left);
         mToolbarCenter = root.findViewById(R.id.tv_toolbar_center);
         mToolbarRight = root.findViewById(R.id.tv_toolbar_right);
         mSnackView = root.findViewById(R.id.tv_ts_snack);
-        toolbar.setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
-        if (showToolbar()) {
+        if (!showToolbar() || isCustomToolBar()) {
+            // Left out of the tree: a screen without it may have its own toolbar under the same ids.
+            ((ViewGroup) toolbar.getParent()).removeView(toolbar);
+        }
+        if (showToolbar() && isCustomToolBar()) {
+            ((ViewGroup) root).addView(inflater.inflate(getToolBarLayoutId(), (ViewGroup) root, false), 0);
+            initDefaultToolBar(root);
+        } else if (showToolbar()) {
             if (setLeftImg() != 0) {
                 mToolbarLeft.setCompoundDrawablesWithIntrinsicBounds(setLeftImg(), 0, 0, 0);
             }
             mToolbarCenter.setText(setCenterTitle());
             mToolbarRight.setText(setRightTitle());
+            if (setRightImg() != 0) {
+                mToolbarRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, setRightImg(), 0);
+            }
             mToolbarLeft.setOnClickListener(v -> setLeftClick());
             mToolbarRight.setOnClickListener(v -> setRightClick());
         }
@@ -57,6 +73,40 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     protected abstract int getBodyLayoutId();
 
+    /**
+     * The fragment's view, which must be there.
+     */
+    public final View requireView() {
+        if (getView() == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
+        }
+        return getView();
+    }
+
+    /**
+     * Whether the toolbar is the screen's own layout ({@link #getToolBarLayoutId()}) instead of the default one.
+     */
+    protected boolean isCustomToolBar() {
+        return false;
+    }
+
+    protected int getToolBarLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Sets up the screen's own toolbar once it is in the root view.
+     */
+    protected void initDefaultToolBar(View rootView) {
+    }
+
+    /**
+     * Ends the stream when this fragment's view goes.
+     */
+    public <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return observable -> observable.takeUntil(mViewDestroyed);
+    }
+
     @Override
     protected void initView(View rootView) {
     }
@@ -65,7 +115,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      * Moves the toolbar down by the status bar's height, for screens drawn under the status bar.
      */
     protected void setToolbarPaddingTopStatusBar() {
-        View toolbar = mRootView.findViewById(R.id.rl_ts_toolbar);
+        View toolbar = mToolbar;
         toolbar.setPadding(toolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 
@@ -101,12 +151,42 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected void closeLoadingView() {
     }
 
+    /**
+     * Whether a line is drawn under the toolbar (the toolbar here has none).
+     */
+    protected boolean showToolBarDivider() {
+        return true;
+    }
+
+    /**
+     * Whether a screen asks for the loading view in the middle of the body (and for it to be animated); the body
+     * is shown at once here, so the answers change nothing yet.
+     */
+    protected boolean setUseCenterLoading() {
+        return false;
+    }
+
+    protected boolean setUseCenterLoadingAnimation() {
+        return false;
+    }
+
     protected int setLeftImg() {
         return R.mipmap.topbar_back;
     }
 
     protected String setCenterTitle() {
         return "";
+    }
+
+    protected int setRightImg() {
+        return 0;
+    }
+
+    /**
+     * Shows the text as the toolbar's title.
+     */
+    protected void setCenterText(String text) {
+        mToolbarCenter.setText(text);
     }
 
     protected String setRightTitle() {
@@ -122,6 +202,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     @Override
     protected void initData() {
+    }
+
+    /**
+     * A short message that goes away by itself.
+     */
+    public void showMessage(String message) {
+        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -149,6 +236,15 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         mHandler.removeCallbacksAndMessages(null);
         if (mSnackView != null) {
             mSnackView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Closes the popup if it is showing.
+     */
+    protected void dismissPop(PopupWindow popupWindow) {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
     }
 
@@ -182,6 +278,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
+        mViewDestroyed.onNext(null);
         super.onDestroyView();
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
+
+import com.evratix.baseproject.widget.imageview.ShapeImageView;
 import android.widget.ImageView;
 
 /**
@@ -11,13 +13,13 @@ import android.widget.ImageView;
  */
 public class UserAvatarView extends FrameLayout {
 
-    private final ImageView mIvAvatar;
+    private final ShapeImageView mIvAvatar;
     private final ImageView mIvVerify;
     private final ImageView mIvMember;
 
     public UserAvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mIvAvatar = new ImageView(context);
+        mIvAvatar = new ShapeImageView(context);
         mIvAvatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(mIvAvatar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mIvVerify = new ImageView(context);
@@ -28,7 +30,7 @@ public class UserAvatarView extends FrameLayout {
         addView(mIvMember, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
     }
 
-    public ImageView getIvAvatar() {
+    public ShapeImageView getIvAvatar() {
         return mIvAvatar;
     }
 

@@ -35,6 +35,12 @@ public class UserInfoBean implements Parcelable, Serializable {
     private VerifiedBean verified;
     private List<UserTagBean> tags;
     private ExtraBean extra;
+    /** The score (integration) the user holds. */
+    private long integration;
+    /**
+     * The user's VIP level, none when not a member.
+     */
+    private String vip;
 
     public UserInfoBean() {
     }
@@ -145,8 +151,24 @@ public class UserInfoBean implements Parcelable, Serializable {
         return tags;
     }
 
+    public long getIntegration() {
+        return integration;
+    }
+
+    public void setIntegration(long integration) {
+        this.integration = integration;
+    }
+
     public ExtraBean getExtra() {
         return extra;
+    }
+
+    public String getVip() {
+        return vip;
+    }
+
+    public void setVip(String vip) {
+        this.vip = vip;
     }
 
     @Override
@@ -174,6 +196,7 @@ public class UserInfoBean implements Parcelable, Serializable {
         dest.writeParcelable(this.verified, flags);
         dest.writeTypedList(this.tags);
         dest.writeParcelable(this.extra, flags);
+        dest.writeString(this.vip);
     }
 
     protected UserInfoBean(Parcel in) {
@@ -195,6 +218,7 @@ public class UserInfoBean implements Parcelable, Serializable {
         this.verified = in.readParcelable(VerifiedBean.class.getClassLoader());
         this.tags = in.createTypedArrayList(UserTagBean.CREATOR);
         this.extra = in.readParcelable(ExtraBean.class.getClassLoader());
+        this.vip = in.readString();
     }
 
     public static final Creator<UserInfoBean> CREATOR = new Creator<UserInfoBean>() {

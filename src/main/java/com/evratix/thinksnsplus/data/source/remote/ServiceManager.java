@@ -27,6 +27,11 @@ public class ServiceManager {
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
     private VipClient mVipClient;
+    private ActivitiesClient mActivitiesClient;
+    private ShopClient mShopClient;
+    private BackgroundRequestClient mBackgroundRequestClient;
+    private EvaluationClient mEvaluationClient;
+    private ExamClient mExamClient;
 
     @Inject
     public ServiceManager() {
@@ -88,5 +93,40 @@ public class ServiceManager {
             mVipClient = mRetrofit.create(VipClient.class);
         }
         return mVipClient;
+    }
+
+    public ActivitiesClient getActivitiesClient() {
+        if (mActivitiesClient == null) {
+            mActivitiesClient = mRetrofit.create(ActivitiesClient.class);
+        }
+        return mActivitiesClient;
+    }
+
+    public ShopClient getShopClient() {
+        if (mShopClient == null) {
+            mShopClient = mRetrofit.create(ShopClient.class);
+        }
+        return mShopClient;
+    }
+
+    public BackgroundRequestClient getBackgroundRequestClient() {
+        if (mBackgroundRequestClient == null) {
+            mBackgroundRequestClient = mRetrofit.create(BackgroundRequestClient.class);
+        }
+        return mBackgroundRequestClient;
+    }
+
+    public EvaluationClient getEvaluationClient() {
+        if (mEvaluationClient == null) {
+            mEvaluationClient = mRetrofit.create(EvaluationClient.class);
+        }
+        return mEvaluationClient;
+    }
+
+    public ExamClient getExamClient() {
+        if (mExamClient == null) {
+            mExamClient = mRetrofit.create(ExamClient.class);
+        }
+        return mExamClient;
     }
 }

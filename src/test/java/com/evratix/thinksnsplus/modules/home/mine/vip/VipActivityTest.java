@@ -53,7 +53,7 @@ public class VipActivityTest {
         vip.findViewById(R.id.bt_vip_alipay).performClick();
         AppServer.waitUntil(() -> !text(vip, R.id.tv_ts_snack).isEmpty());
 
-        assertEquals("用户中途取消", text(vip, R.id.tv_ts_snack));
+        assertEquals("未支付", text(vip, R.id.tv_ts_snack));
         JsonObject order = AppServer.state().table("vipOrders").get(0);
         assertEquals(16800, order.get("amount").getAsLong());
         assertEquals("waiting", order.get("status").getAsString());
