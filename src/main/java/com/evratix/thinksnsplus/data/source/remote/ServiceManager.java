@@ -26,6 +26,7 @@ public class ServiceManager {
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
+    private VipClient mVipClient;
     private ActivitiesClient mActivitiesClient;
     private ShopClient mShopClient;
     private BackgroundRequestClient mBackgroundRequestClient;
@@ -85,6 +86,13 @@ public class ServiceManager {
             mQATopicClient = mRetrofit.create(QATopicClient.class);
         }
         return mQATopicClient;
+    }
+
+    public VipClient getVipClient() {
+        if (mVipClient == null) {
+            mVipClient = mRetrofit.create(VipClient.class);
+        }
+        return mVipClient;
     }
 
     public ActivitiesClient getActivitiesClient() {
