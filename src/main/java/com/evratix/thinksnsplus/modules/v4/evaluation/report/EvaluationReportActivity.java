@@ -116,7 +116,7 @@ public class EvaluationReportActivity extends Activity implements View.OnClickLi
                 if (i==scoreListList.size()){
                     textView1.setText("");
                     // Whole totals drop the fraction: 7.0 prints "7", while 7.5 prints "7.5".
-                    textView2.setText("总分: "+ (String.valueOf(score).contains(".0") ? (int)score : score));
+                    textView2.setText("总分: "+ (score == (int) score ? String.valueOf((int) score) : String.valueOf(score)));
                 }else{
                     textView1.setText("维度: "+ scoreListList.get(i).getName());
                     textView2.setText("得分： "+scoreListList.get(i).getScore());
