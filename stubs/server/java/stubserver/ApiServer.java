@@ -159,8 +159,12 @@ public final class ApiServer {
         Users.routes(this);
         Home.routes(this);
         Ranks.routes(this);
+        KnowledgeOrders.routes(this);
+        Activities.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
+        Signs.routes(this);
+        PrivateRepository.routes(this);
         Exams.routes(this);
         Evaluations.routes(this);
     }

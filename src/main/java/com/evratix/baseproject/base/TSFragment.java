@@ -9,11 +9,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.trycatch.mysnackbar.Prompt;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * A screen's fragment: an optional toolbar (left image, centre title, right title), the body layout of the
@@ -27,21 +31,26 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarCenter;
     protected TextView mToolbarRight;
     private TextView mSnackView;
+    private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_ts, container, false);
-        View toolbar = root.findViewById(R.id.rl_ts_toolbar);
+        View toolbar = mToolbar = root.findViewById(R.id.rl_ts_toolbar);
         mToolbarLeft = root.findViewById(R.id.tv_toolbar_left);
         mToolbarCenter = root.findViewById(R.id.tv_toolbar_center);
         mToolbarRight = root.findViewById(R.id.tv_toolbar_right);
         mSnackView = root.findViewById(R.id.tv_ts_snack);
-        if (!showToolbar()) {
+        if (!showToolbar() || isCustomToolBar()) {
             // Left out of the tree: a screen without it may have its own toolbar under the same ids.
             ((ViewGroup) toolbar.getParent()).removeView(toolbar);
         }
-        if (showToolbar()) {
+        if (showToolbar() && isCustomToolBar()) {
+            ((ViewGroup) root).addView(inflater.inflate(getToolBarLayoutId(), (ViewGroup) root, false), 0);
+            initDefaultToolBar(root);
+        } else if (showToolbar()) {
             if (setLeftImg() != 0) {
                 mToolbarLeft.setCompoundDrawablesWithIntrinsicBounds(setLeftImg(), 0, 0, 0);
             }
@@ -61,6 +70,30 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     protected abstract int getBodyLayoutId();
 
+    /**
+     * Whether the toolbar is the screen's own layout ({@link #getToolBarLayoutId()}) instead of the default one.
+     */
+    protected boolean isCustomToolBar() {
+        return false;
+    }
+
+    protected int getToolBarLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Sets up the screen's own toolbar once it is in the root view.
+     */
+    protected void initDefaultToolBar(View rootView) {
+    }
+
+    /**
+     * Ends the stream when this fragment's view goes.
+     */
+    public <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return observable -> observable.takeUntil(mViewDestroyed);
+    }
+
     @Override
     protected void initView(View rootView) {
     }
@@ -69,7 +102,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      * Moves the toolbar down by the status bar's height, for screens drawn under the status bar.
      */
     protected void setToolbarPaddingTopStatusBar() {
-        View toolbar = mRootView.findViewById(R.id.rl_ts_toolbar);
+        View toolbar = mToolbar;
         toolbar.setPadding(toolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 
@@ -106,6 +139,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
+     * Whether a line is drawn under the toolbar (the toolbar here has none).
+     */
+    protected boolean showToolBarDivider() {
+        return true;
+    }
+
+    /**
      * Whether a screen asks for the loading view in the middle of the body (and for it to be animated); the body
      * is shown at once here, so the answers change nothing yet.
      */
@@ -138,6 +178,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     @Override
     protected void initData() {
+    }
+
+    /**
+     * A short message that goes away by itself.
+     */
+    public void showMessage(String message) {
+        Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -207,6 +254,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
+        mViewDestroyed.onNext(null);
         super.onDestroyView();
     }
 }

@@ -27,6 +27,13 @@ public final class ConvertUtils {
     }
 
     /**
+     * Pixels to density-independent pixels on this device, rounded.
+     */
+    public static int px2dp(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
      * A copy of the picture drawn on a background of the colour (e.g. for pictures with transparent parts).
      */
     public static Bitmap drawBg4Bitmap(int color, Bitmap bitmap) {

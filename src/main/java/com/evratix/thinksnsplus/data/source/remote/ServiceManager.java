@@ -27,6 +27,8 @@ public class ServiceManager {
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
     private EvaluationClient mEvaluationClient;
+    private ActivitiesClient mActivitiesClient;
+    private ShopClient mShopClient;
     private ExamClient mExamClient;
 
     @Inject
@@ -89,6 +91,20 @@ public class ServiceManager {
             mEvaluationClient = mRetrofit.create(EvaluationClient.class);
         }
         return mEvaluationClient;
+    }
+
+    public ActivitiesClient getActivitiesClient() {
+        if (mActivitiesClient == null) {
+            mActivitiesClient = mRetrofit.create(ActivitiesClient.class);
+        }
+        return mActivitiesClient;
+    }
+
+    public ShopClient getShopClient() {
+        if (mShopClient == null) {
+            mShopClient = mRetrofit.create(ShopClient.class);
+        }
+        return mShopClient;
     }
 
     public ExamClient getExamClient() {

@@ -1,11 +1,21 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 import com.evratix.thinksnsplus.data.source.remote.EvaluationClient;
+import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
 import com.evratix.thinksnsplus.data.source.remote.ExamClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+import com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean;
+import com.evratix.thinksnsplus.modules.train.authorization.buy.bean.SearchUserBean;
+import com.evratix.thinksnsplus.modules.train.authorization.buy.receiver.bean.BuyLinkListBean;
+import com.evratix.thinksnsplus.modules.train.authorization.verified.bean.VerifiedListBean;
+
+import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvitedListBean;
+import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
+
 import com.evratix.thinksnsplus.modules.v4.PayForAnswerBean;
 import com.evratix.thinksnsplus.modules.v4.bean.AnswerEvaluationDetailBean;
 import com.evratix.thinksnsplus.modules.v4.bean.ClassifyBean;
@@ -92,6 +102,94 @@ public class UserInfoRepository {
         return mEvaluationClient.getUserAnswerRecordByTeacher(titleId);
     }
 
+    public Observable<StudentListBean> getSignedStudentList(int type, int page, int limit) {
+        return onMain(mUserInfoClient.getSignedStudentList(type, page, limit));
+    }
+
+    public Observable<UserInfoBean> getUserInfoByPhoneToSign(String phone) {
+        return onMain(mUserInfoClient.getUserInfoByPhoneToSign(phone));
+    }
+
+    public Observable<Object> getSignWithHimAPI(SignOrUnSignBean signOrUnSignBean) {
+        return onMain(mUserInfoClient.signWithHim(signOrUnSignBean));
+    }
+
+    public Observable<Object> getUnSignWithHimAPI(long userId) {
+        return onMain(mUserInfoClient.unSignWithHim(userId));
+    }
+
+    public Observable<List<StudentBeInvitedListBean>> getStudentBeInvitedList() {
+        return onMain(mUserInfoClient.getStudentBeInvitedList());
+    }
+
+    public Observable<Object> getAgreeBeSign(long companyId, long type) {
+        return onMain(mUserInfoClient.agreeBeSign(companyId, type));
+    }
+
+    public Observable<Object> getDisAgreeBeSign(long companyId, long type) {
+        return onMain(mUserInfoClient.disAgreeBeSign(companyId, type));
+    }
+
+    private static <T> Observable<T> onMain(Observable<T> request) {
+        return request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The user to push a buy link to, by phone number.
+     */
+    public Observable<SearchUserBean> getSearchUserForPushBy(String phone) {
+        return mUserInfoClient.getSearchUserForPushBy(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Pushes the buy link of goods (type 1) or knowledge (type 2) to the user.
+     */
+    public Observable<String> pushGoodsOrKnowledgeWithHe(long userId, int type, long entityId) {
+        return mUserInfoClient.pushGoodsOrKnowledgeWithHe(userId, type, entityId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The buy links pushed to the current user.
+     */
+    public Observable<List<BuyLinkListBean>> getPushBuyLinkListForStudent() {
+        return mUserInfoClient.getPushBuyLinkListForStudent().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The applications for authorization sent to the current user.
+     */
+    public Observable<List<VerifiedListBean>> getAuthorizedMessageList() {
+        return mUserInfoClient.getAuthorizedMessageList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Grants the application.
+     */
+    public Observable<Object> getAgreeAuthorized(int id) {
+        return mUserInfoClient.getAgreeAuthorized(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Refuses the application.
+     */
+    public Observable<Object> getRefusedAuthorized(Long id) {
+        return mUserInfoClient.getRefusedAuthorized(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Withdraws an authorization given.
+     */
+    public Observable<Object> cancelGoodsOrKnowledgeAuthorized(CancelAuthorizedBean bean) {
+        return mUserInfoClient.cancelGoodsOrKnowledgeAuthorized(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The organisation with its employees.
+     */
+    public Observable<CompanyBean> getOrganEmployeeList(long companyId) {
+        return mUserInfoClient.getOrganEmployeeList(companyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
     public Observable<List<ClassifyBean>> getExamClassifyList() {
         return mExamClient.getExamClassifyList().subscribeOn(Schedulers.io());
     }
@@ -117,5 +215,12 @@ public class UserInfoRepository {
      */
     public Observable<PayForAnswerBean> createExamOrEvaluationOrder(int titleId, int type, double amount) {
         return mExamClient.createExamOrEvaluationOrder(titleId, type, amount).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The current user's delivery addresses.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress() {
+        return mUserInfoClient.getGoodsAddress().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
