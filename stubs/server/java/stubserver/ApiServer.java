@@ -163,6 +163,7 @@ public final class ApiServer {
         Activities.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
+        Mall.routes(this);
         Signs.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);

@@ -56,6 +56,9 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
             }
             mToolbarCenter.setText(setCenterTitle());
             mToolbarRight.setText(setRightTitle());
+            if (setRightImg() != 0) {
+                mToolbarRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, setRightImg(), 0);
+            }
             mToolbarLeft.setOnClickListener(v -> setLeftClick());
             mToolbarRight.setOnClickListener(v -> setRightClick());
         }
@@ -69,6 +72,16 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     protected abstract int getBodyLayoutId();
+
+    /**
+     * The fragment's view, which must be there.
+     */
+    public final View requireView() {
+        if (getView() == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
+        }
+        return getView();
+    }
 
     /**
      * Whether the toolbar is the screen's own layout ({@link #getToolBarLayoutId()}) instead of the default one.
@@ -99,10 +112,14 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
-     * Moves the toolbar down by the status bar's height, for screens drawn under the status bar.
+     * Moves the toolbar down by the status bar's height, for screens drawn under the status bar (none for screens
+     * that show no toolbar).
      */
     protected void setToolbarPaddingTopStatusBar() {
         View toolbar = mToolbar;
+        if (toolbar.getParent() == null) {
+            return;
+        }
         toolbar.setPadding(toolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 
@@ -163,6 +180,17 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     protected String setCenterTitle() {
         return "";
+    }
+
+    protected int setRightImg() {
+        return 0;
+    }
+
+    /**
+     * Shows the text as the toolbar's title.
+     */
+    protected void setCenterText(String text) {
+        mToolbarCenter.setText(text);
     }
 
     protected String setRightTitle() {

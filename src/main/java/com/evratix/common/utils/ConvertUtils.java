@@ -20,17 +20,17 @@ public final class ConvertUtils {
     }
 
     /**
-     * Scaled pixels (text sizes) to pixels on this device, rounded.
-     */
-    public static int sp2px(Context context, float sp) {
-        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
-    }
-
-    /**
      * Pixels to density-independent pixels on this device, rounded.
      */
     public static int px2dp(Context context, float px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * Scaled pixels (text sizes) to pixels on this device, rounded.
+     */
+    public static int sp2px(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     /**

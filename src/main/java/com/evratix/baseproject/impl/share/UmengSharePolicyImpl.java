@@ -116,7 +116,7 @@ public class UmengSharePolicyImpl {
         req.message = message;
         req.scene = scene;
         if (api.sendReq(req)) {
-            listener.onSuccess(share, null);
+            listener.onSuccess(share, mShareContent.getResourceId());
         } else {
             listener.onError(share, new IllegalStateException("WeChat did not take the share"));
         }

@@ -26,9 +26,10 @@ public class ServiceManager {
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
-    private EvaluationClient mEvaluationClient;
     private ActivitiesClient mActivitiesClient;
     private ShopClient mShopClient;
+    private BackgroundRequestClient mBackgroundRequestClient;
+    private EvaluationClient mEvaluationClient;
     private ExamClient mExamClient;
 
     @Inject
@@ -86,13 +87,6 @@ public class ServiceManager {
         return mQATopicClient;
     }
 
-    public EvaluationClient getEvaluationClient() {
-        if (mEvaluationClient == null) {
-            mEvaluationClient = mRetrofit.create(EvaluationClient.class);
-        }
-        return mEvaluationClient;
-    }
-
     public ActivitiesClient getActivitiesClient() {
         if (mActivitiesClient == null) {
             mActivitiesClient = mRetrofit.create(ActivitiesClient.class);
@@ -105,6 +99,20 @@ public class ServiceManager {
             mShopClient = mRetrofit.create(ShopClient.class);
         }
         return mShopClient;
+    }
+
+    public BackgroundRequestClient getBackgroundRequestClient() {
+        if (mBackgroundRequestClient == null) {
+            mBackgroundRequestClient = mRetrofit.create(BackgroundRequestClient.class);
+        }
+        return mBackgroundRequestClient;
+    }
+
+    public EvaluationClient getEvaluationClient() {
+        if (mEvaluationClient == null) {
+            mEvaluationClient = mRetrofit.create(EvaluationClient.class);
+        }
+        return mEvaluationClient;
     }
 
     public ExamClient getExamClient() {

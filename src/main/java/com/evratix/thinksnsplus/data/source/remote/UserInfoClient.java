@@ -29,6 +29,12 @@ import rx.Observable;
 public interface UserInfoClient {
 
     /**
+     * The logged-in user.
+     */
+    @GET("api/v2/user")
+    Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    /**
      * The users ranked by the gold they earned, with the caller's place.
      *
      * @param startTime days back the period starts, null for since ever

@@ -74,34 +74,6 @@ public class UserInfoRepository {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<ClassifyBean>> getEvaluationClassifyList() {
-        return mEvaluationClient.getEvaluationClassifyList();
-    }
-
-    public Observable<List<EvaluationListBean>> getEvaluationList(int categoryId) {
-        return mEvaluationClient.getEvaluationList(categoryId);
-    }
-
-    public Observable<List<EvaluationListBean>> getEvaluationRecommendList() {
-        return mEvaluationClient.getEvaluationRecommendList();
-    }
-
-    public Observable<List<AnswerEvaluationDetailBean>> getTestEvaluationPapersData(int titleId) {
-        return mEvaluationClient.getTestEvaluationPapersData(titleId);
-    }
-
-    public Observable<SubmitEvaluationAnswerCallbackBean> submitEvaluationUserAnswerApi(SubmitEvaluationAnswerBean bean) {
-        return mEvaluationClient.submitEvaluationUserAnswerApi(bean);
-    }
-
-    public Observable<List<EvaluationRecordListBean>> getEvaluationRecordList() {
-        return mEvaluationClient.getEvaluationRecordList();
-    }
-
-    public Observable<List<EvaluationRecordListBean>> getUserAnswerRecordByTeacher(int titleId) {
-        return mEvaluationClient.getUserAnswerRecordByTeacher(titleId);
-    }
-
     public Observable<StudentListBean> getSignedStudentList(int type, int page, int limit) {
         return onMain(mUserInfoClient.getSignedStudentList(type, page, limit));
     }
@@ -190,6 +162,34 @@ public class UserInfoRepository {
         return mUserInfoClient.getOrganEmployeeList(companyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
+    public Observable<List<ClassifyBean>> getEvaluationClassifyList() {
+        return mEvaluationClient.getEvaluationClassifyList();
+    }
+
+    public Observable<List<EvaluationListBean>> getEvaluationList(int categoryId) {
+        return mEvaluationClient.getEvaluationList(categoryId);
+    }
+
+    public Observable<List<EvaluationListBean>> getEvaluationRecommendList() {
+        return mEvaluationClient.getEvaluationRecommendList();
+    }
+
+    public Observable<List<AnswerEvaluationDetailBean>> getTestEvaluationPapersData(int titleId) {
+        return mEvaluationClient.getTestEvaluationPapersData(titleId);
+    }
+
+    public Observable<SubmitEvaluationAnswerCallbackBean> submitEvaluationUserAnswerApi(SubmitEvaluationAnswerBean bean) {
+        return mEvaluationClient.submitEvaluationUserAnswerApi(bean);
+    }
+
+    public Observable<List<EvaluationRecordListBean>> getEvaluationRecordList() {
+        return mEvaluationClient.getEvaluationRecordList();
+    }
+
+    public Observable<List<EvaluationRecordListBean>> getUserAnswerRecordByTeacher(int titleId) {
+        return mEvaluationClient.getUserAnswerRecordByTeacher(titleId);
+    }
+
     public Observable<List<ClassifyBean>> getExamClassifyList() {
         return mExamClient.getExamClassifyList().subscribeOn(Schedulers.io());
     }
@@ -222,5 +222,12 @@ public class UserInfoRepository {
      */
     public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress() {
         return mUserInfoClient.getGoodsAddress().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The logged-in user as the server has them now.
+     */
+    public Observable<UserInfoBean> getCurrentLoginUserInfo() {
+        return mUserInfoClient.getCurrentLoginUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -49,8 +49,8 @@ public class PrivateRepositoryTest {
 
     @Test
     public void searchingAnSnShowsTheOwnerAndTheApplicationReachesThem() throws Exception {
-        Activity activity = search("SN-1002");
-        // stubs/server/data.json: goods 3 (SN-1002) is bob's.
+        Activity activity = search("SN-3003");
+        // stubs/server/data.json: goods 3 (SN-3003) is bob's.
         assertEquals("bob", text(activity, R.id.tv_owner_name));
         assertEquals("上海市 上海市 浦东新区", text(activity, R.id.tv_address));
 
