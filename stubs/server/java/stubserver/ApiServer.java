@@ -161,6 +161,7 @@ public final class ApiServer {
         Ranks.routes(this);
         KnowledgeOrders.routes(this);
         Activities.routes(this);
+        Feeds.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
         PrivateRepository.routes(this);

@@ -8,5 +8,17 @@ public enum Share {
     WEIXIN_CIRCLE,
     QZONE,
     QQ,
-    SINA
+    SINA,
+    // what a dynamic's menu offers besides the platforms
+    FORWARD,
+    REPORT,
+    COLLECT,
+    LETTER,
+    DELETE,
+    STICKTOP,
+    DOWNLOAD,
+    CLASSIFY,
+    DISABLEUSER,
+    BLACKLIST,
+    ADOPT
 }

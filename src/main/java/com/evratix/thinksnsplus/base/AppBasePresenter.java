@@ -40,6 +40,13 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
         mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
     }
 
+    /**
+     * A visitor who is not logged in is kept from what needs an account: true when the caller must stop.
+     */
+    protected boolean handleTouristControl() {
+        return !getAuthRepository().isLogin();
+    }
+
     public UserInfoRepository getUserInfoRepository() {
         if (mUserInfoRepository == null) {
             mUserInfoRepository = new UserInfoRepository(AppApplication.Companion.getAppComponent().serviceManager());

@@ -47,7 +47,7 @@ public class UmengSharePolicyImpl {
      * The share panel: the platforms to pick from; the pick goes to the listener's onCustomCallBack.
      */
     public void showShare(Activity activity, ArrayList<ShareBean> extraBeans) {
-        Share[] shares = Share.values();
+        Share[] shares = {Share.WEIXIN, Share.WEIXIN_CIRCLE, Share.QZONE, Share.QQ, Share.SINA};
         String[] names = new String[shares.length];
         for (int i = 0; i < shares.length; i++) {
             names[i] = shares[i].name();

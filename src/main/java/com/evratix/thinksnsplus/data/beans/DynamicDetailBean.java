@@ -34,6 +34,10 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
     private List<DynamicCommentBean> comments;
     private List<DynamicDigListBean> digUserInfoList;
     private Letter mLetter;
+    /** Whether the current user collected it. */
+    private boolean has_collect;
+    /** Whether the answer it carries was adopted. */
+    private boolean adoption;
 
     public DynamicDetailBean() {
     }
@@ -116,6 +120,33 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
 
     public Letter getMLetter() {
         return mLetter;
+    }
+
+    public int getFeed_comment_count() {
+        return feed_comment_count;
+    }
+
+    public boolean isHas_collect() {
+        return has_collect;
+    }
+
+    public void setHas_collect(boolean has_collect) {
+        this.has_collect = has_collect;
+    }
+
+    public boolean isAdoption() {
+        return adoption;
+    }
+
+    public void setAdoption(boolean adoption) {
+        this.adoption = adoption;
+    }
+
+    /**
+     * The text as shown to people: the content without its surrounding blanks, never null.
+     */
+    public String getFriendlyContent() {
+        return feed_content == null ? "" : feed_content.trim();
     }
 
     @Override

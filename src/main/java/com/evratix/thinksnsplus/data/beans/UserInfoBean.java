@@ -113,6 +113,10 @@ public class UserInfoBean implements Parcelable, Serializable {
         return blacked;
     }
 
+    public void setBlacked(boolean blacked) {
+        this.blacked = blacked;
+    }
+
     /**
      * Whether this user follows the current user.
      */

@@ -27,6 +27,7 @@ public class ServiceManager {
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
     private ActivitiesClient mActivitiesClient;
+    private DynamicClient mDynamicClient;
     private ShopClient mShopClient;
     private ExamClient mExamClient;
 
@@ -104,5 +105,12 @@ public class ServiceManager {
             mExamClient = mRetrofit.create(ExamClient.class);
         }
         return mExamClient;
+    }
+
+    public DynamicClient getDynamicClient() {
+        if (mDynamicClient == null) {
+            mDynamicClient = mRetrofit.create(DynamicClient.class);
+        }
+        return mDynamicClient;
     }
 }

@@ -65,4 +65,15 @@ public class BaseDynamicRepository {
     public UserInfoRepository getUserInfoRepository() {
         return new UserInfoRepository(mServiceManager);
     }
+
+    /**
+     * A feed of dynamics by type ("new", "hot", "newFollow", "same_city", a feed type's id ...), newest first, those
+     * before the id after (null for the first page).
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getDynamicListV2(String type,
+                                                                                                             Long after, Integer limit) {
+        return mServiceManager.getDynamicClient().getDynamicListV2(type, after, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

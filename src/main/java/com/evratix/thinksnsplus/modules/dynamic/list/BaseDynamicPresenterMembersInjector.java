@@ -38,8 +38,8 @@ public final class BaseDynamicPresenterMembersInjector<V extends DynamicContract
         }
         // Same three steps, in the same order, as DynamicPresenterMembersInjector; keep both in
         // step when changing either.
-        BasePresenterInjector.injectApplication(instance, application);
+        BasePresenterInjector.injectContext(instance, application);
         BasePresenterInjector.injectMethods(instance);
-        DynamicRepositoryInjector.injectRepository(instance, repository);
+        DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, repository);
     }
 }

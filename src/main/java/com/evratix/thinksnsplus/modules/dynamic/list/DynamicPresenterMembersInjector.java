@@ -37,8 +37,8 @@ public final class DynamicPresenterMembersInjector implements MembersInjector<Dy
         }
         // Application first, then injectMethods, then the repository. Keep this order matched with
         // BaseDynamicPresenterMembersInjector.
-        BasePresenterInjector.injectApplication(instance, application);
+        BasePresenterInjector.injectContext(instance, application);
         BasePresenterInjector.injectMethods(instance);
-        DynamicRepositoryInjector.injectRepository(instance, repository);
+        DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, repository);
     }
 }

@@ -1,0 +1,32 @@
+package com.evratix.thinksnsplus.data.beans;
+
+import java.io.Serializable;
+
+/**
+ * What a new dynamic is sent as: where it belongs and what kind it is.
+ */
+public class SendDynamicDataBean implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 0: the user's own feed. */
+    private int dynamicBelong;
+    /** 0 text and pictures, 1 text only, 2 video. */
+    private int dynamicType;
+
+    public int getDynamicBelong() {
+        return dynamicBelong;
+    }
+
+    public void setDynamicBelong(int dynamicBelong) {
+        this.dynamicBelong = dynamicBelong;
+    }
+
+    public int getDynamicType() {
+        return dynamicType;
+    }
+
+    public void setDynamicType(int dynamicType) {
+        this.dynamicType = dynamicType;
+    }
+}

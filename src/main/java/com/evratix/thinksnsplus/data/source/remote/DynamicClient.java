@@ -1,0 +1,58 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+
+import java.util.List;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import rx.Observable;
+
+/**
+ * Retrofit endpoints of the dynamics (feeds), their likes, collections and the users kept away from them.
+ */
+public interface DynamicClient {
+
+    /**
+     * A feed, newest first, those before the id after (null for the first page).
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getDynamicListV2(@Query("type") String type, @Query("after") Long after,
+                                                          @Query("limit") Integer limit);
+
+    @PUT("api/v2/feeds/{feed}/like")
+    Observable<Object> likeDynamic(@Path("feed") long feedId);
+
+    @DELETE("api/v2/feeds/{feed}/like")
+    Observable<Object> unLikeDynamic(@Path("feed") long feedId);
+
+    @PUT("api/v2/feeds/{feed}/collection")
+    Observable<Object> collectDynamic(@Path("feed") long feedId);
+
+    @DELETE("api/v2/feeds/{feed}/collection")
+    Observable<Object> unCollectDynamic(@Path("feed") long feedId);
+
+    @DELETE("api/v2/feeds/{feed}")
+    Observable<Object> deleteDynamic(@Path("feed") long feedId);
+
+    @PUT("api/v2/user/blacks/{user}")
+    Observable<Object> addToBlackList(@Path("user") long userId);
+
+    @DELETE("api/v2/user/blacks/{user}")
+    Observable<Object> removeBlackList(@Path("user") long userId);
+
+    /**
+     * An administrator keeps the user from the site.
+     */
+    @PUT("api/v2/manage/disabled-users/{user}")
+    Observable<Object> disableUser(@Path("user") long userId);
+
+    /**
+     * The question's asker adopts the answer.
+     */
+    @PUT("api/v2/questions/{question}/adoptions/{answer}")
+    Observable<Object> adoptAnswer(@Path("question") long questionId, @Path("answer") long answerId);
+}

@@ -1,0 +1,323 @@
+package com.evratix.thinksnsplus.modules.dynamic.list;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
+import com.evratix.baseproject.share.OnShareCallbackListener;
+import com.evratix.baseproject.share.Share;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.AppBasePresenter;
+import com.evratix.thinksnsplus.base.BaseSubscriber;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.share.TSShareContent;
+import com.evratix.thinksnsplus.data.source.local.DynamicDataSource;
+import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
+import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
+import com.evratix.thinksnsplus.data.source.repository.QaRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * The presenter of a list of dynamics: the feed (first page kept on the device), and what a dynamic's menu does with
+ * the one it was opened on (mCurrentDynamic): share to WeChat, collect, delete, like, download its video, keep its
+ * author away. The menu's other picks go to onStart of the subclass.
+ */
+public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P extends DynamicContract.Presenter>
+        extends AppBasePresenter<V> implements OnShareCallbackListener, DynamicContract.Presenter {
+
+    protected DynamicDetailBean mCurrentDynamic;
+    protected final DynamicDataSource mDynamicDataSource;
+    protected final BaseCircleRepository mBaseCircleRepository;
+    protected final QaRepository qaRepository;
+    protected UmengSharePolicyImpl mSharePolicy;
+
+    @SuppressWarnings("unchecked")
+    public DynamicShareHelper(DynamicContract.View rootView, DynamicDataSource dynamicDataSource, BaseCircleRepository baseCircleRepository,
+                              QaRepository qaRepository) {
+        super((V) rootView);
+        mDynamicDataSource = dynamicDataSource;
+        mBaseCircleRepository = baseCircleRepository;
+        this.qaRepository = qaRepository;
+    }
+
+    private DynamicClient client() {
+        return AppApplication.Companion.getAppComponent().serviceManager().getDynamicClient();
+    }
+
+    private Activity activity() {
+        return ((Fragment) mRootView).getActivity();
+    }
+
+    @Override
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        String type = mRootView.getDynamicType();
+        addSubscrebe(mBaseDynamicRepository.getDynamicListV2(type, isLoadMore ? maxId : null, TSListFragment.DEFAULT_PAGE_SIZE)
+                .subscribe(new BaseSubscriber<List<DynamicDetailBean>>() {
+                    @Override
+                    protected void onSuccess(List<DynamicDetailBean> data) {
+                        if (!isLoadMore) {
+                            mDynamicDataSource.saveDynamicList(type, data);
+                        }
+                        mRootView.onNetResponseSuccess(data, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                        mRootView.onResponseError(null, isLoadMore);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        mRootView.onResponseError(throwable, isLoadMore);
+                    }
+                }));
+    }
+
+    @Override
+    public void requestCacheData(Long maxId, boolean isLoadMore) {
+        mRootView.onCacheResponseSuccess(isLoadMore ? new ArrayList<>() : mDynamicDataSource.getDynamicList(mRootView.getDynamicType()), isLoadMore);
+    }
+
+    @Override
+    public boolean insertOrUpdateData(List<DynamicDetailBean> data, boolean isLoadMore) {
+        return false;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+    }
+
+    /**
+     * The menu: the platforms and what may be done with the dynamic (deleting one's own, reporting and keeping away
+     * another's author); a pick goes to onCustomCallBack.
+     */
+    @Override
+    public void showMenu(DynamicDetailBean dynamicBean) {
+        mCurrentDynamic = dynamicBean;
+        boolean mine = dynamicBean.getUser_id() != null && dynamicBean.getUser_id() == AppApplication.getMyUserId();
+        List<Share> shares = new ArrayList<>();
+        shares.add(Share.WEIXIN);
+        shares.add(Share.WEIXIN_CIRCLE);
+        shares.add(Share.FORWARD);
+        shares.add(Share.COLLECT);
+        shares.add(Share.LETTER);
+        if (dynamicBean.getVideo() != null) {
+            shares.add(Share.DOWNLOAD);
+        }
+        if (mine) {
+            shares.add(Share.STICKTOP);
+            shares.add(Share.DELETE);
+        } else {
+            shares.add(Share.REPORT);
+            if (dynamicBean.getUserInfoBean() != null) {
+                shares.add(Share.BLACKLIST);
+            }
+        }
+        String[] names = new String[shares.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = shares.get(i).name();
+        }
+        new AlertDialog.Builder(activity())
+                .setItems(names, (dialog, which) -> onCustomCallBack(shares.get(which)))
+                .show();
+    }
+
+    /**
+     * WeChat and Moments get the dynamic's text and link; any other pick starts at the listener's onStart.
+     */
+    public void shareDynamic(Share share, DynamicDetailBean dynamicBean, Bitmap bitmap, OnShareCallbackListener listener) {
+        if (share != Share.WEIXIN && share != Share.WEIXIN_CIRCLE) {
+            listener.onStart(share);
+            return;
+        }
+        if (mSharePolicy == null) {
+            mSharePolicy = new UmengSharePolicyImpl(mContext);
+        }
+        TSShareContent shareContent = new TSShareContent();
+        shareContent.setUseMiniprogram(false);
+        shareContent.setTitle(mContext.getString(R.string.app_name));
+        shareContent.setContent(dynamicBean.getFriendlyContent());
+        shareContent.setBitmap(bitmap);
+        shareContent.setUrl(com.evratix.baseproject.config.UmengConfig.TSH5ShareUtils.getShareH5Path("h5/#/feed?", dynamicBean.getId()));
+        mSharePolicy.setShareContent(shareContent);
+        if (share == Share.WEIXIN) {
+            mSharePolicy.shareWechat(activity(), listener);
+        } else {
+            mSharePolicy.shareMoment(activity(), listener);
+        }
+    }
+
+    @Override
+    public void onStart(Share share) {
+    }
+
+    @Override
+    public void onSuccess(Share share, Long shareId) {
+        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess));
+    }
+
+    @Override
+    public void onError(Share share, Throwable throwable) {
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail));
+    }
+
+    @Override
+    public void onCancel(Share share) {
+        mRootView.showSnackWarningMessage(mContext.getString(R.string.share_cancel));
+    }
+
+    /**
+     * The position of the dynamic with this mark in the list, -1 when it is not there.
+     */
+    protected int getCurrenPosiotnInDataList(Long feedMark) {
+        List<DynamicDetailBean> list = mRootView.getListDatas();
+        for (int i = 0; i < list.size(); i++) {
+            if (feedMark != null && feedMark.equals(list.get(i).getFeed_mark())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Collects the dynamic, or no longer does; the list shows the new state.
+     */
+    public void handleCollect(DynamicDetailBean dynamicBean) {
+        boolean collect = !dynamicBean.isHas_collect();
+        addSubscrebe(request(collect ? client().collectDynamic(dynamicBean.getId()) : client().unCollectDynamic(dynamicBean.getId()))
+                .subscribe(new BaseSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        dynamicBean.setHas_collect(collect);
+                        refresh(dynamicBean);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        showErrorTip(throwable);
+                    }
+                }));
+    }
+
+    @Override
+    public void handleLike(DynamicDetailBean dynamicBean, int position) {
+        if (handleTouristControl()) {
+            return;
+        }
+        boolean like = !dynamicBean.isHas_digg();
+        addSubscrebe(request(like ? client().likeDynamic(dynamicBean.getId()) : client().unLikeDynamic(dynamicBean.getId()))
+                .subscribe(new BaseSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        dynamicBean.setHas_digg(like);
+                        dynamicBean.setFeed_digg_count(dynamicBean.getFeed_digg_count() + (like ? 1 : -1));
+                        refresh(dynamicBean);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        showErrorTip(throwable);
+                    }
+                }));
+    }
+
+    @Override
+    public void deleteDynamic(DynamicDetailBean dynamicBean, int position) {
+        addSubscrebe(request(client().deleteDynamic(dynamicBean.getId()))
+                .subscribe(new BaseSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        int at = mRootView.getListDatas().indexOf(dynamicBean);
+                        if (at != -1) {
+                            mRootView.getListDatas().remove(at);
+                            mRootView.refreshData();
+                        }
+                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.delete_success));
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        showErrorTip(throwable);
+                    }
+                }));
+    }
+
+    /**
+     * Downloads the file to the device's downloads.
+     */
+    public void downloadFile(String url) {
+        DownloadManager manager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
+        manager.enqueue(new DownloadManager.Request(Uri.parse(url))
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED));
+    }
+
+    public void addToBlackList(UserInfoBean userInfoBean) {
+        black(userInfoBean, true);
+    }
+
+    public void removeBlackLIst(UserInfoBean userInfoBean) {
+        black(userInfoBean, false);
+    }
+
+    private void black(UserInfoBean userInfoBean, boolean black) {
+        addSubscrebe(request(black ? client().addToBlackList(userInfoBean.getUser_id()) : client().removeBlackList(userInfoBean.getUser_id()))
+                .subscribe(new BaseSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        userInfoBean.setBlacked(black);
+                        mRootView.showSnackSuccessMessage(mContext.getString(black ? R.string.add_black_list_success : R.string.remove_black_list_success));
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        showErrorTip(throwable);
+                    }
+                }));
+    }
+
+    private void refresh(DynamicDetailBean dynamicBean) {
+        int at = mRootView.getListDatas().indexOf(dynamicBean);
+        if (at != -1) {
+            mRootView.refreshData(at);
+        }
+    }
+
+    private static Observable<Object> request(Observable<Object> request) {
+        return request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

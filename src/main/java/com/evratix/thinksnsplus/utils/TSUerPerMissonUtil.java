@@ -1,0 +1,69 @@
+package com.evratix.thinksnsplus.utils;
+
+import android.content.Context;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.BaseSubscriber;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.VerifiedBean;
+
+/**
+ * What the logged-in user may do.
+ */
+public class TSUerPerMissonUtil {
+
+    private static final TSUerPerMissonUtil INSTANCE = new TSUerPerMissonUtil();
+
+    public static TSUerPerMissonUtil getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Goods are published by certified users: a logged-in user whose certification passed (status 1).
+     */
+    public boolean canSendGoods() {
+        AuthBean auth = AppApplication.getmCurrentLoginAuth();
+        VerifiedBean verified = auth == null || auth.getUser() == null ? null : auth.getUser().getVerified();
+        return verified != null && verified.getStatus() == 1;
+    }
+
+    /**
+     * Keeps the user from using the app any more (the server's blacklist of the whole site); the outcome goes to the
+     * listener.
+     */
+    public void diableUser(Context context, long userId, TaskListener listener) {
+        AppApplication.getAppComponent().serviceManager().getDynamicClient().disableUser(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        listener.onSuccess(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        listener.onFailure(message, code);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        listener.onFailure(context.getString(R.string.err_net_not_work), -1);
+                    }
+                });
+    }
+
+    /**
+     * The outcome of a task done for the user.
+     */
+    public interface TaskListener {
+        void onSuccess(Object data);
+
+        void onFailure(String info, int errorCode);
+    }
+}

@@ -1,0 +1,92 @@
+package com.evratix.thinksnsplus.modules.dynamic.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DynamicFragmentTest {
+
+    /** Logs alice in and shows the feed as the training page's tab adds it. */
+    private static RecyclerView showFeed(String type) throws Exception {
+        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DynamicFragment.newInstance(type, null, false)).commitNow();
+        RecyclerView list = host.findViewById(R.id.swipe_target);
+        AppServer.waitUntil(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    private static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Opens the dynamic's menu and picks the entry. */
+    private static void pick(RecyclerView list, int row, String entry) {
+        list.getChildAt(row).findViewById(R.id.iv_more).performClick();
+        ListView items = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (entry.equals(items.getItemAtPosition(i))) {
+                shadowOf(items).performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError(entry + " is not in the menu");
+    }
+
+    @Test
+    public void theFeedListsTheDynamicsNewestFirstAndALikeCounts() throws Exception {
+        RecyclerView list = showFeed("new");
+        // stubs/server/data.json: feeds 3 (alice's), 2 and 1
+        assertEquals(List.of("英语角见。", "周末去徒步。", "今天读完了一本书。"), texts(list, R.id.tv_content));
+        assertEquals(List.of("alice", "carol", "bob"), texts(list, R.id.tv_name));
+
+        list.getChildAt(1).findViewById(R.id.tv_dynamic_like).performClick();
+        AppServer.waitUntil(() -> texts(list, R.id.tv_dynamic_like).get(1).equals("赞 1"));
+
+        assertEquals(List.of("赞 1", "赞 1", "赞 1"), texts(list, R.id.tv_dynamic_like));
+        assertEquals(1, AppServer.state().find("feeds", 2).getAsJsonArray("liked_user_ids").size());
+    }
+
+    @Test
+    public void theMenuCollectsAnotherOnesDynamicAndDeletesOnesOwn() throws Exception {
+        RecyclerView list = showFeed("new");
+
+        pick(list, 2, "COLLECT");
+        AppServer.waitUntil(() -> list.getChildAt(2).findViewById(R.id.tv_dynamic_collected).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.tv_dynamic_collected).getVisibility());
+
+        pick(list, 0, "DELETE");
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppServer.waitUntil(() -> list.getChildCount() == 2);
+
+        assertEquals(List.of("周末去徒步。", "今天读完了一本书。"), texts(list, R.id.tv_content));
+        assertNull(AppServer.state().find("feeds", 3));
+    }
+}
