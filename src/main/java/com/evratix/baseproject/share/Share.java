@@ -6,7 +6,19 @@ package com.evratix.baseproject.share;
 public enum Share {
     WEIXIN,
     WEIXIN_CIRCLE,
-    QQ,
     QZONE,
-    SINA
+    QQ,
+    SINA,
+    // what a dynamic's menu offers besides the platforms
+    FORWARD,
+    REPORT,
+    COLLECT,
+    LETTER,
+    DELETE,
+    STICKTOP,
+    DOWNLOAD,
+    CLASSIFY,
+    DISABLEUSER,
+    BLACKLIST,
+    ADOPT
 }
