@@ -28,6 +28,7 @@ public class ServiceManager {
     private QATopicClient mQATopicClient;
     private VipClient mVipClient;
     private ActivitiesClient mActivitiesClient;
+    private DynamicClient mDynamicClient;
     private ShopClient mShopClient;
     private BackgroundRequestClient mBackgroundRequestClient;
     private EvaluationClient mEvaluationClient;
@@ -128,5 +129,12 @@ public class ServiceManager {
             mExamClient = mRetrofit.create(ExamClient.class);
         }
         return mExamClient;
+    }
+
+    public DynamicClient getDynamicClient() {
+        if (mDynamicClient == null) {
+            mDynamicClient = mRetrofit.create(DynamicClient.class);
+        }
+        return mDynamicClient;
     }
 }
