@@ -24,10 +24,12 @@ import com.evratix.thinksnsplus.modules.v4.bean.ExamListBean;
 import com.evratix.thinksnsplus.modules.v4.exam.detail.ExamDetailActivity;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +39,22 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ExamDetailActivityTest {
 
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Set up, and destroyed after the test (its clock stops, its presenters leave the event bus). */
+    private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -45,14 +63,14 @@ public class ExamDetailActivityTest {
      * The paper screen as the intro screen opens it, for paper 1 of stubs/server/data.json (2 single, 1 multiple,
      * 1 judge question, 5 points), once its questions are shown.
      */
-    static ExamDetailActivity openPaper(int id) throws Exception {
+    ExamDetailActivity openPaper(int id) throws Exception {
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
         ExamListBean paper = new Gson().fromJson("{\"id\":" + id + ",\"category_id\":1,\"name\":\"基础心理学模拟卷\",\"report_image\":\"exam/" + id + "_report.png\"}", ExamListBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable(ExamDetailActivity.ACTIVITY_EXAM_TEST_PAPERS_JUAN_KEY, paper);
         intent.putExtras(bundle);
-        return Robolectric.buildActivity(ExamDetailActivity.class, intent).setup().get();
+        return start(ExamDetailActivity.class, intent);
     }
 
     private static Fragment container(ExamDetailActivity activity) {
@@ -101,7 +119,7 @@ public class ExamDetailActivityTest {
         AppServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExamReportActivity.class.getName(), report.getComponent().getClassName());
-        ExamReportActivity screen = Robolectric.buildActivity(ExamReportActivity.class, report).setup().get();
+        ExamReportActivity screen = start(ExamReportActivity.class, report);
         assertEquals("4分", text(screen.getWindow().getDecorView(), R.id.tv_all_average));
         assertEquals("总分: 5分", text(screen.getWindow().getDecorView(), R.id.tv_beat_user));
         assertEquals("正确答案:1.A  2.B  3.A,C  4.正确", text(screen.getWindow().getDecorView(), R.id.tv_answer_card));

@@ -15,13 +15,31 @@ import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.v4.exam.record.ExamRecordListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamRecordListActivityTest {
+
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Set up, and destroyed after the test (its clock stops, its presenters leave the event bus). */
+    private <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
@@ -30,7 +48,7 @@ public class ExamRecordListActivityTest {
     @Test
     public void aRecordOpensItsReport() throws Exception {
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
-        ExamRecordListActivity activity = Robolectric.buildActivity(ExamRecordListActivity.class).setup().get();
+        ExamRecordListActivity activity = start(ExamRecordListActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         AppServer.waitUntil(() -> list.getChildCount() > 0);
 
@@ -42,7 +60,7 @@ public class ExamRecordListActivityTest {
 
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExamReportActivity.class.getName(), report.getComponent().getClassName());
-        ExamReportActivity screen = Robolectric.buildActivity(ExamReportActivity.class, report).setup().get();
+        ExamReportActivity screen = start(ExamReportActivity.class, report);
         View page = screen.getWindow().getDecorView();
         assertEquals("基础心理学模拟卷", text(page, R.id.tv_exam_name));
         assertEquals("3分", text(page, R.id.tv_all_average));
