@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.mine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -14,6 +15,8 @@ import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.v4.evaluation.EvaluationActivity;
+import com.evratix.thinksnsplus.modules.v4.evaluation.record.EvaluationRecordListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
@@ -126,6 +129,13 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 break;
             case R.id.bt_attened_circle:
                 MineCircleListActivity.startMineCircleListActivity(mActivity, true, AppApplication.getMyUserId());
+                break;
+            case R.id.btn_evaluation_record:
+                startActivity(new Intent(mActivity, EvaluationRecordListActivity.class));
+                break;
+            case R.id.btn_psychological_consultation_teacher:
+                // The teacher's entry: the professional papers and who answered them.
+                startActivity(new Intent(mActivity, EvaluationActivity.class).putExtra(EvaluationActivity.INTENT_TYPE, "11"));
                 break;
             default:
         }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.data.beans.WXPayResult;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.v4.evaluation.detail.EvaluationDetailActivity;
@@ -48,6 +49,21 @@ public class EvaluationActivityTest {
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), user, user + "123"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationActivity.class);
         intent.putExtra(EvaluationActivity.INTENT_TYPE, role);
+        return open(intent);
+    }
+
+    /** What the entry of the mine tab (home's fifth tab) starts, for the user logged in. */
+    static Intent fromMine(String user, int entry) throws Exception {
+        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), user, user + "123"));
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mine).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        home.findViewById(entry).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    static EvaluationActivity open(Intent intent) throws Exception {
         EvaluationActivity activity = Robolectric.buildActivity(EvaluationActivity.class, intent).setup().get();
         ListView categories = activity.findViewById(R.id.listView_examClassify);
         AppServer.waitUntil(() -> categories.getAdapter().getCount() > 0 && page(activity, 0) != null);
@@ -144,7 +160,7 @@ public class EvaluationActivityTest {
 
     @Test
     public void aTeacherSeesWhoAnsweredAProfessionalPaper() throws Exception {
-        EvaluationActivity activity = open("alice", "11");
+        EvaluationActivity activity = open(fromMine("alice", R.id.btn_psychological_consultation_teacher));
         assertEquals("用户答题记录", text(activity.getWindow().getDecorView(), R.id.tv_toolbar_center));
         ListView categories = activity.findViewById(R.id.listView_examClassify);
         categories.performItemClick(categories.getChildAt(1), 1, 1);

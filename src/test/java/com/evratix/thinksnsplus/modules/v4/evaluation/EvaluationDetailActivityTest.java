@@ -121,8 +121,9 @@ public class EvaluationDetailActivityTest {
 
     @Test
     public void theRecordsListTheUsersPapersAndOpenTheirReports() throws Exception {
-        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "bob", "bob123"));
-        EvaluationRecordListActivity activity = Robolectric.buildActivity(EvaluationRecordListActivity.class).setup().get();
+        Intent records = EvaluationActivityTest.fromMine("bob", R.id.btn_evaluation_record);
+        assertEquals(EvaluationRecordListActivity.class.getName(), records.getComponent().getClassName());
+        EvaluationRecordListActivity activity = Robolectric.buildActivity(EvaluationRecordListActivity.class, records).setup().get();
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         AppServer.waitUntil(() -> list.getChildCount() > 0);
         assertEquals("心理测评记录", text(activity.getWindow().getDecorView(), R.id.tv_toolbar_center));
