@@ -164,6 +164,7 @@ public final class ApiServer {
         Knowledge.routes(this);
         QATopics.routes(this);
         Mall.routes(this);
+        MallOrders.routes(this);
         Signs.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);

@@ -43,4 +43,11 @@ public final class ConvertUtils {
         canvas.drawBitmap(bitmap, 0, 0, null);
         return out;
     }
+
+    /**
+     * The text of a failed response's body, empty when it has none.
+     */
+    public static String getResponseBodyString(retrofit2.Response<?> response) throws java.io.IOException {
+        return response.errorBody() == null ? "" : response.errorBody().string();
+    }
 }

@@ -256,7 +256,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
                 if (data.total_score > 0) {
                     // The server-side deduction is mirrored locally. total_score is truncated to
                     // Int.
-                    AppApplication.updateCurrentUserScore(-data.total_score.toInt())
+                    AppApplication.changeUserIntegration(-data.total_score.toInt())
                 }
                 // showPayResult codes used here: 0 is success, 1 is a cancelled WeChat payment,
                 // and 2 is insufficient score.

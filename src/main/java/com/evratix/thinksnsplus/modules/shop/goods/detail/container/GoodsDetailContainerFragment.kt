@@ -8,10 +8,11 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
+import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 
 /**
  * A goods: its title, price, seller, category, description and the latest buyers, as opened and then as loaded; it
- * can be collected, its seller followed and it can be shared. Goods gone from the server close the screen.
+ * can be collected, its seller followed, shared and bought (once the server's copy is checked). Goods gone from the server close the screen.
  */
 class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Presenter>(), GoodsDetailContanerContract.View {
 
@@ -26,6 +27,7 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
             mGoodsBean.user?.let { mPresenter.handleUserFollowState(it) }
         }
         rootView.findViewById<View>(R.id.tv_goods_share)!!.setOnClickListener { mPresenter.share(mGoodsBean) }
+        rootView.findViewById<View>(R.id.tv_goods_buy)!!.setOnClickListener { mPresenter.checkBuyCondition(mGoodsBean, false) }
         showGoods()
     }
 
@@ -69,6 +71,7 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
     }
 
     override fun checkBuyConditionSuccess(data: GoodsBean, isFromOrigin: Boolean) {
+        GoodsOrderActivity.start(mActivity, data, isFromOrigin)
     }
 
     private fun text(id: Int, value: CharSequence?) {

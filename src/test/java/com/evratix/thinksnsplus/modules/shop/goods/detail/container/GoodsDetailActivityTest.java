@@ -27,7 +27,7 @@ public class GoodsDetailActivityTest {
     }
 
     /** Logs alice in and opens the goods by id, as a list row does. */
-    private static Activity open(long id) throws Exception {
+    public static Activity open(long id) throws Exception {
         LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         GoodsBean goods = new GoodsBean();
