@@ -38,12 +38,12 @@ public final class LocationPresenter_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The application is injected first so the steps that follow can use it.
-    BasePresenterInjector.injectApplication(
+    BasePresenterInjector.injectContext(
         instance, applicationProvider);
     // Order matters: injectMethods runs after the application is set but before the repository is
     // injected.
     BasePresenterInjector.injectMethods(instance);
-    DynamicRepositoryInjector.injectBaseDynamicRepository(
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(
         instance, baseDynamicRepositoryProvider);
   }
 }
