@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.mine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -17,6 +18,8 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.v4.evaluation.record.EvaluationRecordListActivity;
+import com.evratix.thinksnsplus.modules.v4.exam.record.ExamRecordListActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.IconTextView;
 import com.evratix.thinksnsplus.widget.MineCircleView;
@@ -120,6 +123,12 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 if (mUserInfoBean != null) {
                     PersonalCenterFragment.startToPersonalCenter(mActivity, mUserInfoBean);
                 }
+                break;
+            case R.id.btn_exam_record:
+                startActivity(new Intent(mActivity, ExamRecordListActivity.class));
+                break;
+            case R.id.btn_evaluation_record:
+                startActivity(new Intent(mActivity, EvaluationRecordListActivity.class));
                 break;
             case R.id.tv_vip_look_more:
                 VipActivity.Companion.startVipActivity(mActivity);
