@@ -199,6 +199,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         mActivity.onBackPressed();
     }
 
+    /**
+     * A back press handed to the screen by its activity: the activity's own by default.
+     */
+    public void onBackPressed() {
+        mActivity.onBackPressed();
+    }
+
     protected void setRightClick() {
     }
 

@@ -131,7 +131,23 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
     }
 
     protected RecyclerView.ItemDecoration getItemDecoration() {
-        return null;
+        final int spacing = (int) getItemDecorationSpacing();
+        if (spacing <= 0) {
+            return null;
+        }
+        return new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(android.graphics.Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                outRect.bottom = spacing;
+            }
+        };
+    }
+
+    /**
+     * The space in pixels below each item, none by default.
+     */
+    protected float getItemDecorationSpacing() {
+        return 0;
     }
 
     protected boolean sethasFixedSize() {

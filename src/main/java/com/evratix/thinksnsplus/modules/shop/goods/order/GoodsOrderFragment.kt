@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.shop.goods.order
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -9,11 +10,13 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
+import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListActivity
+import com.evratix.thinksnsplus.modules.shop.goods.address.list.GoodsAddressListFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity
 import com.evratix.thinksnsplus.widget.popwindow.PayReadingPopWindow
 
 /**
- * Goods to buy: their price, the quantity (- and +) and the buyer's default address; paid with score (by the server),
+ * Goods to buy: their price, the quantity (- and +) and the buyer's default address (a tap picks another); paid with score (by the server),
  * WeChat or Alipay. The outcome is shown in tv_pay_result.
  */
 class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrderContract.View {
@@ -31,6 +34,9 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
         rootView.findViewById<TextView>(R.id.tv_goods_title).text = mGoodsBean.title
         rootView.findViewById<View>(R.id.tv_num_minus).setOnClickListener { changeNum(-1) }
         rootView.findViewById<View>(R.id.tv_num_add).setOnClickListener { changeNum(1) }
+        rootView.findViewById<View>(R.id.tv_address).setOnClickListener {
+            GoodsAddressListActivity.startToChoose(this, mGoodsAddressBean, GoodsAddressListFragment.REQUEST_CODE_LOOK_ADDRESS)
+        }
         rootView.findViewById<View>(R.id.tv_pay_score).setOnClickListener { pay(null) }
         rootView.findViewById<View>(R.id.tv_pay_wechat).setOnClickListener { pay("WechatOrder") }
         rootView.findViewById<View>(R.id.tv_pay_alipay).setOnClickListener { pay("AlipayOrder") }
@@ -91,9 +97,23 @@ class GoodsOrderFragment : TSFragment<GoodsOrderContract.Presenter>(), GoodsOrde
     }
 
     override fun updateDefaultAddress(data: List<GoodsAddressBean>?) {
-        mGoodsAddressBean = data?.firstOrNull { it.isIs_default } ?: data?.firstOrNull()
-        mRootView.findViewById<TextView>(R.id.tv_address).text = mGoodsAddressBean?.let { "${it.province} ${it.city} ${it.county}" }
+        showAddress(data?.firstOrNull { it.isIs_default } ?: data?.firstOrNull())
+    }
+
+    private fun showAddress(address: GoodsAddressBean?) {
+        mGoodsAddressBean = address
+        mRootView.findViewById<TextView>(R.id.tv_address).text = address?.let { "${it.province} ${it.city} ${it.county}" }
                 ?: getString(R.string.goods_order_no_address)
+    }
+
+    /**
+     * The address picked from the list.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == GoodsAddressListFragment.REQUEST_CODE_LOOK_ADDRESS && resultCode == Activity.RESULT_OK && data != null) {
+            showAddress(data.getParcelableExtra("bundle_goods_address"))
+        }
     }
 
     companion object {

@@ -25,8 +25,13 @@ public class GoodsOrderActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    public static void login() throws Exception {
+        com.evratix.thinksnsplus.modules.login.LoginActivityTest.login(
+                Robolectric.buildActivity(com.evratix.thinksnsplus.modules.login.LoginActivity.class).setup().get(), "alice", "alice123");
+    }
+
     /** alice opens the goods and taps buy; the order screen shows once her address is in. */
-    private static Activity buy(long goodsId) throws Exception {
+    public static Activity buy(long goodsId) throws Exception {
         Activity detail = GoodsDetailActivityTest.open(goodsId);
         AppServer.waitUntil(() -> !text(detail, R.id.tv_goods_seller).isEmpty());
         detail.findViewById(R.id.tv_goods_buy).performClick();
