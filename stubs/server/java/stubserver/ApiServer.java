@@ -164,6 +164,7 @@ public final class ApiServer {
         Feeds.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
+        Signs.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);
     }

@@ -39,6 +39,13 @@ public final class ImageUtils {
     }
 
     /**
+     * The user's avatar in a circle, as in lists.
+     */
+    public static void loadCircleUserHeadPicWithBorder(UserInfoBean userInfoBean, UserAvatarView imageView) {
+        loadCircleUserHeadPic(userInfoBean, imageView);
+    }
+
+    /**
      * The user's avatar on a background of the border colour; nothing when the user has none.
      */
     public static void loadRoundedUserHeadPicWithBorder(UserInfoBean userInfoBean, UserAvatarView imageView, @ColorRes int borderColor) {

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
+import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
 import com.evratix.thinksnsplus.data.source.remote.ExamClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
@@ -11,6 +12,8 @@ import com.evratix.thinksnsplus.modules.train.authorization.buy.bean.SearchUserB
 import com.evratix.thinksnsplus.modules.train.authorization.buy.receiver.bean.BuyLinkListBean;
 import com.evratix.thinksnsplus.modules.train.authorization.verified.bean.VerifiedListBean;
 
+import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvitedListBean;
+import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
 
 import com.evratix.thinksnsplus.modules.v4.PayForAnswerBean;
 import com.evratix.thinksnsplus.modules.v4.bean.ClassifyBean;
@@ -59,6 +62,38 @@ public class UserInfoRepository {
             userInfoBean.setFollowing(!userInfoBean.isFollowing());
             return userInfoBean;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<StudentListBean> getSignedStudentList(int type, int page, int limit) {
+        return onMain(mUserInfoClient.getSignedStudentList(type, page, limit));
+    }
+
+    public Observable<UserInfoBean> getUserInfoByPhoneToSign(String phone) {
+        return onMain(mUserInfoClient.getUserInfoByPhoneToSign(phone));
+    }
+
+    public Observable<Object> getSignWithHimAPI(SignOrUnSignBean signOrUnSignBean) {
+        return onMain(mUserInfoClient.signWithHim(signOrUnSignBean));
+    }
+
+    public Observable<Object> getUnSignWithHimAPI(long userId) {
+        return onMain(mUserInfoClient.unSignWithHim(userId));
+    }
+
+    public Observable<List<StudentBeInvitedListBean>> getStudentBeInvitedList() {
+        return onMain(mUserInfoClient.getStudentBeInvitedList());
+    }
+
+    public Observable<Object> getAgreeBeSign(long companyId, long type) {
+        return onMain(mUserInfoClient.agreeBeSign(companyId, type));
+    }
+
+    public Observable<Object> getDisAgreeBeSign(long companyId, long type) {
+        return onMain(mUserInfoClient.disAgreeBeSign(companyId, type));
+    }
+
+    private static <T> Observable<T> onMain(Observable<T> request) {
+        return request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -115,20 +150,6 @@ public class UserInfoRepository {
      */
     public Observable<CompanyBean> getOrganEmployeeList(long companyId) {
         return mUserInfoClient.getOrganEmployeeList(companyId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    /**
-     * Agrees to a sign-up invitation.
-     */
-    public Observable<Object> getAgreeBeSign(long businessId, long type) {
-        return mUserInfoClient.getAgreeBeSign(businessId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    /**
-     * Refuses a sign-up invitation.
-     */
-    public Observable<Object> getDisAgreeBeSign(long businessId, long type) {
-        return mUserInfoClient.getDisAgreeBeSign(businessId, type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<ClassifyBean>> getExamClassifyList() {
