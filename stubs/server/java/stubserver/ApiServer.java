@@ -164,9 +164,13 @@ public final class ApiServer {
         Feeds.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
+        Vip.routes(this);
+        Mall.routes(this);
+        MallOrders.routes(this);
         Signs.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);
+        Evaluations.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

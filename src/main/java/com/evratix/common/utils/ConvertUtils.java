@@ -27,6 +27,13 @@ public final class ConvertUtils {
     }
 
     /**
+     * Scaled pixels (text sizes) to pixels on this device, rounded.
+     */
+    public static int sp2px(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    /**
      * A copy of the picture drawn on a background of the colour (e.g. for pictures with transparent parts).
      */
     public static Bitmap drawBg4Bitmap(int color, Bitmap bitmap) {
@@ -35,5 +42,12 @@ public final class ConvertUtils {
         canvas.drawColor(color);
         canvas.drawBitmap(bitmap, 0, 0, null);
         return out;
+    }
+
+    /**
+     * The text of a failed response's body, empty when it has none.
+     */
+    public static String getResponseBodyString(retrofit2.Response<?> response) throws java.io.IOException {
+        return response.errorBody() == null ? "" : response.errorBody().string();
     }
 }

@@ -26,9 +26,12 @@ public class ServiceManager {
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
+    private VipClient mVipClient;
     private ActivitiesClient mActivitiesClient;
     private DynamicClient mDynamicClient;
     private ShopClient mShopClient;
+    private BackgroundRequestClient mBackgroundRequestClient;
+    private EvaluationClient mEvaluationClient;
     private ExamClient mExamClient;
 
     @Inject
@@ -86,6 +89,13 @@ public class ServiceManager {
         return mQATopicClient;
     }
 
+    public VipClient getVipClient() {
+        if (mVipClient == null) {
+            mVipClient = mRetrofit.create(VipClient.class);
+        }
+        return mVipClient;
+    }
+
     public ActivitiesClient getActivitiesClient() {
         if (mActivitiesClient == null) {
             mActivitiesClient = mRetrofit.create(ActivitiesClient.class);
@@ -98,6 +108,20 @@ public class ServiceManager {
             mShopClient = mRetrofit.create(ShopClient.class);
         }
         return mShopClient;
+    }
+
+    public BackgroundRequestClient getBackgroundRequestClient() {
+        if (mBackgroundRequestClient == null) {
+            mBackgroundRequestClient = mRetrofit.create(BackgroundRequestClient.class);
+        }
+        return mBackgroundRequestClient;
+    }
+
+    public EvaluationClient getEvaluationClient() {
+        if (mEvaluationClient == null) {
+            mEvaluationClient = mRetrofit.create(EvaluationClient.class);
+        }
+        return mEvaluationClient;
     }
 
     public ExamClient getExamClient() {

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 
+import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
 import com.evratix.baseproject.share.OnShareCallbackListener;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -135,6 +137,32 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
         new AlertDialog.Builder(activity())
                 .setItems(names, (dialog, which) -> onCustomCallBack(shares.get(which)))
                 .show();
+    }
+
+    /**
+     * Shares the dynamic's text (the share content's title, link and picture stay) to a WeChat chat.
+     */
+    public static Subscription shareDynamicToWechat(DynamicDetailBean dynamicDetailBean, UmengSharePolicyImpl sharePolicy,
+                                                    TSFragment fragment, OnShareCallbackListener listener) {
+        return withDynamic(dynamicDetailBean, sharePolicy).subscribe(policy -> policy.shareWechat(fragment.getActivity(), listener));
+    }
+
+    /**
+     * Shares the dynamic's text to WeChat Moments.
+     */
+    public static Subscription shareDynamicToMoment(DynamicDetailBean dynamicDetailBean, UmengSharePolicyImpl sharePolicy,
+                                                    TSFragment fragment, OnShareCallbackListener listener) {
+        return withDynamic(dynamicDetailBean, sharePolicy).subscribe(policy -> policy.shareMoment(fragment.getActivity(), listener));
+    }
+
+    private static Observable<UmengSharePolicyImpl> withDynamic(DynamicDetailBean dynamicDetailBean, UmengSharePolicyImpl sharePolicy) {
+        return Observable.just(sharePolicy).map(policy -> {
+            com.evratix.baseproject.share.ShareContent content = policy.getShareContent() == null
+                    ? new TSShareContent() : policy.getShareContent();
+            content.setContent(dynamicDetailBean.getFriendlyContent());
+            policy.setShareContent(content);
+            return policy;
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
