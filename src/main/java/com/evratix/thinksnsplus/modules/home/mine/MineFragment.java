@@ -138,9 +138,6 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
             case R.id.bt_attened_circle:
                 MineCircleListActivity.startMineCircleListActivity(mActivity, true, AppApplication.getMyUserId());
                 break;
-            case R.id.btn_evaluation_record:
-                startActivity(new Intent(mActivity, EvaluationRecordListActivity.class));
-                break;
             case R.id.btn_psychological_consultation_teacher:
                 // The teacher's entry: the professional papers and who answered them.
                 startActivity(new Intent(mActivity, EvaluationActivity.class).putExtra(EvaluationActivity.INTENT_TYPE, "11"));
