@@ -166,6 +166,7 @@ public final class ApiServer {
         QATopics.routes(this);
         Vip.routes(this);
         Mall.routes(this);
+        MallOrders.routes(this);
         Signs.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);
