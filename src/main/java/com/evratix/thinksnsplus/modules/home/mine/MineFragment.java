@@ -20,7 +20,6 @@ import com.evratix.thinksnsplus.modules.v4.evaluation.record.EvaluationRecordLis
 import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
-import com.evratix.thinksnsplus.modules.v4.evaluation.record.EvaluationRecordListActivity;
 import com.evratix.thinksnsplus.modules.v4.exam.record.ExamRecordListActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.IconTextView;
@@ -137,9 +136,6 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 break;
             case R.id.bt_attened_circle:
                 MineCircleListActivity.startMineCircleListActivity(mActivity, true, AppApplication.getMyUserId());
-                break;
-            case R.id.btn_evaluation_record:
-                startActivity(new Intent(mActivity, EvaluationRecordListActivity.class));
                 break;
             case R.id.btn_psychological_consultation_teacher:
                 // The teacher's entry: the professional papers and who answered them.
