@@ -43,8 +43,13 @@ import java.util.List;
 public class EvaluationDetailActivityTest {
 
     private static EvaluationDetailActivity openPaper() throws Exception {
+        return openPaper("");
+    }
+
+    /** Paper 1 with the list's fields given (JSON members). */
+    private static EvaluationDetailActivity openPaper(String fields) throws Exception {
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
-        EvaluationListBean paper = new Gson().fromJson("{\"id\":1,\"category_id\":1,\"name\":\"情绪自评\",\"time_limit\":600}", EvaluationListBean.class);
+        EvaluationListBean paper = new Gson().fromJson("{" + fields + "\"id\":1,\"category_id\":1,\"name\":\"情绪自评\",\"time_limit\":600}", EvaluationListBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable(EvaluationDetailActivity.ACTIVITY_EXAM_TEST_PAPERS_JUAN_KEY, paper);
@@ -137,5 +142,21 @@ public class EvaluationDetailActivityTest {
         LinearLayout rows = screen.findViewById(R.id.ll_weidu_layout);
         assertEquals("维度: 专业", cell(rows.getChildAt(0), 0));
         assertEquals("总分: 2", cell(rows.getChildAt(1), 1));
+    }
+
+    @Test
+    public void sharingToWechatWithoutWechatFailsAndAProfessionalPaperKeepsToItsQuota() throws Exception {
+        EvaluationDetailActivity activity = openPaper();
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        android.app.Dialog panel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView platforms = ((android.app.AlertDialog) panel).getListView();
+        assertEquals("WEIXIN", platforms.getAdapter().getItem(0));
+        platforms.performItemClick(platforms.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.share_fail), text(activity.getWindow().getDecorView(), R.id.tv_ts_snack));
+
+        EvaluationDetailActivity shared = openPaper("\"user_role\":11,\"times_limit\":3,\"share_times\":3,");
+        shared.findViewById(R.id.tv_toolbar_right).performClick();
+        assertEquals("当前已分享3次,已达到最大可分享次数", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
