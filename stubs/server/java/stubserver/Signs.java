@@ -30,6 +30,8 @@ final class Signs {
         server.route("GET", "api/v2/train/sign-invitations", Signs::invitations);
         server.route("PUT", "api/v2/train/sign-invitations/{company}/agree", req -> answer(req, 2));
         server.route("PUT", "api/v2/train/sign-invitations/{company}/refuse", req -> answer(req, 3));
+        server.route("GET", "api/v2/train/my-schools", Signs::mySchools);
+        server.route("GET", "api/v2/train/classmates", Signs::classmates);
     }
 
     /** The people signed to the caller's organisation with the type, by page (page 1 first) of limit rows. */
@@ -123,7 +125,7 @@ final class Signs {
         long me = req.user().get("id").getAsLong();
         JsonArray out = new JsonArray();
         req.state.table("signs").stream().filter(s -> s.get("user_id").getAsLong() == me)
-                .sorted(Comparator.comparingLong((JsonObject s) -> s.get("id").getAsLong()).reversed())
+                .sorted(Comparator.comparing((JsonObject s) -> s.get("created_at").getAsString()).reversed())
                 .forEach(s -> {
                     JsonObject row = s.deepCopy();
                     JsonObject company = new JsonObject();
@@ -151,6 +153,100 @@ final class Signs {
             }
         }
         throw new Fail(404, "签约邀请不存在");
+    }
+
+    /**
+     * The organisations the caller is signed to as the type, each with its course consultants (employees); the
+     * organisation's address is its user's location.
+     */
+    private static Reply mySchools(Req req) {
+        long me = req.user().get("id").getAsLong();
+        int type = intQuery(req, "type", 1);
+        JsonArray out = new JsonArray();
+        for (JsonObject s : req.state.table("signs")) {
+            if (s.get("user_id").getAsLong() != me || s.get("type").getAsInt() != type || s.get("status").getAsInt() != 2) {
+                continue;
+            }
+            JsonObject org = req.state.find("users", s.get("company_id").getAsLong());
+            JsonObject company = new JsonObject();
+            company.add("id", org.get("id"));
+            company.add("name", org.get("name"));
+            company.add("avatar", org.has("avatar") ? org.get("avatar") : JsonNull.INSTANCE);
+            company.add("bio", org.has("intro") ? org.get("intro") : JsonNull.INSTANCE);
+            company.add("phone", org.get("phone"));
+            JsonObject address = new JsonObject();
+            address.add("address", org.has("location") ? org.get("location") : JsonNull.INSTANCE);
+            JsonObject data = new JsonObject();
+            data.add("org", address);
+            JsonObject verification = new JsonObject();
+            verification.add("data", data);
+            company.add("verification", verification);
+            JsonArray employees = new JsonArray();
+            for (JsonObject e : req.state.table("signs")) {
+                if (e.get("company_id").getAsLong() == org.get("id").getAsLong() && e.get("type").getAsInt() == 2
+                        && e.get("status").getAsInt() == 2) {
+                    JsonObject user = req.state.find("users", e.get("user_id").getAsLong());
+                    JsonObject employee = new JsonObject();
+                    employee.add("id", user.get("id"));
+                    employee.add("name", user.get("name"));
+                    employee.add("avatar", user.has("avatar") ? user.get("avatar") : JsonNull.INSTANCE);
+                    employee.add("bio", user.has("intro") ? user.get("intro") : JsonNull.INSTANCE);
+                    employees.add(employee);
+                }
+            }
+            company.add("employees", employees);
+            JsonObject school = new JsonObject();
+            school.add("company", company);
+            out.add(school);
+        }
+        return Reply.ok(out);
+    }
+
+    /**
+     * The other students of the organisations the caller is a student of: "new" the latest signed first, else
+     * ("active") those with most feeds first; each with following (the caller follows them) and follower.
+     */
+    private static Reply classmates(Req req) {
+        long me = req.user().get("id").getAsLong();
+        java.util.Set<Long> schools = new java.util.HashSet<>();
+        for (JsonObject s : req.state.table("signs")) {
+            if (s.get("user_id").getAsLong() == me && s.get("type").getAsInt() == 1 && s.get("status").getAsInt() == 2) {
+                schools.add(s.get("company_id").getAsLong());
+            }
+        }
+        java.util.Map<Long, String> signedAt = new java.util.LinkedHashMap<>();
+        for (JsonObject s : req.state.table("signs")) {
+            long user = s.get("user_id").getAsLong();
+            if (user != me && schools.contains(s.get("company_id").getAsLong()) && s.get("type").getAsInt() == 1
+                    && s.get("status").getAsInt() == 2) {
+                signedAt.merge(user, s.get("signed_at").getAsString(), (a, b) -> a.compareTo(b) > 0 ? a : b);
+            }
+        }
+        Comparator<Long> order = "new".equals(req.query("type"))
+                ? Comparator.comparing((Long u) -> signedAt.get(u)).reversed()
+                : Comparator.comparingInt((Long u) -> feeds(req.state.find("users", u))).reversed();
+        JsonArray out = new JsonArray();
+        signedAt.keySet().stream().sorted(order).forEach(u -> {
+            JsonObject user = Users.json(req.state.find("users", u));
+            user.addProperty("following", follows(req, me, u));
+            user.addProperty("follower", follows(req, u, me));
+            out.add(user);
+        });
+        return Reply.ok(out);
+    }
+
+    private static int feeds(JsonObject user) {
+        JsonObject extra = user.has("extra") && user.get("extra").isJsonObject() ? user.getAsJsonObject("extra") : null;
+        return extra != null && extra.has("feeds_count") ? extra.get("feeds_count").getAsInt() : 0;
+    }
+
+    private static boolean follows(Req req, long user, long target) {
+        for (JsonObject f : req.state.table("followings")) {
+            if (f.get("user_id").getAsLong() == user && f.get("target_id").getAsLong() == target) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int intQuery(Req req, String name, int fallback) {

@@ -15,9 +15,6 @@ import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.trycatch.mysnackbar.Prompt;
 
-import rx.Observable;
-import rx.subjects.PublishSubject;
-
 /**
  * A screen's fragment: an optional toolbar (left image, centre title, right title), the body layout of the
  * screen, and a message bar at the top for the presenter's short messages.
@@ -31,7 +28,6 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarRight;
     private TextView mSnackView;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
@@ -85,22 +81,19 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected void initDefaultToolBar(View rootView) {
     }
 
-    /**
-     * Ends the stream when this fragment's view goes.
-     */
-    public <T> Observable.Transformer<T, T> bindToLifecycle() {
-        return observable -> observable.takeUntil(mViewDestroyed);
-    }
-
     @Override
     protected void initView(View rootView) {
     }
 
     /**
-     * Moves the toolbar down by the status bar's height, for screens drawn under the status bar.
+     * Moves the toolbar down by the status bar's height, for screens drawn under the status bar (none for screens
+     * that show no toolbar).
      */
     protected void setToolbarPaddingTopStatusBar() {
         View toolbar = mRootView.findViewById(R.id.rl_ts_toolbar);
+        if (toolbar == null) {
+            return;
+        }
         toolbar.setPadding(toolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 
@@ -243,7 +236,6 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
-        mViewDestroyed.onNext(null);
         super.onDestroyView();
     }
 }

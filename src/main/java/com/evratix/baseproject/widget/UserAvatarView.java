@@ -2,6 +2,7 @@ package com.evratix.baseproject.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.evratix.baseproject.widget.imageview.ShapeImageView;
@@ -13,12 +14,31 @@ import android.widget.ImageView;
 public class UserAvatarView extends FrameLayout {
 
     private final ShapeImageView mIvAvatar;
+    private final ImageView mIvMember;
 
     public UserAvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mIvAvatar = new ShapeImageView(context);
         mIvAvatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(mIvAvatar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mIvMember = new ImageView(context);
+        mIvMember.setVisibility(GONE);
+        addView(mIvMember, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+    }
+
+    /**
+     * The badge at the avatar's corner (a verified organisation's, a member's): its visibility, size and image.
+     */
+    public void setMemberVisible(int visibility) {
+        mIvMember.setVisibility(visibility);
+    }
+
+    public void setMemberLayoutParams(int width, int height) {
+        mIvMember.setLayoutParams(new LayoutParams(width, height, Gravity.BOTTOM | Gravity.END));
+    }
+
+    public void setMemberImageResouce(int resId) {
+        mIvMember.setImageResource(resId);
     }
 
     public ShapeImageView getIvAvatar() {

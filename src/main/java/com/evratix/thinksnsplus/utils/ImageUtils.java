@@ -4,6 +4,7 @@ import android.support.annotation.ColorRes;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
@@ -55,6 +56,28 @@ public final class ImageUtils {
             return;
         }
         Glide.with(imageView.getContext()).load(userInfoBean.getAvatar().getUrl()).into(imageView.getIvAvatar());
+    }
+
+    /**
+     * The user's avatar, with a white border or none.
+     */
+    public static void loadRoundedUserHeadPicWithBorder(UserInfoBean userInfoBean, UserAvatarView imageView, boolean withBorder) {
+        loadRoundedUserHeadPicWithBorder(userInfoBean, imageView, withBorder ? R.color.white : android.R.color.transparent);
+    }
+
+    /**
+     * The user's avatar with rounded corners of the radius, at the size given in pixels; the border flag as above.
+     */
+    public static void loadRoundedCornersUserHeadPic(UserInfoBean userInfoBean, UserAvatarView imageView, boolean withBorder,
+                                                     int radius, int width, int height) {
+        imageView.setBackgroundResource(withBorder ? R.color.white : android.R.color.transparent);
+        if (userInfoBean == null || userInfoBean.getAvatar() == null) {
+            imageView.getIvAvatar().setImageDrawable(null);
+            return;
+        }
+        Glide.with(imageView.getContext()).load(userInfoBean.getAvatar().getUrl())
+                .apply(new RequestOptions().override(width, height).transform(new RoundedCorners(Math.max(radius, 1))))
+                .into(imageView.getIvAvatar());
     }
 
     /**

@@ -8,6 +8,7 @@ import com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBe
 import com.evratix.thinksnsplus.modules.train.authorization.buy.bean.SearchUserBean;
 import com.evratix.thinksnsplus.modules.train.authorization.buy.receiver.bean.BuyLinkListBean;
 import com.evratix.thinksnsplus.modules.train.authorization.verified.bean.VerifiedListBean;
+import com.evratix.thinksnsplus.modules.train.school.bean.MySchoolListBean;
 import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvitedListBean;
 import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
 
@@ -141,4 +142,23 @@ public interface UserInfoClient {
      */
     @GET("api/v2/mall/addresses")
     Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress();
+
+    /**
+     * The training schools (organisations) the current user is signed to as the type (1 a student).
+     */
+    @GET("api/v2/train/my-schools")
+    Observable<List<MySchoolListBean>> getMySchoolList(@Query("type") int type);
+
+    /**
+     * The users signed to the same organisations as the current user: type "active" (most recently active first)
+     * or "new" (latest signed first).
+     */
+    @GET("api/v2/train/classmates")
+    Observable<List<UserInfoBean>> getMyClassMates(@Query("type") String type);
+
+    /**
+     * Users by a list kind ("recommends", "populars", "find-by-city", "latests"), limit at offset.
+     */
+    @GET("api/v2/user/{kind}")
+    Observable<List<UserInfoBean>> getUsers(@Path("kind") String kind, @Query("limit") int limit, @Query("offset") int offset);
 }

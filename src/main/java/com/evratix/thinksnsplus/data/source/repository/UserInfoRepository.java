@@ -12,6 +12,7 @@ import com.evratix.thinksnsplus.modules.train.authorization.buy.bean.SearchUserB
 import com.evratix.thinksnsplus.modules.train.authorization.buy.receiver.bean.BuyLinkListBean;
 import com.evratix.thinksnsplus.modules.train.authorization.verified.bean.VerifiedListBean;
 
+import com.evratix.thinksnsplus.modules.train.school.bean.MySchoolListBean;
 import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvitedListBean;
 import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
 
@@ -90,6 +91,34 @@ public class UserInfoRepository {
 
     public Observable<Object> getDisAgreeBeSign(long companyId, long type) {
         return onMain(mUserInfoClient.disAgreeBeSign(companyId, type));
+    }
+
+    public Observable<List<MySchoolListBean>> getMySchoolList(int type) {
+        return onMain(mUserInfoClient.getMySchoolList(type));
+    }
+
+    public Observable<List<UserInfoBean>> getMyClassMateActive() {
+        return onMain(mUserInfoClient.getMyClassMates("active"));
+    }
+
+    public Observable<List<UserInfoBean>> getMyClassMateNew() {
+        return onMain(mUserInfoClient.getMyClassMates("new"));
+    }
+
+    public Observable<List<UserInfoBean>> getRecommendUserInfo(int limit, int offset) {
+        return onMain(mUserInfoClient.getUsers("recommends", limit, offset));
+    }
+
+    public Observable<List<UserInfoBean>> getActivieUsers(int limit, int offset) {
+        return onMain(mUserInfoClient.getUsers("populars", limit, offset));
+    }
+
+    public Observable<List<UserInfoBean>> getSameCityUsers(int limit, int offset) {
+        return onMain(mUserInfoClient.getUsers("find-by-city", limit, offset));
+    }
+
+    public Observable<List<UserInfoBean>> getNewUsers(int limit, int offset) {
+        return onMain(mUserInfoClient.getUsers("latests", limit, offset));
     }
 
     private static <T> Observable<T> onMain(Observable<T> request) {

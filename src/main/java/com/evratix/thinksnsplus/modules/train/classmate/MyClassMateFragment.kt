@@ -54,7 +54,7 @@ class MyClassMateFragment :TSListFragment<UsersCardrContract.Presenter, UserInfo
              * Each card gets 5dp on both sides, so neighbours sit 10dp apart, with no top gap and
              * spacing_normal below.
              */
-            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State?) {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 outRect.left = ConvertUtils.dp2px(context, 5f)
                 outRect.right = ConvertUtils.dp2px(context, 5f)
                 outRect.top = 0

@@ -2,8 +2,8 @@ package com.evratix.thinksnsplus.modules.train.school.container;
 
 import android.app.Application;
 
-import com.evratix.common.mvp.BasePresenter_MembersInjector;
-import com.evratix.thinksnsplus.base.AppBasePresenter_MembersInjector;
+import com.evratix.common.mvp.BasePresenterInjector;
+import com.evratix.thinksnsplus.base.DynamicRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.local.FlushMessageBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
@@ -46,9 +46,9 @@ public final class MySchoolContainerPresenter_MembersInjector implements Members
     }
     // Order follows the class hierarchy, base first. injectBase is called only after mContext has
     // been assigned.
-    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectBase(instance);
-    AppBasePresenter_MembersInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
+    BasePresenterInjector.injectContext(instance, mContextProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
     // mFlushMessageBeanGreenDao is assigned last, so it is still null while base class injection
     // runs.
     instance.mFlushMessageBeanGreenDao = mFlushMessageBeanGreenDaoProvider.get();

@@ -58,8 +58,8 @@ public final class MySchoolListPresenter_MembersInjector implements MembersInjec
         // Steps run in this order: context, base setup, repository, then the two DAOs. Keep that
         // order when adding steps, since injectBase runs after the context is set.
         BasePresenterInjector.injectContext(instance,this.mContextProvider);
-        BasePresenterInjector.injectBase(instance);
-        DynamicRepositoryInjector.injectRepository(instance,this.mBaseDynamicRepositoryProvider);
+        BasePresenterInjector.injectMethods(instance);
+        DynamicRepositoryInjector.injectMBaseDynamicRepository(instance,this.mBaseDynamicRepositoryProvider);
         // Each provider's get() is called once per injection. An unscoped provider therefore gives
         // every presenter its own DAO.
         instance.mFollowFansBeanGreenDao = mFollowFansBeanGreenDaoProvider.get();

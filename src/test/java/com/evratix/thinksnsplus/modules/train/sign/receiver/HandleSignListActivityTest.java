@@ -50,12 +50,14 @@ public class HandleSignListActivityTest {
 
     /** The list reloads half a second after an answer. */
     private static void refreshed(AppCompatActivity activity, String state) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        AppServer.waitUntil(() -> state.equals(text(row(activity), R.id.txt_student_sign_state)));
+        AppServer.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return state.equals(text(row(activity), R.id.txt_student_sign_state));
+        });
     }
 
     private static int status() {
-        return AppServer.state().find("signs", 2).get("status").getAsInt();
+        return AppServer.state().find("signs", 3).get("status").getAsInt();
     }
 
     @Test

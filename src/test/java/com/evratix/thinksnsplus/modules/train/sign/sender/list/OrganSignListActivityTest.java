@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The organisation's signed people, started as the personal centre's "student sign" item starts it: the logged-in
- * user's id under page_data. alice (1) has carol (3) signed as a student (stubs/server/data.json, signs).
+ * user's id under page_data. alice (1) has carol (3) and bob (2) signed as students, and bob as her course
+ * consultant (stubs/server/data.json, signs).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrganSignListActivityTest {
@@ -76,8 +77,8 @@ public class OrganSignListActivityTest {
     public void studentTabListsTheSignedStudentsAndCancelRemovesOne() throws Exception {
         OrganSignListFragment consultants = tab(OrganSignListFragment.PAGE_COURSE_CONSULTANT);
         OrganSignListFragment students = tab(OrganSignListFragment.PAGE_STUDENT);
-        AppServer.waitUntil(() -> students.getListDatas().size() == 1);
-        assertEquals(0, consultants.getListDatas().size());
+        AppServer.waitUntil(() -> students.getListDatas().size() == 2 && consultants.getListDatas().size() == 1);
+        assertEquals(1, consultants.getListDatas().size());
         View carol = row(students, 0);
         assertEquals("carol", ((TextView) carol.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("13800000003", ((TextView) carol.findViewById(R.id.tv_phone_num)).getText().toString());
@@ -85,9 +86,11 @@ public class OrganSignListActivityTest {
         carol.findViewById(R.id.btn_organ_cancle_sign).performClick();
         AppServer.waitUntil(() -> !signed(1, 3, 1));
         // The list reloads half a second later.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        AppServer.waitUntil(() -> students.getListDatas().isEmpty());
-        assertTrue(students.getListDatas().isEmpty());
+        AppServer.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return students.getListDatas().size() == 1;
+        });
+        assertEquals("bob", students.getListDatas().get(0).getName());
         assertTrue(!signed(1, 3, 1));
     }
 
