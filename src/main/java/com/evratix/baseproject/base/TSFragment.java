@@ -16,9 +16,6 @@ import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.trycatch.mysnackbar.Prompt;
 
-import rx.Observable;
-import rx.subjects.PublishSubject;
-
 /**
  * A screen's fragment: an optional toolbar (left image, centre title, right title), the body layout of the
  * screen, and a message bar at the top for the presenter's short messages.
@@ -33,7 +30,6 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     private TextView mSnackView;
     private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
@@ -98,13 +94,6 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      * Sets up the screen's own toolbar once it is in the root view.
      */
     protected void initDefaultToolBar(View rootView) {
-    }
-
-    /**
-     * Ends the stream when this fragment's view goes.
-     */
-    public <T> Observable.Transformer<T, T> bindToLifecycle() {
-        return observable -> observable.takeUntil(mViewDestroyed);
     }
 
     @Override
@@ -289,7 +278,6 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
-        mViewDestroyed.onNext(null);
         super.onDestroyView();
     }
 }

@@ -30,6 +30,17 @@ public class UserAvatarView extends FrameLayout {
         addView(mIvMember, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
     }
 
+    /**
+     * The member badge at the avatar's corner: its size and image.
+     */
+    public void setMemberLayoutParams(int width, int height) {
+        mIvMember.setLayoutParams(new LayoutParams(width, height, Gravity.BOTTOM | Gravity.START));
+    }
+
+    public void setMemberImageResouce(int resId) {
+        mIvMember.setImageResource(resId);
+    }
+
     public ShapeImageView getIvAvatar() {
         return mIvAvatar;
     }
