@@ -161,13 +161,16 @@ public final class ApiServer {
         Ranks.routes(this);
         KnowledgeOrders.routes(this);
         Activities.routes(this);
+        Feeds.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
+        Vip.routes(this);
         Mall.routes(this);
         MallOrders.routes(this);
         Signs.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);
+        Evaluations.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

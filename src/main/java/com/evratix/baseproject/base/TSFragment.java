@@ -43,12 +43,11 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         mToolbarCenter = root.findViewById(R.id.tv_toolbar_center);
         mToolbarRight = root.findViewById(R.id.tv_toolbar_right);
         mSnackView = root.findViewById(R.id.tv_ts_snack);
-        if (!showToolbar()) {
+        if (!showToolbar() || isCustomToolBar()) {
             // Left out of the tree: a screen without it may have its own toolbar under the same ids.
             ((ViewGroup) toolbar.getParent()).removeView(toolbar);
         }
         if (showToolbar() && isCustomToolBar()) {
-            toolbar.setVisibility(View.GONE);
             ((ViewGroup) root).addView(inflater.inflate(getToolBarLayoutId(), (ViewGroup) root, false), 0);
             initDefaultToolBar(root);
         } else if (showToolbar()) {
@@ -118,6 +117,9 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      */
     protected void setToolbarPaddingTopStatusBar() {
         View toolbar = mToolbar;
+        if (toolbar.getParent() == null) {
+            return;
+        }
         toolbar.setPadding(toolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 

@@ -35,12 +35,12 @@ public class UserInfoBean implements Parcelable, Serializable {
     private VerifiedBean verified;
     private List<UserTagBean> tags;
     private ExtraBean extra;
+    /** The score (integration) the user holds. */
+    private long integration;
     /**
      * The user's VIP level, none when not a member.
      */
     private String vip;
-    /** The score (integration) the user holds. */
-    private long integration;
 
     public UserInfoBean() {
     }
@@ -115,6 +115,10 @@ public class UserInfoBean implements Parcelable, Serializable {
 
     public boolean getBlacked() {
         return blacked;
+    }
+
+    public void setBlacked(boolean blacked) {
+        this.blacked = blacked;
     }
 
     /**

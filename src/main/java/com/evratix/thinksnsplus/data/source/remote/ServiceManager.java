@@ -26,7 +26,9 @@ public class ServiceManager {
     private HomePageClient mHomePageClient;
     private KownledgeClient mKownledgeClient;
     private QATopicClient mQATopicClient;
+    private VipClient mVipClient;
     private ActivitiesClient mActivitiesClient;
+    private DynamicClient mDynamicClient;
     private ShopClient mShopClient;
     private BackgroundRequestClient mBackgroundRequestClient;
     private EvaluationClient mEvaluationClient;
@@ -87,6 +89,13 @@ public class ServiceManager {
         return mQATopicClient;
     }
 
+    public VipClient getVipClient() {
+        if (mVipClient == null) {
+            mVipClient = mRetrofit.create(VipClient.class);
+        }
+        return mVipClient;
+    }
+
     public ActivitiesClient getActivitiesClient() {
         if (mActivitiesClient == null) {
             mActivitiesClient = mRetrofit.create(ActivitiesClient.class);
@@ -120,5 +129,12 @@ public class ServiceManager {
             mExamClient = mRetrofit.create(ExamClient.class);
         }
         return mExamClient;
+    }
+
+    public DynamicClient getDynamicClient() {
+        if (mDynamicClient == null) {
+            mDynamicClient = mRetrofit.create(DynamicClient.class);
+        }
+        return mDynamicClient;
     }
 }

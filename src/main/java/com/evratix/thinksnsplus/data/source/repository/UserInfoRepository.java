@@ -4,8 +4,8 @@ import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 import com.evratix.thinksnsplus.data.source.remote.EvaluationClient;
-import com.evratix.thinksnsplus.data.source.remote.ExamClient;
 import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
+import com.evratix.thinksnsplus.data.source.remote.ExamClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 import com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean;
@@ -13,6 +13,8 @@ import com.evratix.thinksnsplus.modules.train.authorization.buy.bean.SearchUserB
 import com.evratix.thinksnsplus.modules.train.authorization.buy.receiver.bean.BuyLinkListBean;
 import com.evratix.thinksnsplus.modules.train.authorization.verified.bean.VerifiedListBean;
 
+import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvitedListBean;
+import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
 
 import com.evratix.thinksnsplus.modules.v4.PayForAnswerBean;
 import com.evratix.thinksnsplus.modules.v4.bean.AnswerEvaluationDetailBean;
@@ -23,8 +25,6 @@ import com.evratix.thinksnsplus.modules.v4.bean.SubmitAnswerCallbackBean;
 import com.evratix.thinksnsplus.modules.v4.bean.SubmitEvaluationAnswerBean;
 import com.evratix.thinksnsplus.modules.v4.bean.SubmitEvaluationAnswerCallbackBean;
 import com.evratix.thinksnsplus.modules.v4.bean.evaluation_record.EvaluationRecordListBean;
-import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvitedListBean;
-import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
 
 import java.util.List;
 
