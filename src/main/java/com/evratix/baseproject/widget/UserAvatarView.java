@@ -30,15 +30,26 @@ public class UserAvatarView extends FrameLayout {
         addView(mIvMember, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
     }
 
+    /**
+     * The badge at the avatar's corner (a verified organisation's, a member's): its visibility, size and image.
+     */
+    public void setMemberVisible(int visibility) {
+        mIvMember.setVisibility(visibility);
+    }
+
+    public void setMemberLayoutParams(int width, int height) {
+        mIvMember.setLayoutParams(new LayoutParams(width, height, Gravity.BOTTOM | Gravity.END));
+    }
+
+    public void setMemberImageResouce(int resId) {
+        mIvMember.setImageResource(resId);
+    }
+
     public ShapeImageView getIvAvatar() {
         return mIvAvatar;
     }
 
     public void setVerifyVisible(int visibility) {
         mIvVerify.setVisibility(visibility);
-    }
-
-    public void setMemberVisible(int visibility) {
-        mIvMember.setVisibility(visibility);
     }
 }
