@@ -48,8 +48,4 @@ public class UserAvatarView extends FrameLayout {
     public void setVerifyVisible(int visibility) {
         mIvVerify.setVisibility(visibility);
     }
-
-    public void setMemberVisible(int visibility) {
-        mIvMember.setVisibility(visibility);
-    }
 }
