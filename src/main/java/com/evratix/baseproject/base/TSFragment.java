@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -14,6 +15,9 @@ import com.evratix.common.base.BaseFragment;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.trycatch.mysnackbar.Prompt;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * A screen's fragment: an optional toolbar (left image, centre title, right title), the body layout of the
@@ -27,12 +31,14 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarCenter;
     protected TextView mToolbarRight;
     private TextView mSnackView;
+    private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_ts, container, false);
-        View toolbar = root.findViewById(R.id.rl_ts_toolbar);
+        View toolbar = mToolbar = root.findViewById(R.id.rl_ts_toolbar);
         mToolbarLeft = root.findViewById(R.id.tv_toolbar_left);
         mToolbarCenter = root.findViewById(R.id.tv_toolbar_center);
         mToolbarRight = root.findViewById(R.id.tv_toolbar_right);
@@ -50,6 +56,9 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
             }
             mToolbarCenter.setText(setCenterTitle());
             mToolbarRight.setText(setRightTitle());
+            if (setRightImg() != 0) {
+                mToolbarRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, setRightImg(), 0);
+            }
             mToolbarLeft.setOnClickListener(v -> setLeftClick());
             mToolbarRight.setOnClickListener(v -> setRightClick());
         }
@@ -63,6 +72,16 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     protected abstract int getBodyLayoutId();
+
+    /**
+     * The fragment's view, which must be there.
+     */
+    public final View requireView() {
+        if (getView() == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
+        }
+        return getView();
+    }
 
     /**
      * Whether the toolbar is the screen's own layout ({@link #getToolBarLayoutId()}) instead of the default one.
@@ -81,6 +100,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected void initDefaultToolBar(View rootView) {
     }
 
+    /**
+     * Ends the stream when this fragment's view goes.
+     */
+    public <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return observable -> observable.takeUntil(mViewDestroyed);
+    }
+
     @Override
     protected void initView(View rootView) {
     }
@@ -90,8 +116,8 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      * that show no toolbar).
      */
     protected void setToolbarPaddingTopStatusBar() {
-        View toolbar = mRootView.findViewById(R.id.rl_ts_toolbar);
-        if (toolbar == null) {
+        View toolbar = mToolbar;
+        if (toolbar.getParent() == null) {
             return;
         }
         toolbar.setPadding(toolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
@@ -156,6 +182,17 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         return "";
     }
 
+    protected int setRightImg() {
+        return 0;
+    }
+
+    /**
+     * Shows the text as the toolbar's title.
+     */
+    protected void setCenterText(String text) {
+        mToolbarCenter.setText(text);
+    }
+
     protected String setRightTitle() {
         return "";
     }
@@ -207,6 +244,15 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
+     * Closes the popup if it is showing.
+     */
+    protected void dismissPop(PopupWindow popupWindow) {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
+
+    /**
      * A message with a prompt goes away by itself after a while; a loading message (no prompt) stays until
      * dismissed.
      */
@@ -236,6 +282,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
+        mViewDestroyed.onNext(null);
         super.onDestroyView();
     }
 }

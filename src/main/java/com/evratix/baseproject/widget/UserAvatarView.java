@@ -9,11 +9,12 @@ import com.evratix.baseproject.widget.imageview.ShapeImageView;
 import android.widget.ImageView;
 
 /**
- * A user's avatar.
+ * A user's avatar, with the marks for a certified user and a member at its bottom right.
  */
 public class UserAvatarView extends FrameLayout {
 
     private final ShapeImageView mIvAvatar;
+    private final ImageView mIvVerify;
     private final ImageView mIvMember;
 
     public UserAvatarView(Context context, AttributeSet attrs) {
@@ -21,27 +22,34 @@ public class UserAvatarView extends FrameLayout {
         mIvAvatar = new ShapeImageView(context);
         mIvAvatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(mIvAvatar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mIvVerify = new ImageView(context);
+        mIvVerify.setVisibility(GONE);
+        addView(mIvVerify, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         mIvMember = new ImageView(context);
         mIvMember.setVisibility(GONE);
-        addView(mIvMember, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-    }
-
-    /**
-     * The badge at the avatar's corner (a verified organisation's, a member's): its visibility, size and image.
-     */
-    public void setMemberVisible(int visibility) {
-        mIvMember.setVisibility(visibility);
-    }
-
-    public void setMemberLayoutParams(int width, int height) {
-        mIvMember.setLayoutParams(new LayoutParams(width, height, Gravity.BOTTOM | Gravity.END));
-    }
-
-    public void setMemberImageResouce(int resId) {
-        mIvMember.setImageResource(resId);
+        addView(mIvMember, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
     }
 
     public ShapeImageView getIvAvatar() {
         return mIvAvatar;
+    }
+
+    public void setVerifyVisible(int visibility) {
+        mIvVerify.setVisibility(visibility);
+    }
+
+    public void setMemberVisible(int visibility) {
+        mIvMember.setVisibility(visibility);
+    }
+
+    /**
+     * The member badge's size (at the bottom corner) and image.
+     */
+    public void setMemberLayoutParams(int width, int height) {
+        mIvMember.setLayoutParams(new LayoutParams(width, height, Gravity.BOTTOM | Gravity.START));
+    }
+
+    public void setMemberImageResouce(int resId) {
+        mIvMember.setImageResource(resId);
     }
 }

@@ -40,6 +40,13 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
         mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
     }
 
+    /**
+     * A visitor who is not logged in is kept from what needs an account: true when the caller must stop.
+     */
+    protected boolean handleTouristControl() {
+        return !getAuthRepository().isLogin();
+    }
+
     public UserInfoRepository getUserInfoRepository() {
         if (mUserInfoRepository == null) {
             mUserInfoRepository = new UserInfoRepository(AppApplication.Companion.getAppComponent().serviceManager());
@@ -56,5 +63,19 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
      */
     public String getGoldName() {
         return ConfigRepository.getGoldName(mContext);
+    }
+
+    /**
+     * The site's settings as last kept on the device, or null.
+     */
+    public com.evratix.baseproject.base.SystemConfigBean getSystemConfigBean() {
+        return mSystemRepository.getBootstrappersInfoFromLocal();
+    }
+
+    /**
+     * Whether no one is logged in.
+     */
+    public boolean isTourist() {
+        return AppApplication.getmCurrentLoginAuth() == null;
     }
 }

@@ -37,6 +37,10 @@ public class UserInfoBean implements Parcelable, Serializable {
     private ExtraBean extra;
     /** The score (integration) the user holds. */
     private long integration;
+    /**
+     * The user's VIP level, none when not a member.
+     */
+    private String vip;
 
     public UserInfoBean() {
     }
@@ -113,6 +117,10 @@ public class UserInfoBean implements Parcelable, Serializable {
         return blacked;
     }
 
+    public void setBlacked(boolean blacked) {
+        this.blacked = blacked;
+    }
+
     /**
      * Whether this user follows the current user.
      */
@@ -159,6 +167,14 @@ public class UserInfoBean implements Parcelable, Serializable {
         return extra;
     }
 
+    public String getVip() {
+        return vip;
+    }
+
+    public void setVip(String vip) {
+        this.vip = vip;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -184,6 +200,7 @@ public class UserInfoBean implements Parcelable, Serializable {
         dest.writeParcelable(this.verified, flags);
         dest.writeTypedList(this.tags);
         dest.writeParcelable(this.extra, flags);
+        dest.writeString(this.vip);
     }
 
     protected UserInfoBean(Parcel in) {
@@ -205,6 +222,7 @@ public class UserInfoBean implements Parcelable, Serializable {
         this.verified = in.readParcelable(VerifiedBean.class.getClassLoader());
         this.tags = in.createTypedArrayList(UserTagBean.CREATOR);
         this.extra = in.readParcelable(ExtraBean.class.getClassLoader());
+        this.vip = in.readString();
     }
 
     public static final Creator<UserInfoBean> CREATOR = new Creator<UserInfoBean>() {
