@@ -201,6 +201,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         mActivity.onBackPressed();
     }
 
+    /**
+     * Back on this fragment's screen: leaves it.
+     */
+    public void onBackPressed() {
+        mActivity.finish();
+    }
+
     protected void setRightClick() {
     }
 

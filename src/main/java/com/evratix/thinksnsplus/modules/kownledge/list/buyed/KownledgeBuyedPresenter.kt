@@ -27,7 +27,7 @@ constructor(rootView: KownledgeBuyedContract.View) : AppBasePresenter<KownledgeB
         // Loading more uses the count of rows already shown as the offset; for example, 20 loaded
         // gives a start of 20. A refresh sends null, and maxId is never used.
         val start =  if(isLoadMore) mRootView.listDatas.size.toLong() else null
-        subscribe = kownledgeRepository.getMyKownOrderList2("user",null,null,null,null,
+        subscribe = kownledgeRepository.getMyKownOrderList("user",null,null,null,null,
                 null,"1,2",null,null,null,
                 null,start,null,mRootView.getWithExtras(),null,null)
                 .subscribe(object :BaseSubscriber<List<KownledgeOrderBean>>(){
