@@ -101,6 +101,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
+     * Whether the screen needs the device's permissions (camera, storage) it asks for; none here.
+     */
+    protected boolean usePermisson() {
+        return false;
+    }
+
+    /**
      * Ends the stream when this fragment's view goes.
      */
     public <T> Observable.Transformer<T, T> bindToLifecycle() {

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.mainv2.BannerBean;
 import com.evratix.thinksnsplus.data.beans.mainv2.HomePageClassifyBean;
+import com.evratix.thinksnsplus.data.beans.qatopic.QATopicCreatRequestBean;
 import com.evratix.thinksnsplus.data.beans.qatopic.QATopicListBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.modules.home.mainv2.all.HomePageEntity;
@@ -64,5 +65,15 @@ public class BaseDynamicRepository {
      */
     public UserInfoRepository getUserInfoRepository() {
         return new UserInfoRepository(mServiceManager);
+    }
+
+    public Observable<Object> creatQATopic(QATopicCreatRequestBean qaTopicCreatRequestBean) {
+        return mServiceManager.getQATopicClient().creatQATopic(qaTopicCreatRequestBean)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<Object> updateQATopic(Long topicId, QATopicCreatRequestBean qaTopicCreatRequestBean) {
+        return mServiceManager.getQATopicClient().updateQATopic(topicId, qaTopicCreatRequestBean)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

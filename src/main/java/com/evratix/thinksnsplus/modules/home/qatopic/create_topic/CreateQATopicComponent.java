@@ -13,6 +13,6 @@ import dagger.Component;
 @FragmentScoped
 @Component(modules = CreateQATopicModule.class,
         dependencies = AppComponent.class)
-public interface CreateQATopicComponent extends InjectComponent<CreateQATopicActivity> {
+public interface CreateQATopicComponent extends InjectComponent {
 
 }

@@ -118,7 +118,7 @@ public class CreateQATopicFragment extends TSFragment<CreateQATopicContract.Pres
                 .subscribe(this::setSubmitEnabled);
         // Only the first event in each one-second window reaches onCoverClicked, and the
         // subscription ends with the fragment's lifecycle.
-        com.jakewharton.rxbinding.view.e.d(mChooseTopicCover).throttleFirst(1, TimeUnit.SECONDS)
+        com.jakewharton.rxbinding.view.RxView.clicks(mChooseTopicCover).throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::onCoverClicked);
 

@@ -41,8 +41,8 @@ public final class CreateQATopicPresenterMembersInjector
     }
     // Injection runs in a fixed order: application context, base dependencies, then the
     // repository.
-    BasePresenterInjector.setContext(instance, application);
-    BasePresenterInjector.injectDependencies(instance);
-    DynamicRepositoryInjector.setDynamicRepository(instance, repository);
+    BasePresenterInjector.injectContext(instance, application);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, repository);
   }
 }
