@@ -124,6 +124,9 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      */
     protected void setToolbarPaddingTopStatusBar() {
         View toolbar = mToolbar;
+        if (toolbar.getParent() == null) {
+            return;
+        }
         toolbar.setPadding(toolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), toolbar.getPaddingRight(), toolbar.getPaddingBottom());
     }
 

@@ -15,6 +15,8 @@ import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.v4.evaluation.EvaluationActivity;
+import com.evratix.thinksnsplus.modules.v4.evaluation.record.EvaluationRecordListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
@@ -135,6 +137,10 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 break;
             case R.id.bt_attened_circle:
                 MineCircleListActivity.startMineCircleListActivity(mActivity, true, AppApplication.getMyUserId());
+                break;
+            case R.id.btn_psychological_consultation_teacher:
+                // The teacher's entry: the professional papers and who answered them.
+                startActivity(new Intent(mActivity, EvaluationActivity.class).putExtra(EvaluationActivity.INTENT_TYPE, "11"));
                 break;
             default:
         }
