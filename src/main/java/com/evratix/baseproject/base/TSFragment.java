@@ -107,6 +107,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         return observable -> observable.takeUntil(mViewDestroyed);
     }
 
+    /**
+     * Whether the screen needs the device's permissions (camera, storage) it asks for; none here.
+     */
+    protected boolean usePermisson() {
+        return false;
+    }
+
     @Override
     protected void initView(View rootView) {
     }
