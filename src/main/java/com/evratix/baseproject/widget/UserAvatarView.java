@@ -30,17 +30,6 @@ public class UserAvatarView extends FrameLayout {
         addView(mIvMember, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
     }
 
-    /**
-     * The member badge at the avatar's corner: its size and image.
-     */
-    public void setMemberLayoutParams(int width, int height) {
-        mIvMember.setLayoutParams(new LayoutParams(width, height, Gravity.BOTTOM | Gravity.START));
-    }
-
-    public void setMemberImageResouce(int resId) {
-        mIvMember.setImageResource(resId);
-    }
-
     public ShapeImageView getIvAvatar() {
         return mIvAvatar;
     }
@@ -51,5 +40,16 @@ public class UserAvatarView extends FrameLayout {
 
     public void setMemberVisible(int visibility) {
         mIvMember.setVisibility(visibility);
+    }
+
+    /**
+     * The member badge's size (at the bottom corner) and image.
+     */
+    public void setMemberLayoutParams(int width, int height) {
+        mIvMember.setLayoutParams(new LayoutParams(width, height, Gravity.BOTTOM | Gravity.START));
+    }
+
+    public void setMemberImageResouce(int resId) {
+        mIvMember.setImageResource(resId);
     }
 }
