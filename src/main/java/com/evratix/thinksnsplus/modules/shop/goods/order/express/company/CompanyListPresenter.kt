@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @FragmentScoped
 class CompanyListPresenter @Inject constructor(rootView: CompanyListContract.View) :
-    AppBasePresenter<CompanyListContract.View>(rootView = rootView), CompanyListContract.Presenter {
+    AppBasePresenter<CompanyListContract.View>(rootView), CompanyListContract.Presenter {
 
     @Inject
     lateinit var mShopRepository: ShopRepository
