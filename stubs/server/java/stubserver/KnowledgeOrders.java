@@ -29,6 +29,7 @@ final class KnowledgeOrders {
         server.route("GET", "api/v2/knowledge/chapters", KnowledgeOrders::chapters);
         server.route("GET", "api/v2/knowledge/chapters/{id}", KnowledgeOrders::chapter);
         server.route("GET", "api/v2/knowledge/orders", KnowledgeOrders::orders);
+        server.route("GET", "api/v2/knowledge/orders-amount-statistic", KnowledgeOrders::statistic);
         server.route("POST", "api/v2/knowledge/orders", KnowledgeOrders::buy);
         server.route("GET", "api/v2/knowledge/orders/{id}", req -> Reply.ok(json(req, myOrder(req))));
         server.route("PATCH", "api/v2/knowledge/orders/{id}", KnowledgeOrders::update);
@@ -113,23 +114,47 @@ final class KnowledgeOrders {
     }
 
     /**
-     * role user (the caller's orders) or author (the orders of the caller's courses); knowledge_id, pay_status (comma
-     * separated), after and limit; newest first, each with its course.
+     * role user (the caller's orders) or author (the orders of the caller's courses), less those that role deleted;
+     * knowledge_id, pay_status (comma separated), start_date and end_date (of created_at, "yyyy-MM-dd", inclusive).
      */
-    private static Reply orders(Req req) {
+    private static List<JsonObject> filtered(Req req) {
         long me = req.user().get("id").getAsLong();
         boolean author = "author".equals(req.query("role"));
         String knowledge = req.query("knowledge_id");
+        String start = req.query("start_date");
+        String end = req.query("end_date");
         List<String> status = req.query("pay_status") == null || req.query("pay_status").isEmpty() ? null
                 : Arrays.asList(req.query("pay_status").split(","));
-        List<JsonObject> rows = req.state.table("knowledgeOrders").stream()
+        return req.state.table("knowledgeOrders").stream()
                 .filter(o -> author ? course(req, o.get("knowledge_id").getAsLong()).get("author_id").getAsLong() == me
-                        : o.get("user_id").getAsLong() == me)
+                        && !o.has("author_deleted_at") : o.get("user_id").getAsLong() == me && !o.has("user_deleted_at"))
                 .filter(o -> knowledge == null || knowledge.isEmpty() || o.get("knowledge_id").getAsString().equals(knowledge))
                 .filter(o -> status == null || status.contains(o.get("pay_status").getAsString()))
+                .filter(o -> start == null || start.isEmpty() || o.get("created_at").getAsString().substring(0, 10).compareTo(start) >= 0)
+                .filter(o -> end == null || end.isEmpty() || o.get("created_at").getAsString().substring(0, 10).compareTo(end) <= 0)
                 .collect(Collectors.toList());
+    }
+
+    /** The orders filtered as above; newest first, paged by after and limit, each with its course and buyer. */
+    private static Reply orders(Req req) {
         JsonArray out = new JsonArray();
-        State.page(rows, req).forEach(o -> out.add(json(req, o.getAsJsonObject())));
+        State.page(filtered(req), req).forEach(o -> out.add(json(req, o.getAsJsonObject())));
+        return Reply.ok(out);
+    }
+
+    /** The totals of the orders filtered as above: one row with total_score and total_amount. */
+    private static Reply statistic(Req req) {
+        long score = 0;
+        long amount = 0;
+        for (JsonObject o : filtered(req)) {
+            score += o.has("total_score") ? o.get("total_score").getAsLong() : 0;
+            amount += o.has("total_amount") ? o.get("total_amount").getAsLong() : 0;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("total_score", String.valueOf(score));
+        row.addProperty("total_amount", String.valueOf(amount));
+        JsonArray out = new JsonArray();
+        out.add(row);
         return Reply.ok(out);
     }
 
@@ -180,16 +205,18 @@ final class KnowledgeOrders {
         return Reply.of(201, json(req, order));
     }
 
-    /** The caller's order; 404 for another's. */
+    /** The caller's order, or one of the caller's courses; 404 for another's. */
     private static JsonObject myOrder(Req req) {
         JsonObject order = req.state.find("knowledgeOrders", req.id("id"));
-        if (order == null || order.get("user_id").getAsLong() != req.user().get("id").getAsLong()) {
+        long me = req.user().get("id").getAsLong();
+        if (order == null || order.get("user_id").getAsLong() != me
+                && course(req, order.get("knowledge_id").getAsLong()).get("author_id").getAsLong() != me) {
             throw new Fail(404, "订单不存在");
         }
         return order;
     }
 
-    /** Form fields last_read_cid (a chapter of the course) and user_remark. */
+    /** Form fields last_read_cid (a chapter of the course), user_remark, user_deleted and author_deleted (1: gone from that role's list). */
     private static Reply update(Req req) {
         JsonObject order = myOrder(req);
         String chapter = req.field("last_read_cid");
@@ -199,6 +226,12 @@ final class KnowledgeOrders {
                 throw new Fail(422, "章节不存在");
             }
             order.addProperty("last_read_cid", c.get("id").getAsLong());
+        }
+        if ("1".equals(req.field("user_deleted"))) {
+            order.addProperty("user_deleted_at", now());
+        }
+        if ("1".equals(req.field("author_deleted"))) {
+            order.addProperty("author_deleted_at", now());
         }
         if (req.field("user_remark") != null) {
             order.addProperty("user_remark", req.field("user_remark"));
@@ -210,6 +243,8 @@ final class KnowledgeOrders {
         JsonObject out = order.deepCopy();
         out.add("knowledge", req.state.find("knowledge", order.get("knowledge_id").getAsLong()).deepCopy());
         out.getAsJsonObject("knowledge").remove("liked_user_ids");
+        JsonObject buyer = req.state.find("users", order.get("user_id").getAsLong());
+        out.add("user", buyer == null ? null : Users.json(buyer));
         return out;
     }
 
