@@ -9,50 +9,47 @@ import com.evratix.baseproject.widget.imageview.ShapeImageView;
 import android.widget.ImageView;
 
 /**
- * A user's avatar.
+ * A user's avatar, with the marks for a certified user and a member at its bottom right.
  */
 public class UserAvatarView extends FrameLayout {
 
     private final ShapeImageView mIvAvatar;
-    private final ImageView mIvMember;
     private final ImageView mIvVerify;
+    private final ImageView mIvMember;
 
     public UserAvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mIvAvatar = new ShapeImageView(context);
         mIvAvatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(mIvAvatar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        mIvMember = new ImageView(context);
-        mIvMember.setVisibility(GONE);
-        addView(mIvMember, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         mIvVerify = new ImageView(context);
         mIvVerify.setVisibility(GONE);
-        addView(mIvVerify, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
-    }
-
-    /**
-     * The certification mark at the avatar's other corner: its visibility.
-     */
-    public void setVerifyVisible(int visibility) {
-        mIvVerify.setVisibility(visibility);
-    }
-
-    /**
-     * The badge at the avatar's corner (a verified organisation's, a member's): its visibility, size and image.
-     */
-    public void setMemberVisible(int visibility) {
-        mIvMember.setVisibility(visibility);
-    }
-
-    public void setMemberLayoutParams(int width, int height) {
-        mIvMember.setLayoutParams(new LayoutParams(width, height, Gravity.BOTTOM | Gravity.END));
-    }
-
-    public void setMemberImageResouce(int resId) {
-        mIvMember.setImageResource(resId);
+        addView(mIvVerify, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        mIvMember = new ImageView(context);
+        mIvMember.setVisibility(GONE);
+        addView(mIvMember, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
     }
 
     public ShapeImageView getIvAvatar() {
         return mIvAvatar;
+    }
+
+    public void setVerifyVisible(int visibility) {
+        mIvVerify.setVisibility(visibility);
+    }
+
+    public void setMemberVisible(int visibility) {
+        mIvMember.setVisibility(visibility);
+    }
+
+    /**
+     * The member badge's size (at the bottom corner) and image.
+     */
+    public void setMemberLayoutParams(int width, int height) {
+        mIvMember.setLayoutParams(new LayoutParams(width, height, Gravity.BOTTOM | Gravity.START));
+    }
+
+    public void setMemberImageResouce(int resId) {
+        mIvMember.setImageResource(resId);
     }
 }
