@@ -96,6 +96,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected void initDefaultToolBar(View rootView) {
     }
 
+    /**
+     * Whether the screen needs the device's permissions (camera, storage) it asks for; none here.
+     */
+    protected boolean usePermisson() {
+        return false;
+    }
+
     @Override
     protected void initView(View rootView) {
     }

@@ -45,6 +45,10 @@ public class UserAvatarView extends FrameLayout {
         return mIvAvatar;
     }
 
+    public void setMemberVisible(int visibility) {
+        mIvMember.setVisibility(visibility);
+    }
+
     public void setVerifyVisible(int visibility) {
         mIvVerify.setVisibility(visibility);
     }
