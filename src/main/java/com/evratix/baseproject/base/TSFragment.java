@@ -101,6 +101,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
+     * Whether the screen needs the device's permissions (camera, storage) it asks for; none here.
+     */
+    protected boolean usePermisson() {
+        return false;
+    }
+
+    /**
      * Ends the stream when this fragment's view goes.
      */
     public <T> Observable.Transformer<T, T> bindToLifecycle() {
@@ -202,10 +209,10 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
-     * Back on this fragment's screen: leaves it.
+     * A back press handed to the screen by its activity: the activity's own by default.
      */
     public void onBackPressed() {
-        mActivity.finish();
+        mActivity.onBackPressed();
     }
 
     protected void setRightClick() {
