@@ -69,13 +69,13 @@ final class Exams {
         return false;
     }
 
-    /** Whether the user may take the paper: free, paid for, or (pay_type 1) a member. */
+    /** Whether the user may take the paper: free, paid for, or (pay_type 1) a member (one with a vip level). */
     private static boolean open(Req req, JsonObject title, JsonObject user) {
         if (title.get("pay_money").getAsDouble() <= 0 || paid(req, title.get("id").getAsLong(), user)) {
             return true;
         }
         return title.get("pay_type").getAsInt() == 1 && user.has("vip") && !user.get("vip").isJsonNull()
-                && user.get("vip").getAsBoolean();
+                && !user.get("vip").getAsString().isEmpty();
     }
 
     private static JsonObject paper(Req req) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.v4.exam.record.ExamRecordListActivity;
@@ -46,9 +47,16 @@ public class ExamRecordListActivityTest {
     }
 
     @Test
-    public void aRecordOpensItsReport() throws Exception {
+    public void theMineTabsExamRecordsOpenEachReport() throws Exception {
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
-        ExamRecordListActivity activity = start(ExamRecordListActivity.class, null);
+        // The mine tab's exam records entry.
+        android.app.Activity home = start(HomeActivity.class, null);
+        home.findViewById(R.id.ll_mine).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        home.findViewById(R.id.btn_exam_record).performClick();
+        Intent records = shadowOf(home).getNextStartedActivity();
+        assertEquals(ExamRecordListActivity.class.getName(), records.getComponent().getClassName());
+        ExamRecordListActivity activity = start(ExamRecordListActivity.class, records);
         RecyclerView list = activity.findViewById(R.id.swipe_target);
         AppServer.waitUntil(() -> list.getChildCount() > 0);
 
