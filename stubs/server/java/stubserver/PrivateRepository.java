@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: the private repository paths (own goods and knowledge, authorizations, buy links).
+// Stand-in for the app's API server: the private repository paths (own goods and knowledge, authorizations, buy links) and an organisation's employees.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -41,6 +41,7 @@ final class PrivateRepository {
         server.route("GET", P + "search-user", PrivateRepository::searchUser);
         server.route("POST", P + "buy-links", PrivateRepository::push);
         server.route("GET", P + "buy-links", PrivateRepository::links);
+        server.route("GET", "api/v2/companies/{id}/employees", PrivateRepository::employees);
     }
 
     private static long me(Req req) {
@@ -297,6 +298,35 @@ final class PrivateRepository {
                     o.add(type == 1 ? "commodity" : "knowledge", row == null ? null : entity(req, type, row));
                     out.add(o);
                 });
+        return Reply.ok(out);
+    }
+
+    /** The organisation (a user) with its employees (seeded as employees: company_id, user_id), each with the user. */
+    private static Reply employees(Req req) {
+        JsonObject company = req.state.find("users", req.id("id"));
+        if (company == null) {
+            throw new Fail(404, "机构不存在");
+        }
+        JsonObject c = new JsonObject();
+        c.add("id", company.get("id"));
+        c.add("name", company.get("name"));
+        c.add("avatar", company.get("avatar"));
+        c.add("bio", company.get("intro"));
+        c.add("phone", company.get("phone"));
+        JsonArray employees = new JsonArray();
+        req.state.table("employees").stream().filter(e -> e.get("company_id").getAsLong() == company.get("id").getAsLong())
+                .forEach(e -> {
+                    JsonObject user = req.state.find("users", e.get("user_id").getAsLong());
+                    if (user != null) {
+                        JsonObject out = new JsonObject();
+                        out.add("user_id", e.get("user_id"));
+                        out.add("user", Users.json(user));
+                        employees.add(out);
+                    }
+                });
+        JsonObject out = new JsonObject();
+        out.add("company", c);
+        out.add("employees", employees);
         return Reply.ok(out);
     }
 

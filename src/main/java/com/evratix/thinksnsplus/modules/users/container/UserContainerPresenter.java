@@ -1,0 +1,16 @@
+package com.evratix.thinksnsplus.modules.users.container;
+
+import com.evratix.thinksnsplus.base.AppBasePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * The presenter of a container of user lists; the lists load themselves.
+ */
+public class UserContainerPresenter extends AppBasePresenter<UsersContainerContract.View> implements UsersContainerContract.Presenter {
+
+    @Inject
+    public UserContainerPresenter(UsersContainerContract.View rootView) {
+        super(rootView);
+    }
+}

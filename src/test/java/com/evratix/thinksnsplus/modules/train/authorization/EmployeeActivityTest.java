@@ -1,0 +1,51 @@
+package com.evratix.thinksnsplus.modules.train.authorization;
+
+import static com.evratix.thinksnsplus.modules.train.authorization.AuthorizationListsTest.lists;
+import static com.evratix.thinksnsplus.modules.train.authorization.AuthorizationListsTest.row;
+import static com.evratix.thinksnsplus.modules.train.authorization.AuthorizationListsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
+import com.evratix.thinksnsplus.modules.train.authorization.employee.EmployeeActivity;
+import com.evratix.thinksnsplus.modules.train.authorization.employee.EmployeeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeActivityTest {
+
+    private static boolean follows(long user, long target) {
+        return AppServer.state().table("followings").stream()
+                .anyMatch(f -> f.get("user_id").getAsLong() == user && f.get("target_id").getAsLong() == target);
+    }
+
+    @Test
+    public void anOrganisationsEmployeesAreListedAndCanBeFollowed() throws Exception {
+        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
+        // As the personal centre opens it, with the organisation's id: carol (3) employs alice and bob.
+        Intent intent = new Intent().putExtra(EmployeeFragment.KEY_BUNDLE_EMPLOYEE_COMPANY_ID, 3L);
+        Activity activity = Robolectric.buildActivity(EmployeeActivity.class, intent).setup().get();
+        AppServer.waitUntil(() -> !lists(activity).isEmpty() && lists(activity).get(0).getAdapter().getItemCount() == 2);
+        RecyclerView list = lists(activity).get(0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        View bob = row(list, 1);
+        assertEquals("bob", text(bob, R.id.tv_card_name));
+
+        bob.findViewById(R.id.iv_card_user_follow).performClick();
+        AppServer.waitUntil(() -> follows(1, 2));
+        assertTrue(follows(1, 2));
+    }
+}
