@@ -41,4 +41,15 @@ public class UserAvatarView extends FrameLayout {
     public void setMemberVisible(int visibility) {
         mIvMember.setVisibility(visibility);
     }
+
+    /**
+     * The member badge's size (at the bottom corner) and image.
+     */
+    public void setMemberLayoutParams(int width, int height) {
+        mIvMember.setLayoutParams(new LayoutParams(width, height, Gravity.BOTTOM | Gravity.START));
+    }
+
+    public void setMemberImageResouce(int resId) {
+        mIvMember.setImageResource(resId);
+    }
 }
