@@ -30,8 +30,20 @@ public class UserAvatarView extends FrameLayout {
         addView(mIvMember, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
     }
 
+    public ShapeImageView getIvAvatar() {
+        return mIvAvatar;
+    }
+
+    public void setVerifyVisible(int visibility) {
+        mIvVerify.setVisibility(visibility);
+    }
+
+    public void setMemberVisible(int visibility) {
+        mIvMember.setVisibility(visibility);
+    }
+
     /**
-     * The member badge at the avatar's corner: its size and image.
+     * The member badge's size (at the bottom corner) and image.
      */
     public void setMemberLayoutParams(int width, int height) {
         mIvMember.setLayoutParams(new LayoutParams(width, height, Gravity.BOTTOM | Gravity.START));
@@ -39,17 +51,5 @@ public class UserAvatarView extends FrameLayout {
 
     public void setMemberImageResouce(int resId) {
         mIvMember.setImageResource(resId);
-    }
-
-    public ShapeImageView getIvAvatar() {
-        return mIvAvatar;
-    }
-
-    public void setMemberVisible(int visibility) {
-        mIvMember.setVisibility(visibility);
-    }
-
-    public void setVerifyVisible(int visibility) {
-        mIvVerify.setVisibility(visibility);
     }
 }
