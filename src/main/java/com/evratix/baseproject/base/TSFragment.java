@@ -107,6 +107,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         return false;
     }
 
+    /**
+     * Ends the stream when this fragment's view goes.
+     */
+    public <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return observable -> observable.takeUntil(mViewDestroyed);
+    }
+
     @Override
     protected void initView(View rootView) {
     }
