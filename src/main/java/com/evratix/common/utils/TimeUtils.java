@@ -23,4 +23,12 @@ public final class TimeUtils {
             return time;
         }
     }
+
+    /**
+     * An ISO time ("2026-02-01T10:00:00.000000Z" or with an offset) as "2026-02-01 10:00:00".
+     */
+    public static String getNormalTimeClearT(String time) {
+        String normal = time.replace('T', ' ');
+        return normal.length() > 19 ? normal.substring(0, 19) : normal;
+    }
 }
