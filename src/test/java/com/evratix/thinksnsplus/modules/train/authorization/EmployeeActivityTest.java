@@ -6,9 +6,11 @@ import static com.evratix.thinksnsplus.modules.train.authorization.Authorization
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -47,5 +49,10 @@ public class EmployeeActivityTest {
         bob.findViewById(R.id.iv_card_user_follow).performClick();
         AppServer.waitUntil(() -> follows(1, 2));
         assertTrue(follows(1, 2));
+        // The answer reaches the screen just after the server's change; let it land within this test.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
