@@ -56,7 +56,7 @@ public class MyClassMateContainerFragmentTest {
         View bob = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("bob", ((TextView) bob.findViewById(R.id.tv_card_name)).getText().toString());
         bob.findViewById(R.id.iv_card_user_follow).performClick();
-        AppServer.waitUntil(() -> follows(3, 2));
+        AppServer.waitUntil(() -> list.getListDatas().get(0).isFollowing());
         assertTrue(follows(3, 2));
         assertTrue(list.getListDatas().get(0).isFollowing());
     }
