@@ -2,7 +2,7 @@ package com.evratix.thinksnsplus.modules.gallery;
 
 import android.content.Context;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Key;
 
 import java.io.UnsupportedEncodingException;
@@ -33,8 +33,8 @@ public class ImageCacheKey implements Key {
         // The lookup key uses the same url and signature type as stored entries; a different
         // signature gives a different digest and reports false. The size argument is 250 * 1024 *
         // 1024 = 262,144,000 bytes.
-        return com.bumptech.glide.load.engine.a.e.a(f_2.a(context), 250L * 1024L * 1024L)
-                .a(new ImageCacheKey(url, com.bumptech.glide.g.b_2.a())) != null;
+        return com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper.get(Glide.getPhotoCacheDir(context), 250L * 1024L * 1024L)
+                .get(new ImageCacheKey(url, com.bumptech.glide.signature.EmptySignature.obtain())) != null;
     }
 
     @Override
