@@ -96,7 +96,7 @@ final class Evaluations {
         return title.get("pay_money").getAsDouble() <= 0;
     }
 
-    private static JsonObject paper(Req req, long id) {
+    static JsonObject paper(Req req, long id) {
         JsonObject title = req.state.find("evaluationTitles", id);
         if (title == null) {
             throw new Fail(404, "测评不存在");
@@ -259,35 +259,6 @@ final class Evaluations {
             out.add(item);
         }
         return out;
-    }
-
-    /**
-     * A WeChat order for an evaluation (type 1, form title_id, amount): the amount must be the paper's price. The
-     * order is kept unpaid; the reply carries the fields the app hands to WeChat.
-     */
-    static Reply order(Req req) {
-        JsonObject user = req.user();
-        JsonObject title = paper(req, Long.parseLong(req.field("title_id")));
-        if (title.get("pay_money").getAsDouble() <= 0 || Double.parseDouble(req.field("amount")) != title.get("pay_money").getAsDouble()) {
-            throw new Fail(422, "金额不对");
-        }
-        JsonObject order = new JsonObject();
-        order.addProperty("user_id", user.get("id").getAsLong());
-        order.addProperty("type", 1);
-        order.addProperty("title_id", title.get("id").getAsLong());
-        order.addProperty("amount", title.get("pay_money").getAsDouble());
-        order.addProperty("status", "unpaid");
-        order = req.state.insert("answerOrders", order);
-        JsonObject pay = new JsonObject();
-        pay.addProperty("partnerid", "stand-in");
-        pay.addProperty("prepayid", "order-" + order.get("id").getAsLong());
-        pay.addProperty("packagestr", "Sign=WXPay");
-        pay.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-        pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        pay.addProperty("sign", "unsigned");
-        JsonObject out = new JsonObject();
-        out.add("data", pay);
-        return Reply.ok(out);
     }
 
     private static JsonArray array(List<JsonObject> rows) {

@@ -242,28 +242,29 @@ final class Exams {
     }
 
     /**
-     * A WeChat order for a paper (type 2, form title_id, type, amount): the amount must be the paper's price. The
-     * order is kept unpaid; the reply carries the fields the app hands to WeChat.
+     * A WeChat order for an evaluation (type 1) or an exam paper (type 2), form title_id, type, amount: the amount
+     * must be the paper's price. The order is kept unpaid; the reply carries the fields the app hands to WeChat.
      */
     private static Reply order(Req req) {
         JsonObject user = req.user();
         String type = req.field("type");
+        JsonObject title;
         if ("1".equals(type)) {
-            return Evaluations.order(req);
-        }
-        if (!"2".equals(type)) {
+            title = Evaluations.paper(req, Long.parseLong(req.field("title_id")));
+        } else if ("2".equals(type)) {
+            title = req.state.find("examTitles", Long.parseLong(req.field("title_id")));
+            if (title == null) {
+                throw new Fail(404, "试卷不存在");
+            }
+        } else {
             throw new Fail(422, "不支持的订单类型");
-        }
-        JsonObject title = req.state.find("examTitles", Long.parseLong(req.field("title_id")));
-        if (title == null) {
-            throw new Fail(404, "试卷不存在");
         }
         if (title.get("pay_money").getAsDouble() <= 0 || Double.parseDouble(req.field("amount")) != title.get("pay_money").getAsDouble()) {
             throw new Fail(422, "金额不对");
         }
         JsonObject order = new JsonObject();
         order.addProperty("user_id", user.get("id").getAsLong());
-        order.addProperty("type", 2);
+        order.addProperty("type", Integer.parseInt(type));
         order.addProperty("title_id", title.get("id").getAsLong());
         order.addProperty("amount", title.get("pay_money").getAsDouble());
         order.addProperty("status", "unpaid");

@@ -100,12 +100,12 @@ final class Knowledge {
     }
 
     /** Whether the row's field is the value (or no value is asked for). */
-    private static boolean same(JsonObject row, String field, String value) {
+    static boolean same(JsonObject row, String field, String value) {
         return value == null || value.isEmpty() || row.has(field) && value.equals(row.get(field).getAsString());
     }
 
     /** The order asked for, then newest first. */
-    private static Comparator<JsonObject> order(String order) {
+    static Comparator<JsonObject> order(String order) {
         Comparator<JsonObject> byOrder = (a, b) -> 0;
         if (order != null) {
             for (String part : order.split(",")) {
@@ -121,12 +121,12 @@ final class Knowledge {
         return byOrder.thenComparing(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed());
     }
 
-    private static String text(JsonObject row, String field) {
+    static String text(JsonObject row, String field) {
         JsonElement e = row.get(field);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static int number(Req req, String name, int absent) {
+    static int number(Req req, String name, int absent) {
         String text = req.query(name);
         if (text == null || text.isEmpty()) {
             return absent;

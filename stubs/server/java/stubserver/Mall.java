@@ -47,13 +47,13 @@ final class Mall {
         JsonObject me = "only".equals(req.query("liked")) ? req.user() : null;
         List<JsonObject> rows = req.state.table("commodities").stream()
                 .filter(r -> r.get("deleted_at").isJsonNull()
-                        && same(r, "user_id", req.query("user_id")) && same(r, "category_id", req.query("category_id"))
-                        && same(r, "type", req.query("type"))
+                        && Knowledge.same(r, "user_id", req.query("user_id")) && Knowledge.same(r, "category_id", req.query("category_id"))
+                        && Knowledge.same(r, "type", req.query("type"))
                         && (keyword == null || r.get("title").getAsString().contains(keyword))
                         && (me == null || r.getAsJsonArray("liked_user_ids").contains(me.get("id"))))
-                .sorted(order(req.query("order"))).collect(Collectors.toList());
-        int offset = number(req, "offset", 0);
-        int limit = number(req, "limit", 20);
+                .sorted(Knowledge.order(req.query("order"))).collect(Collectors.toList());
+        int offset = Knowledge.number(req, "offset", 0);
+        int limit = Knowledge.number(req, "limit", 20);
         JsonArray out = new JsonArray();
         rows.stream().skip(offset).limit(limit).forEach(r -> out.add(json(req, r)));
         return Reply.ok(out);
@@ -146,42 +146,5 @@ final class Mall {
                 .map(id -> req.state.find("users", id)).filter(u -> u != null)
                 .forEach(u -> out.add(Users.json(u)));
         return Reply.ok(out);
-    }
-
-    private static boolean same(JsonObject row, String field, String value) {
-        return value == null || value.isEmpty() || row.has(field) && value.equals(row.get(field).getAsString());
-    }
-
-    private static Comparator<JsonObject> order(String order) {
-        Comparator<JsonObject> byOrder = (a, b) -> 0;
-        if (order != null) {
-            for (String part : order.split(",")) {
-                String[] words = part.trim().split("\\s+");
-                if (words[0].isEmpty()) {
-                    continue;
-                }
-                Comparator<JsonObject> one = Comparator.comparing((JsonObject r) -> text(r, words[0]),
-                        Comparator.nullsFirst(Comparator.naturalOrder()));
-                byOrder = byOrder.thenComparing(words.length > 1 && words[1].equalsIgnoreCase("desc") ? one.reversed() : one);
-            }
-        }
-        return byOrder.thenComparing(Comparator.comparingLong((JsonObject r) -> r.get("id").getAsLong()).reversed());
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static int number(Req req, String name, int absent) {
-        String text = req.query(name);
-        if (text == null || text.isEmpty()) {
-            return absent;
-        }
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            throw new Fail(400, name + " must be a number");
-        }
     }
 }
