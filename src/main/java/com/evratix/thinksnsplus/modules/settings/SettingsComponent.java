@@ -15,5 +15,5 @@ import dagger.Component;
         modules = {SettingsModule.class},
         dependencies={AppComponent.class})
 
- public interface SettingsComponent extends InjectComponent<SettingsActivity>{
+ public interface SettingsComponent extends InjectComponent {
 }

@@ -49,9 +49,9 @@ public final class SettingsPresenterMembersInjector implements MembersInjector<S
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterInjector.injectApplication(instance, applicationProvider);
+    BasePresenterInjector.injectContext(instance, applicationProvider);
     BasePresenterInjector.injectMethods(instance);
-    DynamicRepositoryInjector.injectDynamicRepository(instance, baseDynamicRepositoryProvider);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     injectRepository(instance, serviceRepositoryProvider);
   }
 

@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.modules.v4.evaluation.record.EvaluationRecordLis
 import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
+import com.evratix.thinksnsplus.modules.settings.SettingsActivity;
 import com.evratix.thinksnsplus.modules.v4.exam.record.ExamRecordListActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.IconTextView;
@@ -124,6 +125,9 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 if (mUserInfoBean != null) {
                     PersonalCenterFragment.startToPersonalCenter(mActivity, mUserInfoBean);
                 }
+                break;
+            case R.id.bt_setting:
+                startActivity(new Intent(mActivity, SettingsActivity.class));
                 break;
             case R.id.btn_exam_record:
                 startActivity(new Intent(mActivity, ExamRecordListActivity.class));
