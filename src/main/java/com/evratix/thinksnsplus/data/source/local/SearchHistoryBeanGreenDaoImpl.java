@@ -37,4 +37,13 @@ public class SearchHistoryBeanGreenDaoImpl {
         history.add(0, keyword);
         SharePreferenceUtils.saveObject(mContext, key, history);
     }
+
+    /**
+     * The keywords kept for the mode, newest first.
+     */
+    @SuppressWarnings("unchecked")
+    public List<String> getHistoryByMode(int mode) {
+        List<String> history = (List<String>) SharePreferenceUtils.getObject(mContext, SHAREPREFERENCE_TAG_SEARCH_HISTORY + mode);
+        return history == null ? new ArrayList<>() : history;
+    }
 }

@@ -46,9 +46,9 @@ public final class SearchHistoryPresenterMembersInjector implements dagger.Membe
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenterInjector.injectApplication(instance, application);
+        BasePresenterInjector.injectContext(instance, application);
         BasePresenterInjector.injectMethods(instance);
-        DynamicRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider);
+        DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     }
 
 }
