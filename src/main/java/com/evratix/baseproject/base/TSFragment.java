@@ -30,6 +30,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarLeft;
     protected TextView mToolbarCenter;
     protected TextView mToolbarRight;
+    protected SystemConfigBean mSystemConfigBean;
     private TextView mSnackView;
     private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());

@@ -27,6 +27,25 @@ public final class DeviceUtils {
         }
     }
 
+    public static void showSoftKeyboard(Context context, View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null && view != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * The clipboard's first text, or "" when it holds none.
+     */
+    public static String getClipboardText(Context context) {
+        android.content.ClipboardManager manager = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (manager == null || !manager.hasPrimaryClip() || manager.getPrimaryClip().getItemCount() == 0) {
+            return "";
+        }
+        CharSequence text = manager.getPrimaryClip().getItemAt(0).coerceToText(context);
+        return text == null ? "" : text.toString();
+    }
+
     public static void hideSoftKeyboard(Context context, View view) {
         InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null && view != null) {

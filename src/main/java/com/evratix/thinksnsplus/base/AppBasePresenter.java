@@ -78,4 +78,11 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     public boolean isTourist() {
         return AppApplication.getmCurrentLoginAuth() == null;
     }
+
+    /**
+     * An amount of the app's gold in fen, one gold being worth one fen.
+     */
+    public long currency2Fen(double currency) {
+        return Math.round(currency);
+    }
 }

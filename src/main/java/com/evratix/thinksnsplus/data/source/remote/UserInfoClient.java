@@ -15,6 +15,8 @@ import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
 import java.util.List;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
@@ -167,4 +169,11 @@ public interface UserInfoClient {
      */
     @GET("api/v2/user/{kind}")
     Observable<List<UserInfoBean>> getUsers(@Path("kind") String kind, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
+     * Names the user who invited the current one by that user's invite code.
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/invite-code")
+    Observable<Object> setUserInviteCode(@Field("code") String code);
 }

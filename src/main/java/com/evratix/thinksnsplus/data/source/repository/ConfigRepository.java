@@ -25,4 +25,12 @@ public final class ConfigRepository {
     public static String getCurrencyName(Context context) {
         return getGoldName(context);
     }
+
+    /**
+     * The site's settings as last kept on the device; empty settings when none are kept.
+     */
+    public static com.evratix.baseproject.base.SystemConfigBean getSystemConfigBean(Context context) {
+        Object bean = com.evratix.common.utils.SharePreferenceUtils.getObject(context, SystemRepository.SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS);
+        return bean == null ? new com.evratix.baseproject.base.SystemConfigBean() : (com.evratix.baseproject.base.SystemConfigBean) bean;
+    }
 }

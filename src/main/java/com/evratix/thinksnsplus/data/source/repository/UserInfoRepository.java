@@ -259,4 +259,12 @@ public class UserInfoRepository {
     public Observable<UserInfoBean> getCurrentLoginUserInfo() {
         return mUserInfoClient.getCurrentLoginUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
+
+    public Observable<Object> setUserInviteCode(String code) {
+        return onMain(mUserInfoClient.setUserInviteCode(code));
+    }
+
+    public AuthRepository getAuthRepository() {
+        return com.evratix.thinksnsplus.base.AppApplication.Companion.getAppComponent().authRepository();
+    }
 }
