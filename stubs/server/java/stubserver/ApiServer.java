@@ -171,6 +171,7 @@ public final class ApiServer {
         PrivateRepository.routes(this);
         Exams.routes(this);
         Evaluations.routes(this);
+        OrderAgents.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

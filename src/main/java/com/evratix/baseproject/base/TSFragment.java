@@ -267,6 +267,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
+     * A colour resource as a colour value.
+     */
+    protected int getColor(int colorRes) {
+        return ContextCompat.getColor(mActivity, colorRes);
+    }
+
+    /**
      * A message with a prompt goes away by itself after a while; a loading message (no prompt) stays until
      * dismissed.
      */

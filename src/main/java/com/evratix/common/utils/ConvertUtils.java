@@ -13,6 +13,13 @@ public final class ConvertUtils {
     }
 
     /**
+     * An amount in fen (hundredths of a yuan) as yuan.
+     */
+    public static double fen2yuan(double fen) {
+        return fen / 100;
+    }
+
+    /**
      * Density-independent pixels to pixels on this device, rounded.
      */
     public static int dp2px(Context context, float dp) {

@@ -37,6 +37,8 @@ public class UserInfoBean implements Parcelable, Serializable {
     private ExtraBean extra;
     /** The score (integration) the user holds. */
     private long integration;
+    /** The user's wallet (balance in fen), null when the server sends none. */
+    private WalletBean wallet;
     /**
      * The user's VIP level, none when not a member.
      */
@@ -153,6 +155,10 @@ public class UserInfoBean implements Parcelable, Serializable {
 
     public List<UserTagBean> getTags() {
         return tags;
+    }
+
+    public WalletBean getWallet() {
+        return wallet;
     }
 
     public long getIntegration() {

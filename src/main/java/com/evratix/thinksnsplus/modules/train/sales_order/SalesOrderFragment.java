@@ -88,15 +88,15 @@ public class SalesOrderFragment extends TSFragment implements TimePickerView.OnT
     private void initListener() {
         // throttleFirst drops repeat taps within one second, so a double tap doesn't open a picker
         // or screen twice.
-        RxView.d(mBtn_start_time).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(mBtn_start_time).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             mTimePickerViewStartTime.show();
         });
 
-        RxView.d(mBtn_end_time).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(mBtn_end_time).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             mTimePickerViewEndTime.show();
         });
 
-        RxView.d(mBtn_order_type_yourself).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(mBtn_order_type_yourself).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             Intent intent = new Intent(getActivity(), SaledOrderContainerActivity.class);
             Bundle bundle = new Bundle();
             // Dates travel as yyyy-MM-dd strings. Between this launch and the next, only the page
@@ -108,7 +108,7 @@ public class SalesOrderFragment extends TSFragment implements TimePickerView.OnT
             startActivity(intent);
         });
 
-        RxView.d(mBtn_order_type_agent).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(mBtn_order_type_agent).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             Intent intent = new Intent(getActivity(), SaledOrderContainerActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString(AuthorizedAgentListFragment.INTENT_START_TIME, this.txtStartTime);
@@ -118,7 +118,7 @@ public class SalesOrderFragment extends TSFragment implements TimePickerView.OnT
             startActivity(intent);
         });
 
-        RxView.d(mBtn_order_type_authorized_agent).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(mBtn_order_type_authorized_agent).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             // The authorized-agent screen gets only the date range and no page type.
             Intent intent = new Intent(getActivity(), AuthorizedAgentActivity.class);
             Bundle bundle = new Bundle();
@@ -159,7 +159,7 @@ public class SalesOrderFragment extends TSFragment implements TimePickerView.OnT
             // "0.00" is shown when there is no user or wallet. Otherwise the balance goes through
             // fen2yuan and then money_format.
             String wallet = "0.00";
-            UserInfoBean userInfoBean = AppApplication.d().getUser();
+            UserInfoBean userInfoBean = AppApplication.getCurrentUser();
             if (userInfoBean != null && userInfoBean.getWallet() != null) {
                 wallet = getString(R.string.money_format, ConvertUtils.fen2yuan(userInfoBean.getWallet().getBalance()));
             }

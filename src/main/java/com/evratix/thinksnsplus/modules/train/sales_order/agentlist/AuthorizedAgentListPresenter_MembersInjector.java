@@ -2,8 +2,8 @@ package com.evratix.thinksnsplus.modules.train.sales_order.agentlist;
 
 import android.app.Application;
 
-import com.evratix.thinksnsplus.data.source.a.GoodsCategoriesBeanGreenDao;
-import com.evratix.thinksnsplus.data.source.a.SearchHistoryBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDao;
+import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 
@@ -63,7 +63,7 @@ public final class AuthorizedAgentListPresenter_MembersInjector
         // Base-class fields are filled first: the context, then injectMethods, then the dynamic
         // repository. This class's own fields follow, so superclass state is in place before
         // subclass state.
-        com.evratix.common.mvp.BasePresenterInjector.injectMContext(instance, mContextProvider);
+        com.evratix.common.mvp.BasePresenterInjector.injectContext(instance, mContextProvider);
         com.evratix.common.mvp.BasePresenterInjector.injectMethods(instance);
         com.evratix.thinksnsplus.base.DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, mBaseDynamicRepositoryProvider);
         instance.mShopRepository = mShopRepositoryProvider.get();

@@ -3,10 +3,10 @@ package com.evratix.thinksnsplus.modules.train.sales_order.agentlist;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.base.AppComponent;
-import com.evratix.thinksnsplus.data.source.a.GoodsCategoriesBeanGreenDao;
-import com.evratix.thinksnsplus.data.source.a.GoodsCategoriesBeanGreenDaoImpl;
-import com.evratix.thinksnsplus.data.source.a.SearchHistoryBeanGreenDaoImpl;
-import com.evratix.thinksnsplus.data.source.a.SearchHistoryBeanGreenDaoImpl2;
+import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDao;
+import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImplFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
@@ -95,7 +95,7 @@ public final class DaggerAuthorizedAgentListPresenterComponent implements Author
 
         // noOp means no members are injected into these DAOs after they are constructed.
         this.searchHistoryBeanGreenDaoImplProvider =
-                SearchHistoryBeanGreenDaoImpl2.create(
+                SearchHistoryBeanGreenDaoImplFactory.create(
                         MembersInjectors.noOp(), ApplicationProvider);
 
         this.goodsCategoriesBeanGreenDaoImplProvider =
