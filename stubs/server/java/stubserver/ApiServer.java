@@ -157,6 +157,7 @@ public final class ApiServer {
         this.http = http;
         this.state = state;
         Users.routes(this);
+        Invites.routes(this);
         Home.routes(this);
         Ranks.routes(this);
         KnowledgeOrders.routes(this);
@@ -171,6 +172,7 @@ public final class ApiServer {
         PrivateRepository.routes(this);
         Exams.routes(this);
         Evaluations.routes(this);
+        OrderAgents.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

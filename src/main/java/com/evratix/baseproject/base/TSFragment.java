@@ -30,6 +30,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarLeft;
     protected TextView mToolbarCenter;
     protected TextView mToolbarRight;
+    protected SystemConfigBean mSystemConfigBean;
     private TextView mSnackView;
     private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -264,6 +265,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
+    }
+
+    /**
+     * A colour resource as a colour value.
+     */
+    protected int getColor(int colorRes) {
+        return ContextCompat.getColor(mActivity, colorRes);
     }
 
     /**
