@@ -27,7 +27,7 @@ final class Evaluations {
     }
 
     static void routes(ApiServer server) {
-        server.route("GET", "api/v2/evaluations/categories", req -> Reply.ok(array(req.state.table("evaluationCategories"))));
+        server.route("GET", "api/v2/evaluations/categories", req -> Reply.ok(Exams.array(req.state.table("evaluationCategories"))));
         server.route("GET", "api/v2/evaluations", Evaluations::titles);
         server.route("GET", "api/v2/evaluations/recommend", Evaluations::recommend);
         server.route("GET", "api/v2/evaluations/records", Evaluations::records);
@@ -258,12 +258,6 @@ final class Evaluations {
             item.addProperty("user_name", req.state.find("users", r.get("user_id").getAsLong()).get("name").getAsString());
             out.add(item);
         }
-        return out;
-    }
-
-    private static JsonArray array(List<JsonObject> rows) {
-        JsonArray out = new JsonArray();
-        rows.forEach(out::add);
         return out;
     }
 }

@@ -281,7 +281,7 @@ final class Exams {
         return Reply.ok(out);
     }
 
-    private static JsonArray array(List<JsonObject> rows) {
+    static JsonArray array(List<JsonObject> rows) {
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
         return out;
