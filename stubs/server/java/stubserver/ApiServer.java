@@ -114,10 +114,15 @@ public final class ApiServer {
             return exchange.getRequestHeaders().getFirst(name);
         }
 
+        /** The user whose token the Authorization header carries, or null without a valid one. */
+        public JsonObject caller() {
+            String auth = header("Authorization");
+            return auth == null ? null : state.userByToken(auth.replaceFirst("(?i)^bearer\\s+", "").trim());
+        }
+
         /** The user whose token the Authorization header carries; 401 without a valid one. */
         public JsonObject user() {
-            String auth = header("Authorization");
-            JsonObject user = auth == null ? null : state.userByToken(auth.replaceFirst("(?i)^bearer\\s+", "").trim());
+            JsonObject user = caller();
             if (user == null) {
                 throw new Fail(401, "Unauthenticated.");
             }

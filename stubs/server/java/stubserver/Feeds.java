@@ -90,7 +90,7 @@ final class Feeds {
         out.remove("liked_user_ids");
         out.remove("collected_user_ids");
         JsonObject author = req.state.find("users", feed.get("user_id").getAsLong());
-        out.add("userInfoBean", author == null ? null : Users.json(author));
+        out.add("userInfoBean", author == null ? null : Users.json(req, author));
         out.addProperty("feed_digg_count", liked.size());
         out.addProperty("has_digg", me != null && liked.contains(me.get("id")));
         out.addProperty("has_collect", me != null && collected.contains(me.get("id")));

@@ -62,7 +62,7 @@ final class Knowledge {
         k.remove("liked_user_ids");
         k.add("category", req.state.find("knowledgeCategories", row.get("category_id").getAsLong()));
         JsonObject author = req.state.find("users", row.get("author_id").getAsLong());
-        k.add("author", author == null ? null : Users.json(author));
+        k.add("author", author == null ? null : Users.json(req, author));
         JsonObject me = caller(req);
         k.addProperty("liked", me != null && row.getAsJsonArray("liked_user_ids").contains(me.get("id")));
         return k;

@@ -244,7 +244,7 @@ final class KnowledgeOrders {
         out.add("knowledge", req.state.find("knowledge", order.get("knowledge_id").getAsLong()).deepCopy());
         out.getAsJsonObject("knowledge").remove("liked_user_ids");
         JsonObject buyer = req.state.find("users", order.get("user_id").getAsLong());
-        out.add("user", buyer == null ? null : Users.json(buyer));
+        out.add("user", buyer == null ? null : Users.json(req, buyer));
         return out;
     }
 

@@ -65,7 +65,7 @@ final class Mall {
         g.remove("liked_user_ids");
         g.add("category", req.state.find("mallCategories", row.get("category_id").getAsLong()));
         JsonObject seller = req.state.find("users", row.get("user_id").getAsLong());
-        g.add("user", seller == null ? null : Users.json(seller));
+        g.add("user", seller == null ? null : Users.json(req, seller));
         JsonObject me = caller(req);
         g.addProperty("liked", me != null && row.getAsJsonArray("liked_user_ids").contains(me.get("id")));
         g.addProperty("likes_count", row.getAsJsonArray("liked_user_ids").size());
@@ -144,7 +144,7 @@ final class Mall {
                 .sorted(Comparator.comparingLong((JsonObject o) -> o.get("id").getAsLong()).reversed())
                 .map(o -> o.get("user_id").getAsLong()).distinct()
                 .map(id -> req.state.find("users", id)).filter(u -> u != null)
-                .forEach(u -> out.add(Users.json(u)));
+                .forEach(u -> out.add(Users.json(req, u)));
         return Reply.ok(out);
     }
 }

@@ -65,7 +65,7 @@ final class PrivateRepository {
         JsonObject e = row.deepCopy();
         e.remove("liked_user_ids");
         JsonObject user = req.state.find("users", owner(type, row));
-        e.add(type == 1 ? "user" : "author", user == null ? null : Users.json(user));
+        e.add(type == 1 ? "user" : "author", user == null ? null : Users.json(req, user));
         return e;
     }
 
@@ -320,7 +320,7 @@ final class PrivateRepository {
                     if (user != null) {
                         JsonObject out = new JsonObject();
                         out.add("user_id", e.get("user_id"));
-                        out.add("user", Users.json(user));
+                        out.add("user", Users.json(req, user));
                         employees.add(out);
                     }
                 });

@@ -53,7 +53,7 @@ final class Ranks {
             JsonObject entry = new JsonObject();
             entry.addProperty("rank", String.valueOf(i + 1));
             entry.addProperty("amount_count", ranked.get(i).getValue());
-            entry.add("user", Users.json(req.state.find("users", ranked.get(i).getKey())));
+            entry.add("user", Users.json(req, req.state.find("users", ranked.get(i).getKey())));
             list.add(entry);
             if (me != null && me.get("id").getAsLong() == ranked.get(i).getKey()) {
                 myRank = entry;

@@ -67,7 +67,7 @@ final class Signs {
         for (JsonObject u : req.state.table("users")) {
             if (phone != null && !phone.isEmpty() && u.has("phone") && !u.get("phone").isJsonNull()
                     && phone.equals(u.get("phone").getAsString()) && u.get("id").getAsLong() != me) {
-                return Reply.ok(Users.json(u));
+                return Reply.ok(Users.json(req, u));
             }
         }
         throw new Fail(404, "用户不存在");
@@ -227,10 +227,7 @@ final class Signs {
                 : Comparator.comparingInt((Long u) -> feeds(req.state.find("users", u))).reversed();
         JsonArray out = new JsonArray();
         signedAt.keySet().stream().sorted(order).forEach(u -> {
-            JsonObject user = Users.json(req.state.find("users", u));
-            user.addProperty("following", follows(req, me, u));
-            user.addProperty("follower", follows(req, u, me));
-            out.add(user);
+            out.add(Users.json(req, req.state.find("users", u)));
         });
         return Reply.ok(out);
     }
@@ -238,15 +235,6 @@ final class Signs {
     private static int feeds(JsonObject user) {
         JsonObject extra = user.has("extra") && user.get("extra").isJsonObject() ? user.getAsJsonObject("extra") : null;
         return extra != null && extra.has("feeds_count") ? extra.get("feeds_count").getAsInt() : 0;
-    }
-
-    private static boolean follows(Req req, long user, long target) {
-        for (JsonObject f : req.state.table("followings")) {
-            if (f.get("user_id").getAsLong() == user && f.get("target_id").getAsLong() == target) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static int intQuery(Req req, String name, int fallback) {

@@ -4,6 +4,8 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import stubserver.ApiServer.Fail;
 import stubserver.ApiServer.Reply;
 import stubserver.ApiServer.Req;
@@ -15,16 +17,32 @@ final class Users {
 
     static void routes(ApiServer server) {
         server.route("POST", "api/v2/auth/login", Users::login);
-        server.route("GET", "api/v2/user", req -> Reply.ok(json(req.user())));
+        server.route("GET", "api/v2/user", req -> Reply.ok(json(req, req.user())));
         server.route("GET", "api/v2/users/{id}", Users::show);
         server.route("PUT", "api/v2/user/followings/{id}", req -> follow(req, true));
         server.route("DELETE", "api/v2/user/followings/{id}", req -> follow(req, false));
     }
 
-    /** The user as sent: every field but the password. */
-    static JsonObject json(JsonObject user) {
+    /**
+     * The user as sent to the caller: every field but the password, following (the caller follows the user) and
+     * follower (the user follows the caller), extra's followers_count and followings_count counted from the follow rows.
+     */
+    static JsonObject json(Req req, JsonObject user) {
         JsonObject out = user.deepCopy();
         out.remove("password");
+        long id = user.get("id").getAsLong();
+        long me = req.caller() == null ? 0 : req.caller().get("id").getAsLong();
+        List<JsonObject> rows = req.state.table("followings");
+        out.addProperty("following", rows.stream().anyMatch(f -> f.get("user_id").getAsLong() == me
+                && f.get("target_id").getAsLong() == id));
+        out.addProperty("follower", rows.stream().anyMatch(f -> f.get("user_id").getAsLong() == id
+                && f.get("target_id").getAsLong() == me));
+        if (!out.has("extra") || !out.get("extra").isJsonObject()) {
+            out.add("extra", new JsonObject());
+        }
+        JsonObject extra = out.getAsJsonObject("extra");
+        extra.addProperty("followers_count", rows.stream().filter(f -> f.get("target_id").getAsLong() == id).count());
+        extra.addProperty("followings_count", rows.stream().filter(f -> f.get("user_id").getAsLong() == id).count());
         return out;
     }
 
@@ -56,7 +74,7 @@ final class Users {
         auth.addProperty("token_type", "bearer");
         auth.addProperty("expires_in", 43200);
         auth.addProperty("refresh_ttl", 20160);
-        auth.add("user", json(user));
+        auth.add("user", json(req, user));
         return Reply.of(201, auth);
     }
 
@@ -65,7 +83,7 @@ final class Users {
         if (user == null) {
             throw new Fail(404, "用户不存在");
         }
-        return Reply.ok(json(user));
+        return Reply.ok(json(req, user));
     }
 
     /** The caller follows the user, or no longer does (seeded as followings: {id, user_id, target_id}). */

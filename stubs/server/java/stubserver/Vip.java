@@ -29,7 +29,7 @@ final class Vip {
     /** The user's VIP type (null when none) and the plans on offer. */
     private static Reply config(Req req) {
         JsonObject out = new JsonObject();
-        out.add("vip_type", req.user().get("vip_type"));
+        out.add("vip_type", req.user().get("vip"));
         JsonArray plans = new JsonArray();
         req.state.table("vipPlans").forEach(plans::add);
         out.add("plans", plans);
@@ -82,7 +82,7 @@ final class Vip {
     private static Reply upgrade(Req req) {
         JsonObject user = req.user();
         String target = req.field("vip_type");
-        JsonElement current = user.get("vip_type");
+        JsonElement current = user.get("vip");
         if (current == null || current.isJsonNull()) {
             throw new Fail(422, "您还不是会员");
         }
@@ -95,7 +95,7 @@ final class Vip {
             throw new Fail(422, "余额不足");
         }
         user.addProperty("balance", balance - cost);
-        user.addProperty("vip_type", target);
+        user.addProperty("vip", target);
         return ApiServer.message(200, "升级成功");
     }
 }

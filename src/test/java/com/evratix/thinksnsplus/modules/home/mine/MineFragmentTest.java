@@ -32,20 +32,23 @@ public class MineFragmentTest {
     @Test
     public void theMineTabShowsTheUserAsTheServerHasThemAndOpensTheirCentre() throws Exception {
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
-        // After the login the server counts 5 fans and 2 follows for alice.
-        JsonObject extra = AppServer.state().find("users", 1).getAsJsonObject("extra");
-        extra.addProperty("followers_count", 5);
-        extra.addProperty("followings_count", 2);
+        // After the login bob and carol follow alice, and she follows bob.
+        for (long[] f : new long[][]{{2, 1}, {3, 1}, {1, 2}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", f[0]);
+            row.addProperty("target_id", f[1]);
+            AppServer.state().insert("followings", row);
+        }
 
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         activity.findViewById(R.id.ll_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AppServer.waitUntil(() -> "5".equals(text(activity, R.id.tv_fans_count)));
+        AppServer.waitUntil(() -> "2".equals(text(activity, R.id.tv_fans_count)));
 
         assertEquals("alice", text(activity, R.id.tv_user_name));
         assertEquals("Learning every day.", text(activity, R.id.tv_user_signature));
-        assertEquals("5", text(activity, R.id.tv_fans_count));
-        assertEquals("2", text(activity, R.id.tv_follow_count));
+        assertEquals("2", text(activity, R.id.tv_fans_count));
+        assertEquals("1", text(activity, R.id.tv_follow_count));
 
         activity.findViewById(R.id.rl_userinfo_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -56,7 +56,11 @@ public class ExamActivityTest {
 
     /** The exam screen with its categories and the first category's papers shown (stubs/server/data.json). */
     private ExamActivity open() throws Exception {
-        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
+        return open("alice", "alice123");
+    }
+
+    private ExamActivity open(String account, String password) throws Exception {
+        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), account, password));
         ExamActivity activity = start(ExamActivity.class, null);
         ListView categories = activity.findViewById(R.id.listView_examClassify);
         AppServer.waitUntil(() -> categories.getChildCount() == 2 && papers(activity, 0).getChildCount() > 0);
@@ -102,6 +106,22 @@ public class ExamActivityTest {
         assertEquals(ExamDetailActivity.class.getName(), paper.getComponent().getClassName());
         ExamListBean bean = paper.getParcelableExtra(ExamDetailActivity.ACTIVITY_EXAM_TEST_PAPERS_JUAN_KEY);
         assertEquals(1, bean.getId());
+    }
+
+    @Test
+    public void aVipOpensAMembersPaperAndGetsItsQuestions() throws Exception {
+        ExamActivity activity = open("bob", "bob123");
+        ListView categories = activity.findViewById(R.id.listView_examClassify);
+        categories.performItemClick(categories.getChildAt(1), 1, 1);
+        AppServer.waitUntil(() -> papers(activity, 1).getChildCount() > 0);
+        papers(activity, 1).getChildAt(0).findViewById(R.id.ll_user_card_container).performClick();
+
+        EvaluationIntroduceActivity screen = start(EvaluationIntroduceActivity.class, shadowOf(activity).getNextStartedActivity());
+        screen.findViewById(R.id.btn_start).performClick();
+        ExamDetailActivity paper = start(ExamDetailActivity.class, shadowOf(screen).getNextStartedActivity());
+        View root = paper.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container).getView();
+        AppServer.waitUntil(() -> !text(root, R.id.tv_bottom).isEmpty());
+        assertEquals("单选题 1道", text(root, R.id.tv_bottom));
     }
 
     @Test

@@ -57,7 +57,7 @@ public class VipActivityTest {
         JsonObject order = AppServer.state().table("vipOrders").get(0);
         assertEquals(16800, order.get("amount").getAsLong());
         assertEquals("waiting", order.get("status").getAsString());
-        assertTrue(AppServer.state().find("users", 1).get("vip_type") == null);
+        assertTrue(AppServer.state().find("users", 1).get("vip") == null);
     }
 
     @Test
@@ -68,14 +68,14 @@ public class VipActivityTest {
         vip.findViewById(R.id.bt_vip_upgrade).performClick();
         AppServer.waitUntil(() -> !text(vip, R.id.tv_ts_snack).isEmpty());
         assertEquals("余额不足", text(vip, R.id.tv_ts_snack));
-        assertEquals("junior", bob.get("vip_type").getAsString());
+        assertEquals("junior", bob.get("vip").getAsString());
 
         bob.addProperty("balance", 5000);
         ((TextView) vip.findViewById(R.id.tv_ts_snack)).setText("");
         vip.findViewById(R.id.bt_vip_upgrade).performClick();
         AppServer.waitUntil(() -> !text(vip, R.id.tv_ts_snack).isEmpty());
         assertEquals(vip.getString(R.string.add_black_list_success), text(vip, R.id.tv_ts_snack));
-        assertEquals("middle", bob.get("vip_type").getAsString());
+        assertEquals("middle", bob.get("vip").getAsString());
         assertEquals(3800, bob.get("balance").getAsLong());
     }
 }

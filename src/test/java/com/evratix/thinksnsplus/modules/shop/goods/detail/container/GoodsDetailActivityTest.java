@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 
@@ -52,6 +53,24 @@ public class GoodsDetailActivityTest {
         detail.findViewById(R.id.tv_goods_collect).performClick();
         AppServer.waitUntil(() -> text(detail, R.id.tv_goods_collect).equals(detail.getString(R.string.goods_collect)));
         assertTrue(AppServer.state().find("commodities", 3).getAsJsonArray("liked_user_ids").size() == 0);
+    }
+
+    @Test
+    public void aFollowedSellerStaysFollowedOnReopeningAndCountsTheFan() throws Exception {
+        Activity detail = open(3L);
+        AppServer.waitUntil(() -> !text(detail, R.id.tv_goods_seller).isEmpty());
+        detail.findViewById(R.id.tv_goods_follow).performClick();
+        AppServer.waitUntil(() -> text(detail, R.id.tv_goods_follow).equals(detail.getString(R.string.kown_followed)));
+
+        Activity again = open(3L);
+        AppServer.waitUntil(() -> text(again, R.id.tv_goods_follow).equals(detail.getString(R.string.kown_followed)));
+        assertEquals(detail.getString(R.string.kown_followed), text(again, R.id.tv_goods_follow));
+
+        LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "bob", "bob123");
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.ll_mine).performClick();
+        AppServer.waitUntil(() -> "1".equals(text(home, R.id.tv_fans_count)));
+        assertEquals("1", text(home, R.id.tv_fans_count));
     }
 
     @Test
