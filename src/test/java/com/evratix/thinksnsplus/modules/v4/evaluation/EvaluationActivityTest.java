@@ -16,13 +16,13 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
-import com.evratix.thinksnsplus.data.beans.WXPayResult;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.v4.evaluation.detail.EvaluationDetailActivity;
 import com.evratix.thinksnsplus.modules.v4.introduce.EvaluationIntroduceActivity;
 import com.evratix.thinksnsplus.modules.v4.teacher.TeacherActivity;
+import com.evratix.thinksnsplus.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 /**
  * The evaluations screen as the user's centre opens it (the role in the extra), on the papers of
@@ -146,10 +145,11 @@ public class EvaluationActivityTest {
         assertEquals(1, order.get("type").getAsInt());
         assertEquals(2, order.get("title_id").getAsLong());
         assertEquals("unpaid", order.get("status").getAsString());
-        assertNull(shadowOf(activity).getNextStartedActivity());
 
-        // WeChat reports the user backed out: the popup offers to go on, which says the payment failed.
-        EventBus.getDefault().post(new WXPayResult(-2), "event_wx_pay_result");
+        // WeChat answers that the user backed out, opening the app's WeChat result screen: the popup offers to go on,
+        // which says the payment failed.
+        Intent answer = shadowOf(activity).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get().isFinishing());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
