@@ -12,8 +12,7 @@ import stubserver.ApiServer.Req;
 
 /**
  * api/v2/order-agent/agent-list: those the caller granted an authorization (authorizations, status 2), each once with
- * its latest grant and its name. start_time/end_time bound the agents' orders, which no seeded order records, so
- * they leave the list as it is.
+ * its latest grant and its name, granted (authorized_at) from start_time to end_time ("yyyy-MM-dd", inclusive) when given.
  */
 final class OrderAgents {
     private OrderAgents() {
@@ -29,6 +28,7 @@ final class OrderAgents {
         Map<Long, JsonObject> latest = new LinkedHashMap<>();
         req.state.table("authorizations").stream()
                 .filter(a -> a.get("status").getAsInt() == 2 && a.get("owner_id").getAsLong() == me)
+                .filter(a -> within(a.get("authorized_at").getAsString().substring(0, 10), req.query("start_time"), req.query("end_time")))
                 .forEach(a -> latest.merge(a.get("applicant_id").getAsLong(), a, (x, y) ->
                         x.get("authorized_at").getAsString().compareTo(y.get("authorized_at").getAsString()) >= 0 ? x : y));
         int page = Math.max(1, number(req.query("page"), 1));
@@ -46,6 +46,10 @@ final class OrderAgents {
         out.addProperty("count", latest.size());
         out.add("agent_list", agents);
         return Reply.ok(out);
+    }
+
+    private static boolean within(String day, String start, String end) {
+        return (start == null || start.isEmpty() || day.compareTo(start) >= 0) && (end == null || end.isEmpty() || day.compareTo(end) <= 0);
     }
 
     private static int number(String text, int absent) {

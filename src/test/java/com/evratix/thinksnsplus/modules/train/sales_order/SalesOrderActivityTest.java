@@ -65,11 +65,15 @@ public class SalesOrderActivityTest {
     @Test
     public void anAuthorizedAgentOpensItsSoldOrders() throws Exception {
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
+        // alice granted carol this month, and bob the year before
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        AppServer.state().find("authorizations", 2).addProperty("authorized_at", today + " 00:00:00");
+        AppServer.state().find("authorizations", 3).addProperty("status", 2);
+        AppServer.state().find("authorizations", 3).addProperty("authorized_at", (Integer.parseInt(today.substring(0, 4)) - 1) + "-06-01 10:00:00");
         Activity sales = Robolectric.buildActivity(SalesOrderActivity.class).setup().get();
         sales.findViewById(R.id.btn_order_type_authorized_agent).performClick();
         Intent started = shadowOf(sales).getNextStartedActivity();
         assertEquals(AuthorizedAgentActivity.class.getName(), started.getComponent().getClassName());
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today.substring(0, 8) + "01", started.getStringExtra(AuthorizedAgentListFragment.INTENT_START_TIME));
         assertEquals(today, started.getStringExtra(AuthorizedAgentListFragment.INTENT_END_TIME));
 

@@ -148,6 +148,7 @@ public class EvaluationActivityTest {
 
         // WeChat answers that the user backed out, opening the app's WeChat result screen: the popup offers to go on,
         // which says the payment failed.
+        AppServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent answer = shadowOf(activity).getNextStartedActivity();
         assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get().isFinishing());
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.modules.v4.exam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +19,7 @@ import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.v4.bean.ExamListBean;
 import com.evratix.thinksnsplus.modules.v4.exam.detail.ExamDetailActivity;
 import com.evratix.thinksnsplus.modules.v4.introduce.EvaluationIntroduceActivity;
+import com.evratix.thinksnsplus.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -133,6 +133,8 @@ public class ExamActivityTest {
         JsonObject order = AppServer.state().table("answerOrders").get(0);
         assertEquals(2, order.get("title_id").getAsInt());
         assertEquals("unpaid", order.get("status").getAsString());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        // WeChat's answer opens the WeChat result screen, not the paper
+        AppServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

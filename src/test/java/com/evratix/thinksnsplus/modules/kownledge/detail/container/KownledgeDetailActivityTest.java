@@ -39,6 +39,8 @@ public class KownledgeDetailActivityTest {
         assertEquals("沟通技巧精讲", text(detail, R.id.tv_kown_title));
         assertEquals("bob", text(detail, R.id.tv_kown_author));
         assertEquals("职场", text(detail, R.id.tv_kown_category));
+        // no one has bought it
+        assertEquals("0人已加入", text(detail, R.id.tv_kown_join));
         assertEquals(detail.getString(R.string.kown_collected), text(detail, R.id.tv_kown_collect));
 
         detail.findViewById(R.id.tv_kown_collect).performClick();
