@@ -280,7 +280,10 @@ final class PrivateRepository {
         return Reply.of(201, new JsonPrimitive("推送成功"));
     }
 
-    /** The buy links sent to the caller, newest first, with the sender and what they are of. */
+    /**
+     * The buy links sent to the caller, newest first, with what they are of and the sender: a sender employed by an
+     * organisation (employees) as that company's employee, else as the company alone.
+     */
     private static Reply links(Req req) {
         long me = me(req);
         JsonArray out = new JsonArray();
@@ -292,8 +295,12 @@ final class PrivateRepository {
                     JsonObject sender = req.state.find("users", l.get("company_id").getAsLong());
                     JsonObject named = new JsonObject();
                     named.add("name", sender.get("name"));
-                    o.add("company", named);
-                    o.add("employee", named);
+                    JsonObject company = req.state.table("employees").stream().filter(e -> e.get("user_id").equals(sender.get("id")))
+                            .map(e -> req.state.find("users", e.get("company_id").getAsLong())).findFirst().orElse(null);
+                    JsonObject companyNamed = new JsonObject();
+                    companyNamed.add("name", company == null ? sender.get("name") : company.get("name"));
+                    o.add("company", companyNamed);
+                    o.add("employee", company == null ? null : named);
                     JsonObject row = req.state.find(table(type), l.get("entity_id").getAsLong());
                     o.add(type == 1 ? "commodity" : "knowledge", row == null ? null : entity(req, type, row));
                     out.add(o);

@@ -131,9 +131,9 @@ public class AuthorizationListsTest {
     public void theBuyLinksSharedWithMeAreListed() throws Exception {
         Activity activity = Robolectric.buildActivity(ReceivedBuyListActivity.class).setup().get();
         View row = row(firstList(activity), 0);
-        // Buy link 1: bob shared his goods 1 with alice.
+        // Buy link 1: bob, carol's employee, shared his goods 1 with alice.
         assertEquals("商品购买分享", text(row, R.id.tv_student_sign_invite));
-        assertTrue(text(row, R.id.txt_msg_sign).startsWith("bob"));
+        assertTrue(text(row, R.id.txt_msg_sign).startsWith("carol的bob于"));
         assertTrue(text(row, R.id.txt_msg_sign).contains("商务礼盒"));
     }
 }
