@@ -108,12 +108,13 @@ final class Signs {
         return Reply.of(201, out);
     }
 
-    /** The user is no longer signed to the caller's organisation. */
+    /** The user is no longer signed to the caller's organisation as the type (query type). */
     private static Reply unsign(Req req) {
         long me = req.user().get("id").getAsLong();
         long userId = req.id("id");
+        int type = intQuery(req, "type", 0);
         boolean removed = req.state.table("signs").removeIf(s -> s.get("company_id").getAsLong() == me
-                && s.get("user_id").getAsLong() == userId && s.get("status").getAsInt() == 2);
+                && s.get("user_id").getAsLong() == userId && s.get("type").getAsInt() == type && s.get("status").getAsInt() == 2);
         if (!removed) {
             throw new Fail(404, "未签约");
         }

@@ -79,10 +79,10 @@ public interface UserInfoClient {
     Observable<Object> signWithHim(@Body SignOrUnSignBean signOrUnSignBean);
 
     /**
-     * The user is no longer signed to the current user's organisation.
+     * The user is no longer signed to the current user's organisation as the type (1 student, 2 course consultant).
      */
     @DELETE("api/v2/train/signs/{user}")
-    Observable<Object> unSignWithHim(@Path("user") long userId);
+    Observable<Object> unSignWithHim(@Path("user") long userId, @Query("type") int type);
 
     /**
      * The sign invitations the current user received.

@@ -87,8 +87,8 @@ public class UserInfoRepository {
         return onMain(mUserInfoClient.signWithHim(signOrUnSignBean));
     }
 
-    public Observable<Object> getUnSignWithHimAPI(long userId) {
-        return onMain(mUserInfoClient.unSignWithHim(userId));
+    public Observable<Object> getUnSignWithHimAPI(long userId, int type) {
+        return onMain(mUserInfoClient.unSignWithHim(userId, type));
     }
 
     public Observable<List<StudentBeInvitedListBean>> getStudentBeInvitedList() {

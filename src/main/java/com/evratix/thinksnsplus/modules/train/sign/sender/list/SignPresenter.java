@@ -71,7 +71,7 @@ public class SignPresenter extends AppBasePresenter<SignContract.View>
 
     @Override
     public void unSignWithHim(long mId) {
-        addSubscrebe(getUserInfoRepository().getUnSignWithHimAPI(mId).subscribe(new BaseSubscriber<Object>() {
+        addSubscrebe(getUserInfoRepository().getUnSignWithHimAPI(mId, mRootView.getPageType()).subscribe(new BaseSubscriber<Object>() {
             @Override
             protected void onSuccess(Object message) {
                // The success text is fixed here, while signWithHim shows the server response

@@ -94,6 +94,18 @@ public class OrganSignListActivityTest {
         assertTrue(!signed(1, 3, 1));
     }
 
+    @Test
+    public void cancellingAStudentLeavesTheirSigningAsConsultant() throws Exception {
+        OrganSignListFragment students = tab(OrganSignListFragment.PAGE_STUDENT);
+        AppServer.waitUntil(() -> students.getListDatas().size() == 2);
+        View bob = row(students, 1);
+        assertEquals("bob", ((TextView) bob.findViewById(R.id.tv_name)).getText().toString());
+        bob.findViewById(R.id.btn_organ_cancle_sign).performClick();
+        AppServer.waitUntil(() -> !signed(1, 2, 1));
+        assertTrue(!signed(1, 2, 1));
+        assertTrue(signed(1, 2, 2));
+    }
+
     private void search(String phone) throws Exception {
         ((EditText) activity.findViewById(R.id.fragment_info_search_edittext)).setText(phone);
         activity.findViewById(R.id.fragment_info_search_cancle).performClick();
