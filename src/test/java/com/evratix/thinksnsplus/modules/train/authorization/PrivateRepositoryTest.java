@@ -70,6 +70,18 @@ public class PrivateRepositoryTest {
     }
 
     @Test
+    public void knowledgeIsFoundByItsSnAsGoodsAre() throws Exception {
+        Activity activity = search("SN-5003");
+        // stubs/server/data.json: knowledge 3 (SN-5003) is bob's.
+        assertEquals("bob", text(activity, R.id.tv_owner_name));
+        activity.findViewById(R.id.btn_request_authorized).performClick();
+        AppServer.waitUntil(() -> activity.findViewById(R.id.ll_authorized_container).getVisibility() == View.VISIBLE);
+        List<JsonObject> rows = AppServer.state().table("authorizations");
+        assertEquals(2, rows.get(rows.size() - 1).get("type").getAsInt());
+        assertEquals(3, rows.get(rows.size() - 1).get("entity_id").getAsInt());
+    }
+
+    @Test
     public void anUnknownSnShowsTheServersMessage() throws Exception {
         Activity activity = search("SN-9999");
         assertEquals("没有找到该SN码的商品或知识", text(activity, R.id.tv_ts_snack));
