@@ -96,8 +96,8 @@ public class QATopicDetailContainerPresenter extends AppBasePresenter<QATopicDet
   }
 
   private void handleTopicNotFound() {
-    // The cache delete is skipped when the id is 0, as for a topic opened by title alone.
-    if (mRootView.getCurrenQATopic().getId() != 0) {
+    // The cache delete is skipped without an id, as for a topic opened by title alone.
+    if (mRootView.getCurrenQATopic().getId() != null && mRootView.getCurrenQATopic().getId() != 0) {
       cacheRepository.deleteSingleCache(mRootView.getCurrenQATopic().getId());
     }
     mRootView.qaTopicHasBeDeleted();

@@ -42,4 +42,13 @@ public class QATopicDetailActivityTest {
 
         assertEquals(View.VISIBLE, deleted.getVisibility());
     }
+
+    @Test
+    public void aTopicOpenedByAnUnknownTitleShowsAsDeleted() throws Exception {
+        Activity topic = open("没有这个话题");
+        View deleted = topic.findViewById(R.id.fl_deleted);
+        AppServer.waitUntil(() -> deleted.getVisibility() == View.VISIBLE);
+
+        assertEquals(View.VISIBLE, deleted.getVisibility());
+    }
 }
