@@ -10,4 +10,8 @@ public class ImageBean {
     public String getImgUrl() {
         return imgUrl;
     }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
 }
