@@ -169,6 +169,7 @@ public final class ApiServer {
         Mall.routes(this);
         MallOrders.routes(this);
         Signs.routes(this);
+        TrainTab.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);
         Evaluations.routes(this);

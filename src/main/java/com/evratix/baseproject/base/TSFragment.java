@@ -1,5 +1,7 @@
 package com.evratix.baseproject.base;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
@@ -14,6 +16,8 @@ import android.widget.Toast;
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.trycatch.mysnackbar.Prompt;
 
 import rx.Observable;
@@ -31,10 +35,22 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarCenter;
     protected TextView mToolbarRight;
     protected SystemConfigBean mSystemConfigBean;
+    /**
+     * The device's permissions, for screens that use them ({@link #usePermisson()}).
+     */
+    protected RxPermissions mRxPermissions;
     private TextView mSnackView;
     private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (usePermisson()) {
+            mRxPermissions = new RxPermissions(mActivity);
+        }
+    }
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
@@ -102,7 +118,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
-     * Whether the screen needs the device's permissions (camera, storage) it asks for; none here.
+     * Whether the screen asks for the device's permissions (camera, storage) through {@link #mRxPermissions}.
      */
     protected boolean usePermisson() {
         return false;
@@ -140,6 +156,20 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      */
     protected boolean setUseSatusbar() {
         return false;
+    }
+
+    /**
+     * Whether a tap on the shade behind the screen's pop-ups closes them; the pop-ups here have no shade.
+     */
+    protected boolean setNeedShadowViewClick() {
+        return true;
+    }
+
+    /**
+     * A visitor who is not logged in is sent to the login screen.
+     */
+    protected void showLoginPop() {
+        startActivity(new Intent(mActivity, LoginActivity.class));
     }
 
     /**

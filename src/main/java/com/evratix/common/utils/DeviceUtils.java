@@ -1,6 +1,8 @@
 package com.evratix.common.utils;
 
 import android.content.Context;
+import android.os.Environment;
+import android.os.StatFs;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -63,5 +65,13 @@ public final class DeviceUtils {
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * The free space of the external storage, in MB.
+     */
+    public static long getSDCardAvailableSize() {
+        StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+        return statFs.getAvailableBytes() / 1024 / 1024;
     }
 }

@@ -3,7 +3,10 @@ package com.evratix.thinksnsplus.base
 import android.app.Application
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.AuthBean
+import com.evratix.thinksnsplus.data.beans.CheckSignedBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl
+import com.evratix.thinksnsplus.data.source.local.FeedTypeBeanGreenDaoImpl
 
 /**
  * The application: it builds the app-wide component that every screen's component depends on.
@@ -16,7 +19,33 @@ open class AppApplication : Application() {
         appComponent = DaggerAppComponent.builder().appModule(AppModule(this)).build()
     }
 
+    /**
+     * The feed categories kept on the device.
+     */
+    fun getFeedTypeManager() = FeedTypeManager(FeedTypeBeanGreenDaoImpl(this))
+
+    /**
+     * The advert spaces kept on the device.
+     */
+    fun getAdvertManager() = AdvertManager(AllAdvertListBeanGreenDaoImpl(this))
+
     companion object {
+        /**
+         * What the app holds while it runs.
+         */
+        @JvmStatic
+        val currentSession = AppSession()
+
+        /**
+         * Whether the logged-in user is a signed student, as the server answered last (null when it could not).
+         */
+        private var checkSignedBean: CheckSignedBean? = null
+
+        @JvmStatic
+        fun setCheckSignedBean(bean: CheckSignedBean?) {
+            checkSignedBean = bean
+        }
+
         @JvmStatic
         lateinit var instance: AppApplication
             private set

@@ -10,6 +10,7 @@ import rx.schedulers.Schedulers;
 
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.VerifiedBean;
 
 /**
@@ -30,6 +31,28 @@ public class TSUerPerMissonUtil {
         AuthBean auth = AppApplication.getmCurrentLoginAuth();
         VerifiedBean verified = auth == null || auth.getUser() == null ? null : auth.getUser().getVerified();
         return verified != null && verified.getStatus() == 1;
+    }
+
+    /**
+     * Knowledge is published by certified users, as goods are.
+     */
+    public boolean canPublishKnowledge() {
+        return canSendGoods();
+    }
+
+    /**
+     * Putting a feed into a category of the recommended feed is an administrator's.
+     */
+    public boolean canPushToCategory() {
+        UserInfoBean user = AppApplication.getCurrentUser();
+        return user != null && user.isAdmin();
+    }
+
+    /**
+     * A Q&A topic is managed by its creator and by administrators; a new topic (creator -1) by administrators.
+     */
+    public boolean canManageQATopic(long creatorId) {
+        return canPushToCategory() || creatorId == AppApplication.getMyUserId();
     }
 
     /**

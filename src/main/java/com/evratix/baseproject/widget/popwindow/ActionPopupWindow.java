@@ -1,6 +1,7 @@
 package com.evratix.baseproject.widget.popwindow;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
@@ -11,8 +12,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 /**
- * A sheet of actions at the bottom of the screen: up to three items and a bottom item, each a line of text
- * that runs its listener when tapped.
+ * A sheet of actions at the bottom of the screen: up to seven items and a bottom item, each a line of text
+ * that runs its listener when tapped; an item without text is left out.
  */
 public class ActionPopupWindow extends PopupWindow {
 
@@ -30,7 +31,7 @@ public class ActionPopupWindow extends PopupWindow {
         mActivity = builder.mActivity;
         LinearLayout content = (LinearLayout) mActivity.getLayoutInflater().inflate(R.layout.pop_action_sheet, null);
         for (int i = 0; i < builder.mStrs.length; i++) {
-            if (builder.mStrs[i] == null) {
+            if (TextUtils.isEmpty(builder.mStrs[i])) {
                 continue;
             }
             TextView item = (TextView) mActivity.getLayoutInflater().inflate(R.layout.item_action_sheet, content, false);
@@ -64,9 +65,9 @@ public class ActionPopupWindow extends PopupWindow {
 
     public static final class Builder {
         private Activity mActivity;
-        /** items 1 to 3, then the bottom item */
-        private final String[] mStrs = new String[4];
-        private final ItemClickListener[] mListeners = new ItemClickListener[4];
+        /** items 1 to 7, then the bottom item */
+        private final String[] mStrs = new String[8];
+        private final ItemClickListener[] mListeners = new ItemClickListener[8];
 
         public Builder with(Activity activity) {
             mActivity = activity;
@@ -88,8 +89,28 @@ public class ActionPopupWindow extends PopupWindow {
             return this;
         }
 
-        public Builder bottomStr(String str) {
+        public Builder item4Str(String str) {
             mStrs[3] = str;
+            return this;
+        }
+
+        public Builder item5Str(String str) {
+            mStrs[4] = str;
+            return this;
+        }
+
+        public Builder item6Str(String str) {
+            mStrs[5] = str;
+            return this;
+        }
+
+        public Builder item7Str(String str) {
+            mStrs[6] = str;
+            return this;
+        }
+
+        public Builder bottomStr(String str) {
+            mStrs[7] = str;
             return this;
         }
 
@@ -108,8 +129,28 @@ public class ActionPopupWindow extends PopupWindow {
             return this;
         }
 
-        public Builder bottomClickListener(ItemClickListener listener) {
+        public Builder item4ClickListener(ItemClickListener listener) {
             mListeners[3] = listener;
+            return this;
+        }
+
+        public Builder item5ClickListener(ItemClickListener listener) {
+            mListeners[4] = listener;
+            return this;
+        }
+
+        public Builder item6ClickListener(ItemClickListener listener) {
+            mListeners[5] = listener;
+            return this;
+        }
+
+        public Builder item7ClickListener(ItemClickListener listener) {
+            mListeners[6] = listener;
+            return this;
+        }
+
+        public Builder bottomClickListener(ItemClickListener listener) {
+            mListeners[7] = listener;
             return this;
         }
 

@@ -1,6 +1,10 @@
 package com.evratix.thinksnsplus.data.beans;
 
+import com.evratix.baseproject.impl.photoselector.ImageBean;
+import com.zycx.shortvideo.media.VideoInfo;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * What a new dynamic is sent as: where it belongs and what kind it is.
@@ -13,6 +17,10 @@ public class SendDynamicDataBean implements Serializable {
     private int dynamicBelong;
     /** 0 text and pictures, 1 text only, 2 video. */
     private int dynamicType;
+    /** The pictures picked for it. */
+    private List<ImageBean> dynamicPrePhotos;
+    /** The video of a video dynamic (a draft keeps it). */
+    private VideoInfo videoInfo;
 
     public int getDynamicBelong() {
         return dynamicBelong;
@@ -28,5 +36,13 @@ public class SendDynamicDataBean implements Serializable {
 
     public void setDynamicType(int dynamicType) {
         this.dynamicType = dynamicType;
+    }
+
+    public void setDynamicPrePhotos(List<ImageBean> dynamicPrePhotos) {
+        this.dynamicPrePhotos = dynamicPrePhotos;
+    }
+
+    public VideoInfo getVideoInfo() {
+        return videoInfo;
     }
 }

@@ -43,6 +43,8 @@ public class UserInfoBean implements Parcelable, Serializable {
      * The user's VIP level, none when not a member.
      */
     private String vip;
+    /** Whether the user is one of the site's administrators. */
+    private boolean admin;
 
     public UserInfoBean() {
     }
@@ -179,6 +181,10 @@ public class UserInfoBean implements Parcelable, Serializable {
 
     public void setVip(String vip) {
         this.vip = vip;
+    }
+
+    public boolean isAdmin() {
+        return admin;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.evratix.thinksnsplus.modules.train;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.base.AppComponent;
-import com.evratix.thinksnsplus.data.source.local.ChatGroupBeanGreenDaoImpl;
-import com.evratix.thinksnsplus.data.source.local.ChatGroupBeanGreenDaoImpl_Factory;
+import com.evratix.thinksnsplus.data.source.local.LocalDataSource;
+import com.evratix.thinksnsplus.data.source.local.LocalDataSource_Factory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryFactory;
@@ -30,7 +30,7 @@ public final class DaggerTrainComponent implements TrainComponent {
   private Provider<TrainContract.View> provideTrainContractViewProvider;
   private Provider<TrainPresenter> trainPresenterProvider;
   private Provider<Application> ApplicationProvider;
-  private Provider<ChatGroupBeanGreenDaoImpl> chatGroupBeanGreenDaoImplProvider;
+  private Provider<LocalDataSource> chatGroupBeanGreenDaoImplProvider;
   private MembersInjector<MessageRepository> baseMessageRepositoryMembersInjector;
   private Provider<ServiceManager> serviceManagerProvider;
   private Provider<MessageRepository> baseMessageRepositoryProvider;
@@ -65,7 +65,7 @@ public final class DaggerTrainComponent implements TrainComponent {
     };
 
     this.baseDynamicRepositoryProvider = BaseDynamicRepositoryFactory.create(serviceManagerProvider);
-    this.chatGroupBeanGreenDaoImplProvider = ChatGroupBeanGreenDaoImpl_Factory.create(MembersInjectors.noOp(), ApplicationProvider);
+    this.chatGroupBeanGreenDaoImplProvider = LocalDataSource_Factory.create(MembersInjectors.noOp(), ApplicationProvider);
     this.baseMessageRepositoryMembersInjector = MessageRepository_MembersInjector.create(chatGroupBeanGreenDaoImplProvider);
     // MessageRepository is built from the ServiceManager and then receives the chat-group DAO as a
     // member.

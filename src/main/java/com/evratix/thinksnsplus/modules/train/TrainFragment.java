@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.jzvd.i;
+import cn.jzvd.Jzvd;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.youth.banner.Banner;
@@ -503,9 +503,9 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
 
             @Override
             public void onPageSelected(int position) {
-                // i.c() may return null, so it is checked before F is read.
-                if (i.c() != null &&
-                        (i.c().F == 1 || i.c().F == 2)) {
+                // CURRENT_JZVD may be null, so it is checked before its state is read.
+                if (Jzvd.CURRENT_JZVD != null &&
+                        (Jzvd.CURRENT_JZVD.state == 1 || Jzvd.CURRENT_JZVD.state == 2)) {
                     ZhiyiVideoView.releaseAllVideos();
                 }
                 // Called on every page change, whether or not videos were released above.
@@ -571,7 +571,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
                             mPublishPopWindow.hide();
                             // Both camera and microphone must be granted. Refusing either shows
                             // the warning instead.
-                            mRxPermissions.c(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                            mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                                     .subscribe(granted -> {
                                         if (granted) {
 
@@ -582,7 +582,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
                                                 // picker opens.
                                                 Object videoDataDraft = SharePreferenceUtils.getObject(mActivity, "video_dynamic");
                                                 if (checkVideoDraft((SendDynamicDataBean) videoDataDraft)) {
-                                                    SendDynamicActivity.start(getContext(), (SendDynamicDataBean) videoDataDraft);
+                                                    SendDynamicActivity.start(getContext(), (SendDynamicDataBean) videoDataDraft, null);
                                                 } else {
                                                     VideoSelectActivity.start(mActivity, false);
                                                 }
@@ -602,7 +602,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
                 })
                 .item4ClickListener(() -> {
                     mPublishPopWindow.hide();
-                    SendGoodsActivity.Companion.start(mActivity);
+                    SendGoodsActivity.Companion.startSendGoodsActivity(mActivity);
                 })
                 .item5ClickListener(() -> {
                     mPublishPopWindow.hide();
@@ -646,7 +646,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
         sendDynamicDataBean.setDynamicBelong(0);
         sendDynamicDataBean.setDynamicPrePhotos(photoList);
         sendDynamicDataBean.setDynamicType(0);
-        SendDynamicActivity.start(getContext(), sendDynamicDataBean);
+        SendDynamicActivity.start(getContext(), sendDynamicDataBean, null);
     }
 
     @Override
@@ -665,7 +665,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
         SendDynamicDataBean sendDynamicDataBean = new SendDynamicDataBean();
         sendDynamicDataBean.setDynamicBelong(0);
         sendDynamicDataBean.setDynamicType(1);
-        SendDynamicActivity.start(getContext(), sendDynamicDataBean);
+        SendDynamicActivity.start(getContext(), sendDynamicDataBean, null);
     }
     /*------------------------------- 创建动态end--------------------------*/
 

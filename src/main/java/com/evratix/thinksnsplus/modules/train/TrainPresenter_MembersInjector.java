@@ -2,7 +2,7 @@ package com.evratix.thinksnsplus.modules.train;
 
 import android.app.Application;
 
-import com.evratix.common.mvp.BasePresenter_MembersInjector;
+import com.evratix.common.mvp.BasePresenterInjector;
 import com.evratix.thinksnsplus.base.DynamicRepositoryInjector;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
@@ -46,8 +46,8 @@ public final class TrainPresenter_MembersInjector implements MembersInjector<Tra
     }
     // The order is base presenter fields first, then the dynamic repository, then the subclass's
     // message repository.
-    BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    BasePresenter_MembersInjector.injectBase(instance);
+    BasePresenterInjector.injectContext(instance, mContextProvider);
+    BasePresenterInjector.injectMethods(instance);
     DynamicRepositoryInjector.injectMBaseDynamicRepository(
         instance, mBaseDynamicRepositoryProvider);
     instance.mBaseMessageRepository = mBaseMessageRepositoryProvider.get();

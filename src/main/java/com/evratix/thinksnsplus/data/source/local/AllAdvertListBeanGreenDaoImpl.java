@@ -14,6 +14,7 @@ public class AllAdvertListBeanGreenDaoImpl {
 
     public static final String SHAREPREFERENCE_TAG_ADVERT_BOOT = "advert_boot";
     public static final String SHAREPREFERENCE_TAG_ADVERT_ALL = "advert_all";
+    public static final String SHAREPREFERENCE_TAG_ADVERT_HOME_TOP = "advert_home_top";
 
     private final Application mContext;
 
@@ -34,5 +35,12 @@ public class AllAdvertListBeanGreenDaoImpl {
      */
     public AllAdverListBean getAllAdvertBean() {
         return (AllAdverListBean) SharePreferenceUtils.getObject(mContext, SHAREPREFERENCE_TAG_ADVERT_ALL);
+    }
+
+    /**
+     * The advert space at the top of the training page, or null when none is kept.
+     */
+    public AllAdverListBean getHomeTopAdvert() {
+        return (AllAdverListBean) SharePreferenceUtils.getObject(mContext, SHAREPREFERENCE_TAG_ADVERT_HOME_TOP);
     }
 }

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
+import com.evratix.thinksnsplus.data.beans.CheckSignedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
@@ -150,6 +151,12 @@ public interface UserInfoClient {
      */
     @GET("api/v2/mall/addresses")
     Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress();
+
+    /**
+     * Whether the current user is a student signed to an organisation.
+     */
+    @GET("api/v2/train/signs/check")
+    Observable<CheckSignedBean> checkUserIsSigned();
 
     /**
      * The training schools (organisations) the current user is signed to as the type (1 a student).

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
+import com.evratix.thinksnsplus.data.beans.CheckSignedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 import com.evratix.thinksnsplus.data.source.remote.EvaluationClient;
@@ -101,6 +102,10 @@ public class UserInfoRepository {
 
     public Observable<Object> getDisAgreeBeSign(long companyId, long type) {
         return onMain(mUserInfoClient.disAgreeBeSign(companyId, type));
+    }
+
+    public Observable<CheckSignedBean> checkUserIsSigned() {
+        return onMain(mUserInfoClient.checkUserIsSigned());
     }
 
     public Observable<List<MySchoolListBean>> getMySchoolList(int type) {

@@ -19,6 +19,11 @@ public interface DynamicContract {
 
         void showBottomView(boolean show);
 
+        /**
+         * Closes the keyboard the list's input opened.
+         */
+        void closeInputView();
+
         void showDeleteTipPopupWindow(DynamicDetailBean dynamicBean);
 
         void initPutCategoryPopWindwow(DynamicDetailBean dynamicBean);

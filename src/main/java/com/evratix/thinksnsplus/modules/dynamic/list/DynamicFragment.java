@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
@@ -107,6 +108,22 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     @Override
     public void showBottomView(boolean show) {
+    }
+
+    @Override
+    public void closeInputView() {
+        DeviceUtils.hideSoftKeyboard(mActivity, mRootView);
+    }
+
+    /**
+     * A host page that listens (its parent fragment) is told when the first page has answered.
+     */
+    @Override
+    protected void hideRefreshState(boolean isLoadMore, boolean isSuccess) {
+        super.hideRefreshState(isLoadMore, isSuccess);
+        if (!isLoadMore && getParentFragment() instanceof OnRefreshStateChangeLisenler) {
+            ((OnRefreshStateChangeLisenler) getParentFragment()).onRefreshClosed();
+        }
     }
 
     @Override
