@@ -43,7 +43,8 @@ final class Feeds {
 
     /**
      * Query type: new (all), hot (those with a hot mark), newFollow (by the users the caller follows), same_city (by
-     * users of the caller's city), a feed type's id; any other type lists none. Newest first, paged by after/limit;
+     * users of the caller's city), a feed type's id, goods_comment or kown_comment (the comments sent on the goods
+     * commodity_id or the course knowledge_id source_id); any other type lists none. Newest first, paged by after/limit;
      * feeds of users the caller keeps away are left out.
      */
     private static Reply list(Req req) {
@@ -65,6 +66,9 @@ final class Feeds {
                 JsonObject author = req.state.find("users", f.get("user_id").getAsLong());
                 return city != null && author != null && author.has("city") && city.equals(author.get("city").getAsString());
             };
+        } else if ("goods_comment".equals(type) || "kown_comment".equals(type)) {
+            String key = "goods_comment".equals(type) ? "commodity_id" : "knowledge_id";
+            of = f -> f.has(key) && f.get(key).getAsString().equals(req.query("source_id"));
         } else if (type.matches("\\d+")) {
             of = f -> f.has("feed_type_id") && f.get("feed_type_id").getAsString().equals(type);
         } else {

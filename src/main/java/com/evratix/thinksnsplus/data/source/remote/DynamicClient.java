@@ -17,11 +17,12 @@ import rx.Observable;
 public interface DynamicClient {
 
     /**
-     * A feed, newest first, those before the id after (null for the first page).
+     * A feed, newest first, those before the id after (null for the first page); a comment list's feed is of the
+     * goods or course source_id.
      */
     @GET("api/v2/feeds")
     Observable<List<DynamicDetailBean>> getDynamicListV2(@Query("type") String type, @Query("after") Long after,
-                                                          @Query("limit") Integer limit);
+                                                          @Query("limit") Integer limit, @Query("source_id") Long sourceId);
 
     @PUT("api/v2/feeds/{feed}/like")
     Observable<Object> likeDynamic(@Path("feed") long feedId);

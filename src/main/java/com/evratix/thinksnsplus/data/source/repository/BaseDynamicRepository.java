@@ -79,11 +79,12 @@ public class BaseDynamicRepository {
 
     /**
      * A feed of dynamics by type ("new", "hot", "newFollow", "same_city", a feed type's id ...), newest first, those
-     * before the id after (null for the first page).
+     * before the id after (null for the first page); a comment list's ("goods_comment", "kown_comment") of the goods
+     * or course sourceId.
      */
     public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getDynamicListV2(String type,
-                                                                                                             Long after, Integer limit) {
-        return mServiceManager.getDynamicClient().getDynamicListV2(type, after, limit)
+                                                                                                             Long after, Integer limit, Long sourceId) {
+        return mServiceManager.getDynamicClient().getDynamicListV2(type, after, limit, sourceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -13,6 +13,13 @@ public interface DynamicContract {
         String getDynamicType();
 
         /**
+         * The goods, course or question whose comments a comment list shows; null for the other feeds.
+         */
+        default Long getSourceId() {
+            return null;
+        }
+
+        /**
          * Loads the first page again without the pull-down animation.
          */
         void refreshDataWithNoAnimation();

@@ -67,7 +67,7 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         String type = mRootView.getDynamicType();
-        addSubscrebe(mBaseDynamicRepository.getDynamicListV2(type, isLoadMore ? maxId : null, TSListFragment.DEFAULT_PAGE_SIZE)
+        addSubscrebe(mBaseDynamicRepository.getDynamicListV2(type, isLoadMore ? maxId : null, TSListFragment.DEFAULT_PAGE_SIZE, mRootView.getSourceId())
                 .subscribe(new BaseSubscriber<List<DynamicDetailBean>>() {
                     @Override
                     protected void onSuccess(List<DynamicDetailBean> data) {

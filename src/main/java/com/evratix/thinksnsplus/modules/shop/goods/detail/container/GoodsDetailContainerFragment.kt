@@ -8,11 +8,12 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
+import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 
 /**
  * A goods: its title, price, seller, category, description and the latest buyers, as opened and then as loaded; it
- * can be collected, its seller followed, shared and bought (once the server's copy is checked). Goods gone from the server close the screen.
+ * can be collected, its seller followed, shared and bought (once the server's copy is checked); its comments below. Goods gone from the server close the screen.
  */
 class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Presenter>(), GoodsDetailContanerContract.View {
 
@@ -29,6 +30,8 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         rootView.findViewById<View>(R.id.tv_goods_share)!!.setOnClickListener { mPresenter.share(mGoodsBean) }
         rootView.findViewById<View>(R.id.tv_goods_buy)!!.setOnClickListener { mPresenter.checkBuyCondition(mGoodsBean, false) }
         showGoods()
+        childFragmentManager.beginTransaction()
+                .replace(R.id.fl_goods_comments, GoodsCommentDynamicFragment.newInstance(mGoodsBean.id, null)).commit()
     }
 
     override fun initData() {
