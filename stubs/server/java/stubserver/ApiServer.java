@@ -168,6 +168,7 @@ public final class ApiServer {
         Vip.routes(this);
         Mall.routes(this);
         MallOrders.routes(this);
+        MallExpresses.routes(this);
         Signs.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);

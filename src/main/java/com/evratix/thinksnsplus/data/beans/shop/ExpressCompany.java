@@ -10,16 +10,33 @@ import com.evratix.baseproject.base.BaseListBean;
  */
 public class ExpressCompany extends BaseListBean implements Parcelable {
 
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String name;
+
     public ExpressCompany() {
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeValue(this.id);
+        dest.writeString(this.name);
     }
 
     protected ExpressCompany(Parcel in) {
         super(in);
+        this.id = (Long) in.readValue(Long.class.getClassLoader());
+        this.name = in.readString();
     }
 
     public static final Creator<ExpressCompany> CREATOR = new Creator<ExpressCompany>() {
