@@ -173,6 +173,7 @@ public final class ApiServer {
         Vip.routes(this);
         Mall.routes(this);
         MallOrders.routes(this);
+        MallExpresses.routes(this);
         Signs.routes(this);
         TrainTab.routes(this);
         PrivateRepository.routes(this);
