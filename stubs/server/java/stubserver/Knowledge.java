@@ -35,17 +35,19 @@ final class Knowledge {
     }
 
     /**
-     * Query author_id, category_id, status (default 1, published), keyword (in the title), liked (1: those the caller
-     * liked), type; order ("field [asc|desc]", comma separated; default newest first); offset and limit (default 20).
+     * Query author_id, category_id, status (absent: any; a course not published is listed for its author alone),
+     * keyword (in the title), liked (1: those the caller liked), type; order ("field [asc|desc]", comma separated;
+     * default newest first); offset and limit (default 20).
      * Each with its category and author.
      */
     private static Reply list(Req req) {
-        String status = req.query("status") == null ? "1" : req.query("status");
         String keyword = req.query("keyword");
         JsonObject me = "1".equals(req.query("liked")) ? req.user() : null;
+        JsonObject caller = caller(req);
         List<JsonObject> rows = req.state.table("knowledge").stream()
                 .filter(r -> same(r, "author_id", req.query("author_id")) && same(r, "category_id", req.query("category_id"))
-                        && same(r, "status", status) && same(r, "type", req.query("type"))
+                        && same(r, "status", req.query("status")) && same(r, "type", req.query("type"))
+                        && (r.get("status").getAsInt() == 1 || caller != null && r.get("author_id").equals(caller.get("id")))
                         && (keyword == null || r.get("title").getAsString().contains(keyword))
                         && (me == null || r.getAsJsonArray("liked_user_ids").contains(me.get("id"))))
                 .sorted(order(req.query("order"))).collect(Collectors.toList());
@@ -57,7 +59,7 @@ final class Knowledge {
     }
 
     /** The course as sent: with its category and author, and whether the caller (if any) liked it. */
-    private static JsonObject json(Req req, JsonObject row) {
+    static JsonObject json(Req req, JsonObject row) {
         JsonObject k = row.deepCopy();
         k.remove("liked_user_ids");
         k.add("category", req.state.find("knowledgeCategories", row.get("category_id").getAsLong()));

@@ -12,6 +12,7 @@ public class SystemConfigBean {
     private SiteBean site;
     private FeedBean feed;
     private MallBean mall;
+    private KownledgeConfigBean knowledge;
 
     public InviteConfigBean getInvite() {
         return invite;
@@ -27,6 +28,10 @@ public class SystemConfigBean {
 
     public MallBean getMall() {
         return mall;
+    }
+
+    public KownledgeConfigBean getKnowledge() {
+        return knowledge;
     }
 
     /**
@@ -93,6 +98,12 @@ public class SystemConfigBean {
      * The knowledge module's settings (api/v2/knowledge/configs).
      */
     public static class KownledgeConfigBean {
+        /** how a course may be priced: "price" (money), "score" or "both" */
+        private String price_policy;
+
+        public String getPrice_policy() {
+            return price_policy;
+        }
     }
 
     /**

@@ -55,6 +55,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
             if (setLeftImg() != 0) {
                 mToolbarLeft.setCompoundDrawablesWithIntrinsicBounds(setLeftImg(), 0, 0, 0);
             }
+            mToolbarLeft.setText(setLeftTitle());
             mToolbarCenter.setText(setCenterTitle());
             mToolbarRight.setText(setRightTitle());
             if (setRightImg() != 0) {
@@ -186,12 +187,23 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         return R.mipmap.topbar_back;
     }
 
+    protected String setLeftTitle() {
+        return "";
+    }
+
     protected String setCenterTitle() {
         return "";
     }
 
     protected int setRightImg() {
         return 0;
+    }
+
+    /**
+     * Colours the toolbar's left text with the colour resource.
+     */
+    protected void setLeftTextColor(int colorRes) {
+        mToolbarLeft.setTextColor(getColor(colorRes));
     }
 
     /**

@@ -27,4 +27,11 @@ public final class UIUtils {
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         return drawable;
     }
+
+    /**
+     * The height of the device's window (its display), in pixels.
+     */
+    public static int getWindowHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.utils;
 
 import android.content.Context;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 
@@ -11,6 +12,7 @@ import rx.schedulers.Schedulers;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.VerifiedBean;
+import com.evratix.thinksnsplus.data.source.repository.ConfigRepository;
 
 /**
  * What the logged-in user may do.
@@ -30,6 +32,15 @@ public class TSUerPerMissonUtil {
         AuthBean auth = AppApplication.getmCurrentLoginAuth();
         VerifiedBean verified = auth == null || auth.getUser() == null ? null : auth.getUser().getVerified();
         return verified != null && verified.getStatus() == 1;
+    }
+
+    /**
+     * How a course may be priced, as the site's knowledge settings say: "price", "score" or "both"; by score when
+     * the settings say nothing.
+     */
+    public String getKnowledgePricePolicy() {
+        SystemConfigBean.KownledgeConfigBean config = ConfigRepository.getSystemConfigBean(AppApplication.getInstance()).getKnowledge();
+        return config == null || config.getPrice_policy() == null ? "score" : config.getPrice_policy();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.evratix.baseproject.widget.popwindow;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.evratix.thinksnsplus.R;
 
@@ -11,8 +12,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 /**
- * A sheet of actions at the bottom of the screen: up to three items and a bottom item, each a line of text
- * that runs its listener when tapped.
+ * A sheet of actions at the bottom of the screen: an optional line of description, up to three items and a bottom
+ * item, each a line of text that runs its listener when tapped.
  */
 public class ActionPopupWindow extends PopupWindow {
 
@@ -24,11 +25,18 @@ public class ActionPopupWindow extends PopupWindow {
     }
 
     private final Activity mActivity;
+    private final float mBackgroundAlpha;
 
     private ActionPopupWindow(Builder builder) {
         super(builder.mActivity);
         mActivity = builder.mActivity;
+        mBackgroundAlpha = builder.mBackgroundAlpha;
         LinearLayout content = (LinearLayout) mActivity.getLayoutInflater().inflate(R.layout.pop_action_sheet, null);
+        if (builder.mDesStr != null) {
+            TextView des = (TextView) mActivity.getLayoutInflater().inflate(R.layout.item_action_sheet, content, false);
+            des.setText(builder.mDesStr);
+            content.addView(des);
+        }
         for (int i = 0; i < builder.mStrs.length; i++) {
             if (builder.mStrs[i] == null) {
                 continue;
@@ -46,8 +54,18 @@ public class ActionPopupWindow extends PopupWindow {
         setContentView(content);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setFocusable(true);
-        setOutsideTouchable(true);
+        setFocusable(builder.mIsFocus);
+        setOutsideTouchable(builder.mIsOutsideTouch);
+        setOnDismissListener(() -> setWindowAlpha(1f));
+    }
+
+    /**
+     * Dims the screen behind the sheet (1: not dimmed).
+     */
+    private void setWindowAlpha(float alpha) {
+        WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
+        params.alpha = alpha;
+        mActivity.getWindow().setAttributes(params);
     }
 
     public static Builder builder() {
@@ -55,6 +73,7 @@ public class ActionPopupWindow extends PopupWindow {
     }
 
     public void show() {
+        setWindowAlpha(mBackgroundAlpha);
         showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
@@ -67,6 +86,31 @@ public class ActionPopupWindow extends PopupWindow {
         /** items 1 to 3, then the bottom item */
         private final String[] mStrs = new String[4];
         private final ItemClickListener[] mListeners = new ItemClickListener[4];
+        /** a line above the items, not tappable */
+        private String mDesStr;
+        private boolean mIsOutsideTouch = true;
+        private boolean mIsFocus = true;
+        private float mBackgroundAlpha = 1f;
+
+        public Builder desStr(String str) {
+            mDesStr = str;
+            return this;
+        }
+
+        public Builder isOutsideTouch(boolean isOutsideTouch) {
+            mIsOutsideTouch = isOutsideTouch;
+            return this;
+        }
+
+        public Builder isFocus(boolean isFocus) {
+            mIsFocus = isFocus;
+            return this;
+        }
+
+        public Builder backgroundAlpha(float alpha) {
+            mBackgroundAlpha = alpha;
+            return this;
+        }
 
         public Builder with(Activity activity) {
             mActivity = activity;

@@ -5,6 +5,14 @@ package com.evratix.thinksnsplus.data.beans.knowledge;
  */
 public class SendKownledgeBean {
 
+    private String title;
+    private String subtitle;
+    private String intro;
+    private Long price;
+    private Long score;
+    private Long category_id;
+    private Integer type;
+    private String cover;
     private Integer status;
     private Boolean topped;
     private Boolean category_topped;
@@ -27,5 +35,37 @@ public class SendKownledgeBean {
 
     public void setCategory_topped(Boolean category_topped) {
         this.category_topped = category_topped;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public void setPrice(Long price) {
+        this.price = price;
+    }
+
+    public void setScore(Long score) {
+        this.score = score;
+    }
+
+    public void setCategory_id(Long category_id) {
+        this.category_id = category_id;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
     }
 }

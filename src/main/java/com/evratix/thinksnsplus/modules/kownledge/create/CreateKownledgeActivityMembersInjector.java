@@ -29,7 +29,7 @@ public final class CreateKownledgeActivityMembersInjector implements MembersInje
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Presenter injection is delegated to the shared base activity injector.
-            BaseActivityMembersInjector.injectBaseActivity(instance, this.presenterProvider);
+            BaseActivityMembersInjector.injectPresenter(instance, this.presenterProvider);
         }
     }
 

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.jakewharton.rxbinding.b.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.trycatch.mysnackbar.Prompt;
 import com.evratix.baseproject.base.TSFragment;
@@ -290,7 +290,7 @@ public class CreateKownledgeFragment extends TSFragment<CreateKownledgeContract.
                 title.setText(bean.getName());
                 title.setSelected(bean.isChoosed());
                 // Repeated taps within one second are dropped after the first.
-                RxView.d(title)
+                RxView.clicks(title)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(onClick -> onCategoryClick(bean, position, onClick), Throwable::printStackTrace);
 
@@ -369,20 +369,20 @@ public class CreateKownledgeFragment extends TSFragment<CreateKownledgeContract.
 
         // Each emission re-measures the keyboard. The debounce of the medium animation time lets
         // only the settled state through. This subscription is unsubscribed in onDestroyView.
-        keyboardSubscription = RxView.h(mDvViewGroup)
+        keyboardSubscription = RxView.globalLayouts(mDvViewGroup)
                 .flatMap((whatever) -> isKeyboardVisible())
                 .debounce((getResources().getInteger(android.R.integer.config_mediumAnimTime)), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(isVisible -> onKeyboardVisibilityChanged(isVisible));
 
-        aj.c(mEtKownDesc)
+        RxTextView.textChanges(mEtKownDesc)
                 .compose(bindToLifecycle())
                 .subscribe((charSequence) -> {
                     updateLimitTip(charSequence);
                 });
 
-        RxView.d(mTvPublish)
+        RxView.clicks(mTvPublish)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe((onPublishClick) -> onPublishClick(onPublishClick));
         mEtTakeGold.setHint(getString(R.string.goods_price_gold_format, mPresenter.getGoldName()));
