@@ -32,10 +32,12 @@ public final class ApiServer {
         Reply handle(Req req);
     }
 
-    /** An answer: status and JSON body. */
+    /** An answer: status and JSON body, or the bytes of a kept file with their type. */
     public static final class Reply {
         final int status;
         final JsonElement body;
+        byte[] raw;
+        String type;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -48,6 +50,13 @@ public final class ApiServer {
 
         public static Reply of(int status, JsonElement body) {
             return new Reply(status, body);
+        }
+
+        public static Reply bytes(String type, byte[] raw) {
+            Reply reply = new Reply(200, null);
+            reply.raw = raw;
+            reply.type = type;
+            return reply;
         }
     }
 
@@ -67,11 +76,15 @@ public final class ApiServer {
         final Map<String, String> params = new HashMap<>();
         final Map<String, String> query;
         final JsonObject body;
+        /** The body as sent, e.g. a file's bytes. */
+        public final byte[] raw;
         final HttpExchange exchange;
 
-        Req(State state, HttpExchange exchange, String bodyText) {
+        Req(State state, HttpExchange exchange, byte[] raw) {
             this.state = state;
             this.exchange = exchange;
+            this.raw = raw;
+            String bodyText = new String(raw, StandardCharsets.UTF_8);
             this.query = form(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             JsonObject b = new JsonObject();
@@ -173,6 +186,8 @@ public final class ApiServer {
         Exams.routes(this);
         Evaluations.routes(this);
         OrderAgents.routes(this);
+        FileStore.routes(this);
+        Accounts.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */
@@ -210,29 +225,29 @@ public final class ApiServer {
     private void serve(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
-            String bodyText = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
             synchronized (this) {
-                reply = dispatch(exchange, bodyText);
+                reply = dispatch(exchange, raw);
             }
         } catch (Fail f) {
             reply = message(f.status, f.getMessage());
         } catch (RuntimeException e) {
             reply = message(500, String.valueOf(e));
         }
-        byte[] out = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.raw != null ? reply.raw : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.raw != null ? reply.type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
     }
 
-    private Reply dispatch(HttpExchange exchange, String bodyText) {
+    private Reply dispatch(HttpExchange exchange, byte[] raw) {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(path);
             if (route.method.equals(exchange.getRequestMethod()) && m.matches()) {
-                Req req = new Req(state, exchange, bodyText);
+                Req req = new Req(state, exchange, raw);
                 for (int i = 0; i < route.names.size(); i++) {
                     req.params.put(route.names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
                 }

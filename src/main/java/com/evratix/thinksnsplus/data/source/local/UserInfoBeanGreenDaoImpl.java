@@ -27,4 +27,11 @@ public class UserInfoBeanGreenDaoImpl {
     public UserInfoBean getSingleDataById(String userId) {
         return (UserInfoBean) SharePreferenceUtils.getObject(mContext, SHAREPREFERENCE_TAG_USER_INFO + userId);
     }
+
+    /**
+     * Keeps the user under its id, in place of the one kept before.
+     */
+    public void insertOrReplace(UserInfoBean userInfoBean) {
+        SharePreferenceUtils.saveObject(mContext, SHAREPREFERENCE_TAG_USER_INFO + userInfoBean.getUser_id(), userInfoBean);
+    }
 }

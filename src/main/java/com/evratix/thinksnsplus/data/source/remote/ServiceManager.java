@@ -33,6 +33,7 @@ public class ServiceManager {
     private BackgroundRequestClient mBackgroundRequestClient;
     private EvaluationClient mEvaluationClient;
     private ExamClient mExamClient;
+    private UpLoadClient mUpLoadClient;
 
     @Inject
     public ServiceManager() {
@@ -129,6 +130,13 @@ public class ServiceManager {
             mExamClient = mRetrofit.create(ExamClient.class);
         }
         return mExamClient;
+    }
+
+    public UpLoadClient getUpLoadClient() {
+        if (mUpLoadClient == null) {
+            mUpLoadClient = mRetrofit.create(UpLoadClient.class);
+        }
+        return mUpLoadClient;
     }
 
     public DynamicClient getDynamicClient() {

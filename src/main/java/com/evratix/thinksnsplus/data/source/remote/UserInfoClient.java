@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvite
 import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -176,4 +177,10 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PUT("api/v2/user/invite-code")
     Observable<Object> setUserInviteCode(@Field("code") String code);
+
+    /**
+     * Changes the current user's fields given (name, sex, location, city, intro; avatar and bg as file nodes); the user.
+     */
+    @PATCH("api/v2/user")
+    Observable<UserInfoBean> updateUserInfo(@Body Map<String, Object> fields);
 }
