@@ -19,6 +19,7 @@ import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.mainv2.MotifyMainFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.train.TrainFragment;
 
 import java.util.ArrayList;
 
@@ -84,6 +85,9 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
             public Fragment getItem(int position) {
                 if (position == PAGE_HOME) {
                     return MotifyMainFragment.newInstance(new ArrayList<>());
+                }
+                if (position == PAGE_FIND) {
+                    return TrainFragment.newInstance(null);
                 }
                 if (position == PAGE_MINE) {
                     return MineFragment.newInstance();
