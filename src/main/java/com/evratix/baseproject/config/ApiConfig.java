@@ -7,4 +7,9 @@ package com.evratix.baseproject.config;
 public class ApiConfig {
 
     public static final String APP_DOMAIN = System.getProperty("evratix.api.domain", "http://127.0.0.1:8033/");
+
+    /**
+     * Where the training queries (certificates, exam scores) are: the setting evratix.query.domain.
+     */
+    public static final String TRAINING_QUERY_DOMAIN = System.getProperty("evratix.query.domain", "https://www.training-query.example/");
 }

@@ -25,6 +25,7 @@ import cn.jzvd.Jzvd;
 import com.jakewharton.rxbinding.view.RxView;
 import com.youth.banner.Banner;
 import com.evratix.baseproject.base.ITSListView;
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.baseproject.base.TSViewPagerAdapter;
 import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.baseproject.impl.photoselector.DaggerPhotoSelectorImplComponent;
@@ -687,7 +688,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
                     // Both query buttons open the same web activity, differing only in title and
                     // URL.
                     intent.putExtra(NewWebViewActivity.INTENT_TITLE, "ACI证书查询");
-                    intent.putExtra(NewWebViewActivity.INFODETAIL_URL, "https://www.training-query.example/aci_query/query_cert.html");
+                    intent.putExtra(NewWebViewActivity.INFODETAIL_URL, ApiConfig.TRAINING_QUERY_DOMAIN + "aci_query/query_cert.html");
                     mActivity.startActivity(intent);
                 });
         // 查询成绩
@@ -695,7 +696,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
                 .subscribe(aVoid -> {
                     Intent intent = new Intent(mActivity, NewWebViewActivity.class);
                     intent.putExtra(NewWebViewActivity.INTENT_TITLE, "ACI考试成绩查询");
-                    intent.putExtra(NewWebViewActivity.INFODETAIL_URL, "https://www.training-query.example/aci_query/query_score.html");
+                    intent.putExtra(NewWebViewActivity.INFODETAIL_URL, ApiConfig.TRAINING_QUERY_DOMAIN + "aci_query/query_score.html");
                     mActivity.startActivity(intent);
                 });
     }

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.train;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,11 +26,39 @@ import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.google.gson.Gson;
 
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.view.ViewCompat;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.thinksnsplus.base.PhotoHost;
+import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
+import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.modules.activities.create.CreateActivitiesActivity;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
+import com.evratix.thinksnsplus.modules.home.qatopic.create_topic.CreateQATopicActivity;
+import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
+import com.evratix.thinksnsplus.modules.qa.create.CreateQAActivity;
+import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
+import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
+import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity;
+import com.evratix.thinksnsplus.modules.train.query.NewWebViewActivity;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,5 +119,153 @@ public class TrainFragmentTest {
         assertEquals(List.of("英语角见。", "今天读完了一本书。"), shownFeed(train, 2));
         pager.setCurrentItem(1);
         assertEquals(List.of("今天读完了一本书。"), shownFeed(train, 1));
+    }
+
+    /** The screen the training page started last. */
+    private static Intent started(TrainFragment train) {
+        return shadowOf(train.getActivity()).getNextStartedActivity();
+    }
+
+    /** bob's student signing (stubs/server/data.json, signs). */
+    private static void unsignBob() {
+        for (JsonObject sign : AppServer.state().table("signs")) {
+            if (sign.get("user_id").getAsLong() == 2 && sign.get("type").getAsInt() == 1) {
+                sign.addProperty("status", 3);
+            }
+        }
+    }
+
+    @Test
+    public void pullingDownRefreshesTheFeedAndTheSigningCheck() throws Exception {
+        TrainFragment train = openFindTab("bob", "bob123");
+        View section = train.getView().findViewById(R.id.rb_group);
+        AppServer.waitUntil(() -> section.getVisibility() == View.VISIBLE);
+        ViewPager pager = feedPager(train);
+        pager.setCurrentItem(1);
+        assertEquals(List.of("今天读完了一本书。"), shownFeed(train, 1));
+        // On the server bob is no longer a signed student and carol's walk is marked hot.
+        unsignBob();
+        AppServer.state().find("feeds", 2).addProperty("hot", 1);
+
+        RecyclerView list = ((TSViewPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.swipe_target);
+        list.startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
+        list.dispatchNestedPreScroll(0, -1000, new int[2], null);
+        list.stopNestedScroll();
+
+        assertEquals(List.of("周末去徒步。", "今天读完了一本书。"), shownFeed(train, 2));
+        AppServer.waitUntil(() -> section.getVisibility() == View.GONE);
+        assertEquals(View.GONE, section.getVisibility());
+        assertEquals(View.GONE, train.getView().findViewById(R.id.viewpager_my_sign_organ).getVisibility());
+    }
+
+    @Test
+    public void aSignedStudentSeesTheSchoolSectionAndSwitchesToClassmates() throws Exception {
+        TrainFragment train = openFindTab("bob", "bob123");
+        View section = train.getView().findViewById(R.id.rb_group);
+        AppServer.waitUntil(() -> section.getVisibility() == View.VISIBLE);
+        ViewPager organ = train.getView().findViewById(R.id.viewpager_my_sign_organ);
+        assertEquals(View.VISIBLE, organ.getVisibility());
+        assertEquals(0, organ.getCurrentItem());
+
+        ((RadioButton) train.getView().findViewById(R.id.rb_my_classmate)).setChecked(true);
+        assertEquals(1, organ.getCurrentItem());
+        ((RadioButton) train.getView().findViewById(R.id.rb_my_school)).setChecked(true);
+        assertEquals(0, organ.getCurrentItem());
+    }
+
+    @Test
+    public void theTopBannerShowsTheKeptAdvertsAndATapOpensItsLink() throws Exception {
+        SharePreferenceUtils.saveObject(RuntimeEnvironment.getApplication(), AllAdvertListBeanGreenDaoImpl.SHAREPREFERENCE_TAG_ADVERT_HOME_TOP,
+                new Gson().fromJson("{\"mRealAdvertListBeen\":[{\"title\":\"训练营\",\"advertFormat\":{\"image\":"
+                        + "{\"image\":\"http://127.0.0.1/a.png\",\"link\":\"http://127.0.0.1/camp.html\"}}}]}", AllAdverListBean.class));
+        TrainFragment train = openFindTab("alice", "alice123");
+        ViewPager pages = (ViewPager) ((ViewGroup) train.getView().findViewById(R.id.banner_home_top_train)).getChildAt(0);
+        assertEquals(1, pages.getAdapter().getCount());
+
+        pages.getChildAt(0).performClick();
+        Intent web = started(train);
+        assertEquals(CustomWEBActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/camp.html", web.getStringExtra(CustomWEBActivity.KEY_URL));
+    }
+
+    @Test
+    public void theSearchBoxAndIconOpenSearchAndALongPressATextDynamic() throws Exception {
+        TrainFragment train = openFindTab("alice", "alice123");
+        train.getView().findViewById(R.id.tv_home_top_search).performClick();
+        assertEquals(SearchContainerActivity.class.getName(), started(train).getComponent().getClassName());
+        train.getView().findViewById(R.id.tv_homt_top_right).performClick();
+        assertEquals(SearchContainerActivity.class.getName(), started(train).getComponent().getClassName());
+
+        train.getView().findViewById(R.id.tv_homt_top_right).performLongClick();
+        Intent send = started(train);
+        assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
+        assertTrue(send.getStringExtra("bundle_values").contains("\"dynamicType\":1"));
+    }
+
+    @Test
+    public void theQueriesOpenTheirPagesAtTheSetAddress() throws Exception {
+        TrainFragment train = openFindTab("alice", "alice123");
+        train.getView().findViewById(R.id.iv_bg_query_certificate).performClick();
+        Intent cert = started(train);
+        assertEquals(NewWebViewActivity.class.getName(), cert.getComponent().getClassName());
+        assertEquals(ApiConfig.TRAINING_QUERY_DOMAIN + "aci_query/query_cert.html", cert.getStringExtra(NewWebViewActivity.INFODETAIL_URL));
+        train.getView().findViewById(R.id.iv_bg_query_achievement).performClick();
+        assertEquals(ApiConfig.TRAINING_QUERY_DOMAIN + "aci_query/query_score.html", started(train).getStringExtra(NewWebViewActivity.INFODETAIL_URL));
+    }
+
+    /**
+     * Opens the publish menu (nothing in the code opens it: initPublishPopWindow is never called) and taps the entry.
+     */
+    private static void publish(TrainFragment train, int entry) throws Exception {
+        Method open = TrainFragment.class.getDeclaredMethod("initPublishPopWindow");
+        open.setAccessible(true);
+        open.invoke(train);
+        Field field = TrainFragment.class.getDeclaredField("mPublishPopWindow");
+        field.setAccessible(true);
+        ViewGroup items = (ViewGroup) ((PopupWindow) field.get(train)).getContentView();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (((TextView) items.getChildAt(i)).getText().toString().equals(train.getString(entry))) {
+                items.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(train.getString(entry) + " is not in the menu");
+    }
+
+    /** alice, made an administrator and certified on the server, logs in. */
+    private static TrainFragment openAsCertifiedAdministrator() throws Exception {
+        JsonObject alice = AppServer.state().find("users", 1);
+        alice.addProperty("admin", true);
+        alice.add("verified", new Gson().fromJson("{\"status\":1}", JsonObject.class));
+        return openFindTab("alice", "alice123");
+    }
+
+    @Test
+    public void eachPublishEntryOpensItsScreen() throws Exception {
+        TrainFragment train = openAsCertifiedAdministrator();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        int[] entries = {R.string.send_vidoe, R.string.create_qa_topic, R.string.goods, R.string.kownledge, R.string.activity, R.string.pub_qa};
+        Class<?>[] screens = {VideoSelectActivity.class, CreateQATopicActivity.class, SendGoodsActivity.class,
+                CreateKownledgeActivity.class, CreateActivitiesActivity.class, CreateQAActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            publish(train, entries[i]);
+            assertEquals(screens[i].getName(), started(train).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void pickedPhotosGoToANewDynamic() throws Exception {
+        TrainFragment train = openFindTab("alice", "alice123");
+        File first = File.createTempFile("photo", ".jpg");
+        File second = File.createTempFile("photo", ".jpg");
+        publish(train, R.string.send_image_dynamic);
+        PhotoHost.answer(train.getActivity(), first, second);
+
+        Intent send = started(train);
+        assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
+        String values = send.getStringExtra("bundle_values");
+        assertTrue(values.contains(first.getPath()) && values.contains(second.getPath()));
     }
 }
