@@ -173,6 +173,7 @@ public final class ApiServer {
         Exams.routes(this);
         Evaluations.routes(this);
         OrderAgents.routes(this);
+        Currency.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

@@ -100,5 +100,12 @@ public class SystemConfigBean {
      */
     public static class IntegrationConfigBean implements Serializable {
         private static final long serialVersionUID = 1L;
+
+        /** The gold's rules text. */
+        private String rule;
+
+        public String getRule() {
+            return rule;
+        }
     }
 }

@@ -20,6 +20,10 @@ public final class LogUtils {
         Log.i(TAG, String.valueOf(message));
     }
 
+    public static void w(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+
     public static void e(String message) {
         Log.e(TAG, String.valueOf(message));
     }

@@ -12,6 +12,10 @@ public class ZhiyiTaskBean implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String title;
+    /** The gold the task earns. */
+    private long amount;
+
     public ZhiyiTaskBean() {
     }
 
@@ -22,9 +26,21 @@ public class ZhiyiTaskBean implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeLong(amount);
     }
 
     protected ZhiyiTaskBean(Parcel in) {
+        title = in.readString();
+        amount = in.readLong();
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public long getAmount() {
+        return amount;
     }
 
     public static final Creator<ZhiyiTaskBean> CREATOR = new Creator<ZhiyiTaskBean>() {

@@ -19,6 +19,7 @@ import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.mainv2.MotifyMainFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsFragment;
 
 import java.util.ArrayList;
 
@@ -88,6 +89,9 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
                 if (position == PAGE_MINE) {
                     return MineFragment.newInstance();
                 }
+                if (position == PAGE_EARN_GOLD) {
+                    return CoinsFragment.newInstance(true);
+                }
                 return TabPageFragment.newInstance(titles[position].getText().toString());
             }
 
@@ -135,7 +139,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * A tab's page until the tab's own page is written: it shows the tab's name. The home and mine tabs have their own.
+     * A tab's page until the tab's own page is written: it shows the tab's name. The home, earn-gold and mine tabs have their own.
      */
     public static class TabPageFragment extends Fragment {
 

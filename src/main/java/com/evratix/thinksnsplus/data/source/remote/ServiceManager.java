@@ -33,6 +33,7 @@ public class ServiceManager {
     private BackgroundRequestClient mBackgroundRequestClient;
     private EvaluationClient mEvaluationClient;
     private ExamClient mExamClient;
+    private WalletClient mWalletClient;
 
     @Inject
     public ServiceManager() {
@@ -136,5 +137,12 @@ public class ServiceManager {
             mDynamicClient = mRetrofit.create(DynamicClient.class);
         }
         return mDynamicClient;
+    }
+
+    public WalletClient getWalletClient() {
+        if (mWalletClient == null) {
+            mWalletClient = mRetrofit.create(WalletClient.class);
+        }
+        return mWalletClient;
     }
 }

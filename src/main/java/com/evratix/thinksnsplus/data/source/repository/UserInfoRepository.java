@@ -8,6 +8,12 @@ import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
 import com.evratix.thinksnsplus.data.source.remote.ExamClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+import com.evratix.thinksnsplus.data.source.remote.WalletClient;
+import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.thinksnsplus.data.beans.IntegrationDetailBean;
+import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
+import com.evratix.thinksnsplus.data.beans.vip.VipAlipayPayOrderBean;
+import com.evratix.thinksnsplus.data.beans.vip.VipWechatPayOrderBean;
 import com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean;
 import com.evratix.thinksnsplus.modules.train.authorization.buy.bean.SearchUserBean;
 import com.evratix.thinksnsplus.modules.train.authorization.buy.receiver.bean.BuyLinkListBean;
@@ -48,12 +54,14 @@ public class UserInfoRepository {
     private final UserInfoClient mUserInfoClient;
     private final EvaluationClient mEvaluationClient;
     private final ExamClient mExamClient;
+    private final WalletClient mWalletClient;
 
     @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
         mUserInfoClient = serviceManager.getUserInfoClient();
         mEvaluationClient = serviceManager.getEvaluationClient();
         mExamClient = serviceManager.getExamClient();
+        mWalletClient = serviceManager.getWalletClient();
     }
 
     /**
@@ -266,5 +274,41 @@ public class UserInfoRepository {
 
     public AuthRepository getAuthRepository() {
         return com.evratix.thinksnsplus.base.AppApplication.Companion.getAppComponent().authRepository();
+    }
+
+    /**
+     * The gold's settings.
+     */
+    public Observable<SystemConfigBean.IntegrationConfigBean> getIntegrationConfig() {
+        return onMain(mWalletClient.getIntegrationConfig());
+    }
+
+    /**
+     * The tasks that earn gold.
+     */
+    public Observable<List<ZhiyiTaskBean>> getTaskList() {
+        return onMain(mWalletClient.getTaskList());
+    }
+
+    /**
+     * The current user's bills of the action (1 earned, -1 spent), a page after the bill id given.
+     */
+    public Observable<List<IntegrationDetailBean>> getIntegrationBills(Integer action, Long after, int limit) {
+        return onMain(mWalletClient.getIntegrationBills(action, after, limit));
+    }
+
+    public Observable<VipAlipayPayOrderBean> rechargeByAlipay(String amount) {
+        return mWalletClient.rechargeByAlipay("alipay", amount).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<VipWechatPayOrderBean> rechargeByWechat(String amount) {
+        return onMain(mWalletClient.rechargeByWechat("wechat", amount));
+    }
+
+    /**
+     * Withdraws the amount from the current user's gold.
+     */
+    public Observable<Object> withdrawIntegration(String amount) {
+        return onMain(mWalletClient.withdraw(amount));
     }
 }

@@ -22,6 +22,7 @@ import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.settings.SettingsActivity;
 import com.evratix.thinksnsplus.modules.v4.exam.record.ExamRecordListActivity;
+import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.IconTextView;
 import com.evratix.thinksnsplus.widget.MineCircleView;
@@ -125,6 +126,10 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 if (mUserInfoBean != null) {
                     PersonalCenterFragment.startToPersonalCenter(mActivity, mUserInfoBean);
                 }
+                break;
+            case R.id.bt_wallet:
+            case R.id.bt_mine_integration:
+                startActivity(new Intent(mActivity, MineCoinsActivity.class));
                 break;
             case R.id.bt_setting:
                 startActivity(new Intent(mActivity, SettingsActivity.class));

@@ -12,8 +12,8 @@ import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsFragment;
 import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsFragmentMembersInjector;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationContract;
 import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationPresenter;
-import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationPresenterFactory;
-import com.evratix.thinksnsplus.modules.wallet.integration.mine.MineIntegrationPresenterMembersInjector;
+import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsPresenterFactory;
+import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsPresenterMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -32,13 +32,13 @@ public final class DaggerMineCoinsComponent implements MineCoinsComponent {
 
   private Provider<DynamicRepository> dynamicRepositoryProvider;
 
-  private MembersInjector<MineIntegrationPresenter> presenterMembersInjector;
+  private MembersInjector<MineCoinsPresenter> presenterMembersInjector;
 
   private Provider<Application> applicationProvider;
 
   private Provider<MineIntegrationContract.View> viewProvider;
 
-  private Provider<MineIntegrationPresenter> presenterProvider;
+  private Provider<MineCoinsPresenter> presenterProvider;
 
   private MembersInjector<CoinsFragment> coinsFragmentMembersInjector;
 
@@ -82,15 +82,14 @@ public final class DaggerMineCoinsComponent implements MineCoinsComponent {
     this.dynamicRepositoryProvider = DynamicRepositoryFactory.create(serviceManagerProvider);
 
     this.presenterMembersInjector =
-        MineIntegrationPresenterMembersInjector.create(
+        MineCoinsPresenterMembersInjector.create(
             applicationProvider, baseDynamicRepositoryProvider, dynamicRepositoryProvider);
 
     this.viewProvider = MineCoinsModuleProvideViewFactory.create(builder.mineCoinsModule);
 
-    // The presenter built here is MineIntegrationPresenter, so MineCoinsPresenter's tag 4 handling
-    // does not apply to fragments injected by this component.
+    // The presenter built here is MineCoinsPresenter, whose tag 4 hands the rules screen the task list.
     this.presenterProvider =
-        MineIntegrationPresenterFactory.create(
+        MineCoinsPresenterFactory.create(
             presenterMembersInjector, viewProvider);
 
     this.coinsFragmentMembersInjector = CoinsFragmentMembersInjector.create(presenterProvider);

@@ -115,8 +115,8 @@ public class MineCoinsFragment extends TSViewPagerFragment<MineIntegrationContra
         mTvToolbarLeft.setOnClickListener(this::onLeftClicked);
         // throttleFirst keeps only the first tap in each one-second window, so a double tap opens
         // one screen; bindToLifecycle ends the subscription with the fragment.
-        RxView.d(mTvRecharge).throttleFirst(1L, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(this::onRechargeClicked);
-        RxView.d(mTvWithdraw).throttleFirst(1L, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(this::onWithdrawClicked);
+        RxView.clicks(mTvRecharge).throttleFirst(1L, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(this::onRechargeClicked);
+        RxView.clicks(mTvWithdraw).throttleFirst(1L, TimeUnit.SECONDS).compose(bindToLifecycle()).subscribe(this::onWithdrawClicked);
         adjustToolbarForStatusBar();
     }
 
@@ -289,7 +289,7 @@ public class MineCoinsFragment extends TSViewPagerFragment<MineIntegrationContra
      * 显示金币提现界面
      */
     private void showWithdrawPop() {
-        String gold_name = "sampleuser1";
+        String gold_name = goldName;
         withdrawPop = CircleCoinsWithdrawPopWindwow.builder()
                 .with(mActivity)
                 .animationStyle(R.style.style_actionPopupAnimation)

@@ -45,9 +45,9 @@ public final class MineCoinsPresenterMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterInjector.injectApplication(instance, applicationProvider);
+    BasePresenterInjector.injectContext(instance, applicationProvider);
     BasePresenterInjector.injectMethods(instance);
-    DynamicRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     // Assigned last, after injectMethods has run. MineCoinsPresenter needs it non-null to take its
     // own tag 4 path.
     instance.mDynamicRepository = dynamicRepositoryProvider.get();
