@@ -17,12 +17,12 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
-import com.evratix.thinksnsplus.data.beans.WXPayResult;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.wallet.coins.rule.CoinsObtainRuleActivity;
 import com.evratix.thinksnsplus.modules.wallet.integration.recharge.IntegrationRechargeActivity;
+import com.evratix.thinksnsplus.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 import java.util.List;
 
@@ -157,12 +156,14 @@ public class CoinsFragmentTest {
         AppServer.waitUntil(() -> !text(recharge.getWindow().getDecorView(), R.id.tv_ts_snack).isEmpty());
         assertEquals("未支付", text(recharge.getWindow().getDecorView(), R.id.tv_ts_snack));
 
+        // WeChat answers that the user backed out, opening the app's WeChat result screen.
         recharge.findViewById(R.id.bt_recharge_wechat).performClick();
-        List<JsonObject> orders = AppServer.state().table("currencyRecharges");
-        AppServer.waitUntil(() -> orders.size() == 2);
-        EventBus.getDefault().post(new WXPayResult(-2), "event_wx_pay_result");
+        Intent[] answer = new Intent[1];
+        AppServer.waitUntil(() -> (answer[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer[0]).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已取消", text(recharge.getWindow().getDecorView(), R.id.tv_ts_snack));
+        List<JsonObject> orders = AppServer.state().table("currencyRecharges");
 
         assertEquals("alipay", orders.get(0).get("type").getAsString());
         assertEquals("wechat", orders.get(1).get("type").getAsString());
