@@ -34,6 +34,7 @@ public class ServiceManager {
     private EvaluationClient mEvaluationClient;
     private ExamClient mExamClient;
     private UpLoadClient mUpLoadClient;
+    private WalletClient mWalletClient;
 
     @Inject
     public ServiceManager() {
@@ -144,5 +145,12 @@ public class ServiceManager {
             mDynamicClient = mRetrofit.create(DynamicClient.class);
         }
         return mDynamicClient;
+    }
+
+    public WalletClient getWalletClient() {
+        if (mWalletClient == null) {
+            mWalletClient = mRetrofit.create(WalletClient.class);
+        }
+        return mWalletClient;
     }
 }
