@@ -157,6 +157,7 @@ public final class ApiServer {
         this.http = http;
         this.state = state;
         Users.routes(this);
+        Followings.routes(this);
         Invites.routes(this);
         Home.routes(this);
         Ranks.routes(this);

@@ -4,6 +4,8 @@ import android.app.Application
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.AuthBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMOptions
 
 /**
  * The application: it builds the app-wide component that every screen's component depends on.
@@ -14,6 +16,7 @@ open class AppApplication : Application() {
         super.onCreate()
         instance = this
         appComponent = DaggerAppComponent.builder().appModule(AppModule(this)).build()
+        EMClient.getInstance().init(this, EMOptions())
     }
 
     companion object {

@@ -27,6 +27,10 @@ public class Letter implements Parcelable, Serializable {
         this.type = type;
     }
 
+    public String getDes() {
+        return des;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

@@ -7,14 +7,20 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 
 /**
- * A chat with one user: a plain screen for now that shows whom it was opened with and the chat type.
+ * A chat with a user or a group: a plain screen that shows whom it was opened with and the chat type; opened, it
+ * makes the conversation and reads its messages, as the chat service would.
  */
 public class ChatActivity extends Activity {
 
     public static final String KEY_USER_ID = "user_id";
     public static final String KEY_CHAT_TYPE = "chat_type";
+    public static final int CHAT_TYPE_SINGLE = 1;
+    public static final int CHAT_TYPE_GROUP = 2;
 
     public static void startChatActivity(Context context, String userId, int chatType) {
         Intent intent = new Intent(context, ChatActivity.class);
@@ -31,5 +37,11 @@ public class ChatActivity extends Activity {
         textView.setText(getTitle() + "\nuser: " + getIntent().getStringExtra(KEY_USER_ID)
                 + "\ntype: " + getIntent().getIntExtra(KEY_CHAT_TYPE, 0));
         setContentView(textView);
+        String id = getIntent().getStringExtra(KEY_USER_ID);
+        boolean group = getIntent().getIntExtra(KEY_CHAT_TYPE, CHAT_TYPE_SINGLE) == CHAT_TYPE_GROUP;
+        // Opened, the chat is the user's conversation, its messages read.
+        AppApplication.Companion.getAppComponent().authRepository().loginIM(() -> EMClient.getInstance().chatManager()
+                .getConversation(id, group ? EMConversation.EMConversationType.GroupChat : EMConversation.EMConversationType.Chat, true)
+                .markAllMessagesAsRead());
     }
 }

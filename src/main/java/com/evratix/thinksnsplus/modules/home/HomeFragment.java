@@ -18,7 +18,11 @@ import com.evratix.baseproject.widget.BadgeView;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.mainv2.MotifyMainFragment;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationPresenter;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+
+import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 
@@ -85,6 +89,9 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
                 if (position == PAGE_HOME) {
                     return MotifyMainFragment.newInstance(new ArrayList<>());
                 }
+                if (position == PAGE_MESSAGE) {
+                    return MessageConversationFragment.newInstance(false);
+                }
                 if (position == PAGE_MINE) {
                     return MineFragment.newInstance();
                 }
@@ -121,6 +128,19 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
         }
     }
 
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * The message tab's badge: the unread messages of all conversations, hidden when there are none.
+     */
+    @Subscriber(tag = MessageConversationPresenter.EVENT_IM_SET_MESSAGE_TIP_VISABLE)
+    public void setMessageTipVisable(int unreadCount) {
+        mVMessageTip.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
+    }
+
     /**
      * Shows the tab's page and marks the tab as the chosen one.
      */
@@ -135,7 +155,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * A tab's page until the tab's own page is written: it shows the tab's name. The home and mine tabs have their own.
+     * A tab's page until the tab's own page is written: it shows the tab's name. The home, message and mine tabs have their own.
      */
     public static class TabPageFragment extends Fragment {
 

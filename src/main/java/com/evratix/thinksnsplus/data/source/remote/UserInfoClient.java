@@ -61,6 +61,18 @@ public interface UserInfoClient {
     Observable<Object> unFollowUser(@Path("user") long userId);
 
     /**
+     * The user of that id.
+     */
+    @GET("api/v2/users/{user}")
+    Observable<UserInfoBean> getUserInfo(@Path("user") long userId);
+
+    /**
+     * The users the user follows, limit at offset.
+     */
+    @GET("api/v2/users/{user}/followings")
+    Observable<List<UserInfoBean>> getUserFollowings(@Path("user") long userId, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
      * The people signed to the current user's organisation: type 1 students, 2 course consultants.
      */
     @GET("api/v2/train/signs")

@@ -6,6 +6,8 @@ import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
 
 import javax.inject.Inject;
 
@@ -41,5 +43,29 @@ public class AuthRepository {
     public boolean isLogin() {
         AuthBean authBean = getAuthBean();
         return authBean != null && !TextUtils.isEmpty(authBean.getToken());
+    }
+
+    /**
+     * Logs the logged-in user in to the chat service (the user's id is the chat name), then does the work; a visitor
+     * has no chat.
+     */
+    public void loginIM(Runnable work) {
+        if (!isLogin()) {
+            return;
+        }
+        EMClient.getInstance().login(String.valueOf(getAuthBean().getUser_id()), getAuthBean().getToken(), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                work.run();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 }

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
+import com.evratix.thinksnsplus.data.source.local.LocalDataSource;
 import com.evratix.thinksnsplus.data.source.remote.EvaluationClient;
 import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
 import com.evratix.thinksnsplus.data.source.remote.ExamClient;
@@ -50,6 +51,9 @@ public class UserInfoRepository {
     private final ExamClient mExamClient;
 
     @Inject
+    LocalDataSource mLocalDataSource;
+
+    @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
         mUserInfoClient = serviceManager.getUserInfoClient();
         mEvaluationClient = serviceManager.getEvaluationClient();
@@ -73,6 +77,20 @@ public class UserInfoRepository {
             userInfoBean.setFollowing(!userInfoBean.isFollowing());
             return userInfoBean;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The user of that id, as the server has them.
+     */
+    public Observable<UserInfoBean> getUserInfo(long userId) {
+        return onMain(mUserInfoClient.getUserInfo(userId));
+    }
+
+    /**
+     * The users the user follows, a page of limit at offset.
+     */
+    public Observable<List<UserInfoBean>> getUserFollowings(long userId, int limit, int offset) {
+        return onMain(mUserInfoClient.getUserFollowings(userId, limit, offset));
     }
 
     public Observable<StudentListBean> getSignedStudentList(int type, int page, int limit) {

@@ -1,33 +1,36 @@
 package com.evratix.thinksnsplus.modules.chat.private_letter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
+import android.os.Parcelable;
+import android.support.v4.app.Fragment;
 
-import com.evratix.thinksnsplus.R;
-import com.google.gson.Gson;
+import com.evratix.baseproject.base.TSActivity;
+import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.Letter;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.DaggerMessageConversationComponent;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationModule;
 
 /**
- * Choosing a friend to send a letter to: a plain screen for now that shows what it was started with.
+ * Choosing a friend to send a letter (a shared feed) to: the users the caller follows.
  */
-public class ChooseFriendActivity extends Activity {
-
-    private static final String BUNDLE_VALUES = "bundle_values";
+public class ChooseFriendActivity extends TSActivity<ChooseFriendPresenter, ChooseFriendFragment> {
 
     public static void start(Context context, Letter letter) {
-        context.startActivity(new Intent(context, ChooseFriendActivity.class).putExtra(BUNDLE_VALUES,
-                new Gson().toJson(letter)));
+        context.startActivity(new Intent(context, ChooseFriendActivity.class).putExtra(ChooseFriendFragment.BUNDLE_LETTER, (Parcelable) letter));
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle(R.string.screen_choose_friend);
-        TextView textView = new TextView(this);
-        textView.setText(getString(R.string.screen_choose_friend) + "\n" + getIntent().getStringExtra(BUNDLE_VALUES));
-        setContentView(textView);
+    protected Fragment getFragment() {
+        ChooseFriendFragment fragment = new ChooseFriendFragment();
+        fragment.setArguments(getIntent().getExtras());
+        return fragment;
+    }
+
+    @Override
+    protected void componentInject() {
+        DaggerMessageConversationComponent.builder().appComponent(AppApplication.Companion.getAppComponent())
+                .messageConversationModule(new MessageConversationModule(mContanierFragment))
+                .build().inject(this);
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 public class DynamicFragmentTest {
 
     /** Logs alice in and shows the feed as the training page's tab adds it. */
-    private static RecyclerView showFeed(String type) throws Exception {
+    public static RecyclerView showFeed(String type) throws Exception {
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DynamicFragment.newInstance(type, null, false)).commitNow();
@@ -48,7 +48,7 @@ public class DynamicFragmentTest {
     }
 
     /** Opens the dynamic's menu and picks the entry. */
-    private static void pick(RecyclerView list, int row, String entry) {
+    public static void pick(RecyclerView list, int row, String entry) {
         list.getChildAt(row).findViewById(R.id.iv_more).performClick();
         ListView items = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
         for (int i = 0; i < items.getCount(); i++) {

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.local.LocalDataSource;
-import com.evratix.thinksnsplus.data.source.local.LocalDataSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.LocalDataSource_Factory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryMembersInjector;
 import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivity;
 import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivityMembersInjector;
@@ -101,7 +101,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
 
     // noOp means LocalDataSource gets no member injection after it is constructed.
     this.dataSourceProvider =
-            LocalDataSourceFactory.create(
+            LocalDataSource_Factory.create(
                     MembersInjectors.noOp(), applicationProvider);
 
     // UserInfoRepository is built with the service manager, then has its data source injected into
@@ -110,7 +110,7 @@ public final class DaggerMessageConversationComponent implements MessageConversa
             UserInfoRepositoryMembersInjector.create(dataSourceProvider);
 
     this.userInfoRepositoryProvider =
-            UserInfoRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
+            UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
 
     this.presenterMembersInjector =
             MessageConversationPresenterMembersInjector.create(applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider);

@@ -1,0 +1,15 @@
+// Stand-in for Hyphenate's (Easemob's) EMTextMessageBody: a text message's text.
+package com.hyphenate.chat;
+
+public class EMTextMessageBody {
+
+    private final String message;
+
+    public EMTextMessageBody(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
