@@ -132,7 +132,7 @@ public class MessageConversationFragment extends TSListFragment<MessageConversat
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                MessageItemBean item = mListDatas.get(position);
+                MessageItemBean item = mListDatas.get(position - mHeaderAndFooterWrapper.getHeadersCount());
                 ChatActivity.startChatActivity(mActivity, item.getConversation().conversationId(),
                         item.getConversation().isGroup() ? ChatActivity.CHAT_TYPE_GROUP : ChatActivity.CHAT_TYPE_SINGLE);
             }
