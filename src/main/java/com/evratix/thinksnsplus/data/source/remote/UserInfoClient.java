@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 import com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean;
@@ -183,4 +184,25 @@ public interface UserInfoClient {
      */
     @PATCH("api/v2/user")
     Observable<UserInfoBean> updateUserInfo(@Body Map<String, Object> fields);
+
+    /**
+     * The tags a user may give themselves.
+     */
+    @GET("api/v2/user-tags")
+    Observable<List<UserTagBean>> getAllTags();
+
+    /**
+     * The current user's tags become those named; the user.
+     */
+    @PUT("api/v2/user/tags")
+    Observable<UserInfoBean> setUserTags(@Body Map<String, Object> tags);
+
+    /**
+     * Binds the phone or email (type "phone" or "email", the account) to the current user with the code sent to it,
+     * setting the password; the user.
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/{type}")
+    Observable<UserInfoBean> bindAccount(@Path("type") String type, @Field("phone") String phone, @Field("email") String email,
+                                         @Field("verifiable_code") String code, @Field("password") String password);
 }

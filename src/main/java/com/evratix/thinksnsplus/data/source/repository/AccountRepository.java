@@ -30,4 +30,13 @@ public class AccountRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * Has the server send a verification code to the phone (isPhone) or the email.
+     */
+    public Observable<Object> sendVerifyCode(boolean isPhone, String account) {
+        return mAuthClient.sendVerifyCode(isPhone ? account : null, isPhone ? null : account)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

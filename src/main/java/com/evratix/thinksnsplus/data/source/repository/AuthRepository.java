@@ -1,11 +1,25 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import android.app.Application;
 import android.text.TextUtils;
 
 import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.local.AccountBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.UserBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.MessageBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.GroupBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.DynamicBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.FriendBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.CommentBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.DiggBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.TopicBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.NoticeBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.ConversationBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.DraftBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.TagBeanGreenDaoImpl;
 
 import javax.inject.Inject;
 
@@ -17,6 +31,38 @@ public class AuthRepository {
     public static final String SHAREPREFERENCE_TAG_AUTHBEAN = "authbean";
 
     private AuthBean mAuthBean;
+
+    /**
+     * The application and the device's stores, as AuthRepository_MembersInjector sets them.
+     */
+    @Inject
+    Application mContext;
+    @Inject
+    AccountBeanGreenDaoImpl mAccountBeanGreenDao;
+    @Inject
+    UserBeanGreenDaoImpl mUserBeanGreenDao;
+    @Inject
+    MessageBeanGreenDaoImpl mMessageBeanGreenDao;
+    @Inject
+    GroupBeanGreenDaoImpl mGroupBeanGreenDao;
+    @Inject
+    DynamicBeanGreenDaoImpl mDynamicBeanGreenDao;
+    @Inject
+    FriendBeanGreenDaoImpl mFriendBeanGreenDao;
+    @Inject
+    CommentBeanGreenDaoImpl mCommentBeanGreenDao;
+    @Inject
+    DiggBeanGreenDaoImpl mDiggBeanGreenDao;
+    @Inject
+    TopicBeanGreenDaoImpl mTopicBeanGreenDao;
+    @Inject
+    NoticeBeanGreenDaoImpl mNoticeBeanGreenDao;
+    @Inject
+    ConversationBeanGreenDaoImpl mConversationBeanGreenDao;
+    @Inject
+    DraftBeanGreenDaoImpl mDraftBeanGreenDao;
+    @Inject
+    TagBeanGreenDaoImpl mTagBeanGreenDao;
 
     @Inject
     public AuthRepository(ServiceManager serviceManager) {

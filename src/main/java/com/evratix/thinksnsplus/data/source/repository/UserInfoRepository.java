@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 import com.evratix.thinksnsplus.data.source.remote.EvaluationClient;
 import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
@@ -27,7 +28,9 @@ import com.evratix.thinksnsplus.modules.v4.bean.SubmitEvaluationAnswerBean;
 import com.evratix.thinksnsplus.modules.v4.bean.SubmitEvaluationAnswerCallbackBean;
 import com.evratix.thinksnsplus.modules.v4.bean.evaluation_record.EvaluationRecordListBean;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import com.evratix.thinksnsplus.modules.v4.bean.ExamListBean;
 import com.evratix.thinksnsplus.modules.v4.bean.TestExamPapersBean;
@@ -262,6 +265,36 @@ public class UserInfoRepository {
 
     public Observable<Object> setUserInviteCode(String code) {
         return onMain(mUserInfoClient.setUserInviteCode(code));
+    }
+
+    /**
+     * Changes the current user's fields given (name, sex, location, intro; avatar and bg as file nodes); the user.
+     */
+    public Observable<UserInfoBean> changeUserInfo(Map<String, Object> fields) {
+        return onMain(mUserInfoClient.updateUserInfo(fields));
+    }
+
+    /**
+     * The tags a user may give themselves.
+     */
+    public Observable<List<UserTagBean>> getAllTags() {
+        return onMain(mUserInfoClient.getAllTags());
+    }
+
+    /**
+     * The current user's tags become those named; the user.
+     */
+    public Observable<UserInfoBean> setUserTags(List<String> tagNames) {
+        return onMain(mUserInfoClient.setUserTags(Collections.<String, Object>singletonMap("tags", tagNames)));
+    }
+
+    /**
+     * Binds the phone (isPhone) or the email to the current user with the code sent to it, setting the password;
+     * the user.
+     */
+    public Observable<UserInfoBean> bindPhoneOrEmail(boolean isPhone, String account, String code, String password) {
+        return onMain(mUserInfoClient.bindAccount(isPhone ? "phone" : "email", isPhone ? account : null,
+                isPhone ? null : account, code, password));
     }
 
     public AuthRepository getAuthRepository() {
