@@ -8,30 +8,26 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-/**
- * Builds a UserInfoRepository over the service manager, then injects its members.
- */
 public final class UserInfoRepository_Factory implements Factory<UserInfoRepository> {
-  private final MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
+  private final MembersInjector<UserInfoRepository> membersInjector;
 
   private final Provider<ServiceManager> serviceManagerProvider;
 
-  public UserInfoRepository_Factory(MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector,
+  public UserInfoRepository_Factory(MembersInjector<UserInfoRepository> membersInjector,
       Provider<ServiceManager> serviceManagerProvider) {
-    assert userInfoRepositoryMembersInjector != null;
-    this.userInfoRepositoryMembersInjector = userInfoRepositoryMembersInjector;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert serviceManagerProvider != null;
     this.serviceManagerProvider = serviceManagerProvider;
   }
 
   @Override
   public UserInfoRepository get() {
-    return MembersInjectors.injectMembers(
-        userInfoRepositoryMembersInjector, new UserInfoRepository(serviceManagerProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new UserInfoRepository(serviceManagerProvider.get()));
   }
 
-  public static Factory<UserInfoRepository> create(MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector,
+  public static Factory<UserInfoRepository> create(MembersInjector<UserInfoRepository> membersInjector,
       Provider<ServiceManager> serviceManagerProvider) {
-    return new UserInfoRepository_Factory(userInfoRepositoryMembersInjector, serviceManagerProvider);
+    return new UserInfoRepository_Factory(membersInjector, serviceManagerProvider);
   }
 }
