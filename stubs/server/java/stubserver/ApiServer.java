@@ -163,6 +163,7 @@ public final class ApiServer {
         KnowledgeOrders.routes(this);
         Activities.routes(this);
         Feeds.routes(this);
+        FeedComments.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
         Vip.routes(this);

@@ -92,6 +92,7 @@ final class Feeds {
         JsonObject author = req.state.find("users", feed.get("user_id").getAsLong());
         out.add("userInfoBean", author == null ? null : Users.json(author));
         out.addProperty("feed_digg_count", liked.size());
+        out.addProperty("feed_comment_count", FeedComments.of(req.state, feed.get("id").getAsLong()).size());
         out.addProperty("has_digg", me != null && liked.contains(me.get("id")));
         out.addProperty("has_collect", me != null && collected.contains(me.get("id")));
         return out;

@@ -1,11 +1,15 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 
 import java.util.List;
 
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -55,4 +59,15 @@ public interface DynamicClient {
      */
     @PUT("api/v2/questions/{question}/adoptions/{answer}")
     Observable<Object> adoptAnswer(@Path("question") long questionId, @Path("answer") long answerId);
+
+    /**
+     * A dynamic's comments, newest first, those before the id after (null for the first page).
+     */
+    @GET("api/v2/feeds/{feed}/comments")
+    Observable<List<DynamicCommentBean>> getDynamicComments(@Path("feed") long feedId, @Query("after") Long after,
+                                                            @Query("limit") Integer limit);
+
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{feed}/comments")
+    Observable<DynamicCommentBean> sendDynamicComment(@Path("feed") long feedId, @Field("comment_content") String content);
 }

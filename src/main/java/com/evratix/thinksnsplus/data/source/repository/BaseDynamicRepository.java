@@ -87,4 +87,20 @@ public class BaseDynamicRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    /**
+     * A dynamic's comments, newest first, those before the id after (null for the first page).
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicCommentBean>> getDynamicComments(long feedId,
+                                                                                                             Long after, Integer limit) {
+        return mServiceManager.getDynamicClient().getDynamicComments(feedId, after, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public Observable<com.evratix.thinksnsplus.data.beans.DynamicCommentBean> sendDynamicComment(long feedId, String content) {
+        return mServiceManager.getDynamicClient().sendDynamicComment(feedId, content)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
 }

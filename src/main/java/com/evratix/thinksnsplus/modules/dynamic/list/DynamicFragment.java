@@ -92,7 +92,10 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
                 holder.getView(R.id.tv_dynamic_like).setOnClickListener(v -> mPresenter.handleLike(data, holder.getAdapterPosition()));
                 holder.getView(R.id.tv_dynamic_comment).setOnClickListener(v -> {
                     if (mOnCommentClickListener != null) {
-                        mOnCommentClickListener.showCommentView(data, holder.getAdapterPosition(), null);
+                        mOnCommentClickListener.showCommentView(data, holder.getAdapterPosition(), count -> {
+                            data.setFeed_comment_count(count);
+                            refreshData();
+                        });
                     }
                 });
                 holder.getView(R.id.iv_more).setOnClickListener(v -> mPresenter.showMenu(data));

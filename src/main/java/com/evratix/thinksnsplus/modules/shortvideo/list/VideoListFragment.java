@@ -187,7 +187,7 @@ public class VideoListFragment extends BaseDownloadListFragment<VideoListContrac
         boolean commentFragmentVisible = commentFragment != null && commentFragment.isAdded() && commentFragment.isVisible();
 
         if (commentFragmentVisible) {
-            commentFragment.closeComment();
+            commentFragment.hideComment();
         }
 
         // Back counts as handled if either the base class consumed it or the comment sheet was
@@ -464,10 +464,10 @@ public class VideoListFragment extends BaseDownloadListFragment<VideoListContrac
                     bundle.putParcelable("dynamic", getCurrentDynamic());
                     commentFragment = DynamicCommentFragment.newInstance(bundle);
                 } else {
-                    commentFragment.setDynamic(getCurrentDynamic());
+                    commentFragment.setDynamicDetailBean(getCurrentDynamic());
                 }
-                commentFragment.setCommentCountListener(this);
-                commentFragment.setSheetStateCallback(new SheetStateCallback());
+                commentFragment.setOnCommentCountUpdateListener(this);
+                commentFragment.setBottomSheetCallback(new SheetStateCallback());
 
                 // The first open places the fragment into the container; after that it is only
                 // shown again. The dynamic is reloaded only when the id differs from the last one
@@ -482,9 +482,9 @@ public class VideoListFragment extends BaseDownloadListFragment<VideoListContrac
                     transaction.commit();
 
                     if (commentDynamicId != getCurrentDynamic().getId()) {
-                        commentFragment.refreshDynamic(getCurrentDynamic());
+                        commentFragment.updateDynamic(getCurrentDynamic());
                     }
-                    commentFragment.refreshComments();
+                    commentFragment.showComment();
                 }
                 // This is remembered so the next open can tell whether the sheet still shows the
                 // same dynamic.
@@ -524,9 +524,9 @@ public class VideoListFragment extends BaseDownloadListFragment<VideoListContrac
             // Offsets of exactly 0 and 1 are the two ends of the slide. Values in between trigger
             // nothing.
             if (slideOffset == 0) {
-                commentFragment.onSheetHidden();
+                commentFragment.onSheetCollapsed();
             } else if (slideOffset == 1) {
-                commentFragment.onSheetShown();
+                commentFragment.onSheetExpanded();
             }
         }
     }
