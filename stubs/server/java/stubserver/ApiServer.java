@@ -183,12 +183,15 @@ public final class ApiServer {
         Activities.routes(this);
         Feeds.routes(this);
         FeedComments.routes(this);
+        KnowledgeAuthoring.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
         Vip.routes(this);
         Mall.routes(this);
         MallOrders.routes(this);
+        MallExpresses.routes(this);
         Signs.routes(this);
+        TrainTab.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);
         Evaluations.routes(this);
