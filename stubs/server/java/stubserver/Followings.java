@@ -32,7 +32,7 @@ final class Followings {
                 .sorted(Comparator.comparingLong((JsonObject f) -> f.get("id").getAsLong()).reversed())
                 .skip(offset == null || offset.isEmpty() ? 0 : Long.parseLong(offset))
                 .limit(limit == null || limit.isEmpty() ? 15 : Long.parseLong(limit))
-                .forEach(f -> out.add(Users.json(req.state.find("users", f.get("target_id").getAsLong()))));
+                .forEach(f -> out.add(Users.json(req, req.state.find("users", f.get("target_id").getAsLong()))));
         return Reply.ok(out);
     }
 }
