@@ -175,12 +175,14 @@ public final class ApiServer {
         this.http = http;
         this.state = state;
         Users.routes(this);
+        Followings.routes(this);
         Invites.routes(this);
         Home.routes(this);
         Ranks.routes(this);
         KnowledgeOrders.routes(this);
         Activities.routes(this);
         Feeds.routes(this);
+        FeedComments.routes(this);
         KnowledgeAuthoring.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);

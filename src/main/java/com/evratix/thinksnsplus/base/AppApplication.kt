@@ -5,6 +5,8 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.AuthBean
 import com.evratix.thinksnsplus.data.beans.CheckSignedBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMOptions
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl
 import com.evratix.thinksnsplus.data.source.local.FeedTypeBeanGreenDaoImpl
 
@@ -17,6 +19,7 @@ open class AppApplication : Application() {
         super.onCreate()
         instance = this
         appComponent = DaggerAppComponent.builder().appModule(AppModule(this)).build()
+        EMClient.getInstance().init(this, EMOptions())
     }
 
     /**
