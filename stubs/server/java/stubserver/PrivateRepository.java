@@ -301,10 +301,15 @@ final class PrivateRepository {
         return Reply.ok(out);
     }
 
-    /** The organisation (a user) with its employees (seeded as employees: company_id, user_id), each with the user. */
+    /**
+     * The organisation (a user who employs someone or is verified as one) with its employees (seeded as employees:
+     * company_id, user_id), each with the user; 404 for any other user.
+     */
     private static Reply employees(Req req) {
         JsonObject company = req.state.find("users", req.id("id"));
-        if (company == null) {
+        if (company == null || req.state.table("employees").stream().noneMatch(e -> e.get("company_id").getAsLong() == req.id("id"))
+                && !(company.has("verified") && company.get("verified").isJsonObject()
+                && "org".equals(company.getAsJsonObject("verified").get("type").getAsString()))) {
             throw new Fail(404, "机构不存在");
         }
         JsonObject c = new JsonObject();

@@ -32,6 +32,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarRight;
     protected SystemConfigBean mSystemConfigBean;
     private TextView mSnackView;
+    private TextView mLoadErrorView;
     private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
@@ -301,8 +302,41 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected void snackViewDismissWhenTimeOut(Prompt prompt) {
     }
 
+    /**
+     * Whether the screen shows a mark when a reward went through (none here).
+     */
+    protected boolean setUseRewardSuccessView() {
+        return false;
+    }
+
+    /**
+     * The body could not be loaded: a note over it that loads again when tapped.
+     */
+    protected void showLoadViewLoadError() {
+        if (mLoadErrorView == null) {
+            mLoadErrorView = new TextView(mActivity);
+            mLoadErrorView.setText(R.string.load_error_tap_to_retry);
+            mLoadErrorView.setGravity(android.view.Gravity.CENTER);
+            mLoadErrorView.setBackgroundResource(R.color.white);
+            mLoadErrorView.setOnClickListener(v -> setLoadingViewHolderClick());
+            ((ViewGroup) mRootView.findViewById(R.id.fl_ts_body)).addView(mLoadErrorView,
+                    new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        mLoadErrorView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The load-error note was tapped: it goes, and the screen loads again.
+     */
+    protected void setLoadingViewHolderClick() {
+        if (mLoadErrorView != null) {
+            mLoadErrorView.setVisibility(View.GONE);
+        }
+    }
+
     @Override
     public void onDestroyView() {
+        mLoadErrorView = null;
         mHandler.removeCallbacksAndMessages(null);
         mViewDestroyed.onNext(null);
         super.onDestroyView();

@@ -45,10 +45,11 @@ public class TSViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Every page is looked up again after a bind, so replaced pages go.
+     * After a bind a page still bound keeps its place (and its state); replaced pages go.
      */
     @Override
     public int getItemPosition(Object object) {
-        return POSITION_NONE;
+        int position = mFragments == null ? -1 : mFragments.indexOf(object);
+        return position >= 0 ? position : POSITION_NONE;
     }
 }

@@ -52,6 +52,23 @@ public final class ConvertUtils {
     }
 
     /**
+     * The drawable (or, when there is none, the drawable resource) as a picture on a white background.
+     */
+    public static Bitmap drawable2BitmapWithWhiteBg(Context context, android.graphics.drawable.Drawable drawable, int defaultRes) {
+        if (drawable == null) {
+            drawable = android.support.v4.content.ContextCompat.getDrawable(context, defaultRes);
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(android.graphics.Color.WHITE);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    /**
      * The text of a failed response's body, empty when it has none.
      */
     public static String getResponseBodyString(retrofit2.Response<?> response) throws java.io.IOException {

@@ -19,4 +19,11 @@ public final class TextViewUtils {
         }
         return paint.breakText(text, true, maxWidth, null);
     }
+
+    /**
+     * The width the text takes in the paint.
+     */
+    public static float getTextWith(String text, TextPaint paint) {
+        return paint.measureText(text);
+    }
 }

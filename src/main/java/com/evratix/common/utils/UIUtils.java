@@ -27,4 +27,13 @@ public final class UIUtils {
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         return drawable;
     }
+
+    /**
+     * The same, tinted with the colour resource.
+     */
+    public static Drawable getCompoundDrawables(Context context, int drawableRes, int colorRes) {
+        Drawable drawable = getCompoundDrawables(context, drawableRes).mutate();
+        drawable.setTint(ContextCompat.getColor(context, colorRes));
+        return drawable;
+    }
 }

@@ -32,6 +32,13 @@ open class AppApplication : Application() {
         fun getmCurrentLoginAuth() = appComponent.authRepository().authBean
 
         /**
+         * Whether the logged-in user manages the organisation shown (the centre of user userId): its own.
+         */
+        @JvmStatic
+        fun canManageCompany(userId: Long?, company: com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean?): Boolean =
+            company != null && userId == getMyUserId()
+
+        /**
          * The logged-in user's id, 0 when no one is logged in.
          */
         @JvmStatic

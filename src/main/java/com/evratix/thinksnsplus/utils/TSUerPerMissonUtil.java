@@ -33,6 +33,13 @@ public class TSUerPerMissonUtil {
     }
 
     /**
+     * Circles are created by a logged-in user.
+     */
+    public boolean canCreatCircle() {
+        return AppApplication.getmCurrentLoginAuth() != null;
+    }
+
+    /**
      * Keeps the user from using the app any more (the server's blacklist of the whole site); the outcome goes to the
      * listener.
      */

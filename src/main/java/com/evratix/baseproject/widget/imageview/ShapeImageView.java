@@ -29,4 +29,11 @@ public class ShapeImageView extends ImageView {
         setClipToOutline(true);
         invalidateOutline();
     }
+
+    /**
+     * Lets go of the picture shown.
+     */
+    public void releaseAll() {
+        setImageDrawable(null);
+    }
 }

@@ -24,13 +24,14 @@ public class ActionPopupWindow extends PopupWindow {
     }
 
     private final Activity mActivity;
+    private final float mBackgroundAlpha;
 
     private ActionPopupWindow(Builder builder) {
         super(builder.mActivity);
         mActivity = builder.mActivity;
         LinearLayout content = (LinearLayout) mActivity.getLayoutInflater().inflate(R.layout.pop_action_sheet, null);
         for (int i = 0; i < builder.mStrs.length; i++) {
-            if (builder.mStrs[i] == null) {
+            if (android.text.TextUtils.isEmpty(builder.mStrs[i])) {
                 continue;
             }
             TextView item = (TextView) mActivity.getLayoutInflater().inflate(R.layout.item_action_sheet, content, false);
@@ -46,8 +47,17 @@ public class ActionPopupWindow extends PopupWindow {
         setContentView(content);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setFocusable(true);
-        setOutsideTouchable(true);
+        setFocusable(builder.mFocus);
+        setOutsideTouchable(builder.mOutsideTouch);
+        mBackgroundAlpha = builder.mBackgroundAlpha;
+        // The window behind is dimmed while the popup shows.
+        setOnDismissListener(() -> setWindowAlpha(1f));
+    }
+
+    private void setWindowAlpha(float alpha) {
+        android.view.WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
+        params.alpha = alpha;
+        mActivity.getWindow().setAttributes(params);
     }
 
     public static Builder builder() {
@@ -55,6 +65,7 @@ public class ActionPopupWindow extends PopupWindow {
     }
 
     public void show() {
+        setWindowAlpha(mBackgroundAlpha);
         showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
@@ -67,6 +78,9 @@ public class ActionPopupWindow extends PopupWindow {
         /** items 1 to 3, then the bottom item */
         private final String[] mStrs = new String[4];
         private final ItemClickListener[] mListeners = new ItemClickListener[4];
+        private boolean mOutsideTouch = true;
+        private boolean mFocus = true;
+        private float mBackgroundAlpha = 1f;
 
         public Builder with(Activity activity) {
             mActivity = activity;
@@ -110,6 +124,27 @@ public class ActionPopupWindow extends PopupWindow {
 
         public Builder bottomClickListener(ItemClickListener listener) {
             mListeners[3] = listener;
+            return this;
+        }
+
+        /**
+         * Whether a touch outside closes the popup.
+         */
+        public Builder isOutsideTouch(boolean outsideTouch) {
+            mOutsideTouch = outsideTouch;
+            return this;
+        }
+
+        public Builder isFocus(boolean focus) {
+            mFocus = focus;
+            return this;
+        }
+
+        /**
+         * How opaque the window behind stays while the popup shows (1 unchanged).
+         */
+        public Builder backgroundAlpha(float alpha) {
+            mBackgroundAlpha = alpha;
             return this;
         }
 

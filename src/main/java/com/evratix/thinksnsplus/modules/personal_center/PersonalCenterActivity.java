@@ -1,24 +1,32 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
-import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.baseproject.base.TSActivity;
+import com.evratix.thinksnsplus.modules.personal_center.container.PersonalCenterContainerFragment;
+import com.evratix.thinksnsplus.modules.personal_center.container.PersonalCenterContainerPresenter;
 
 /**
- * A user's personal centre: a plain screen for now that shows the user it was given.
+ * A user's or an organisation's centre (the user under PersonalCenterFragment.PERSONAL_CENTER_DATA).
  */
-public class PersonalCenterActivity extends Activity {
+public class PersonalCenterActivity extends TSActivity<PersonalCenterContainerPresenter, PersonalCenterContainerFragment> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle(R.string.screen_personal_center);
-        UserInfoBean user = getIntent().getParcelableExtra(PersonalCenterFragment.PERSONAL_CENTER_DATA);
-        TextView textView = new TextView(this);
-        textView.setText(getTitle() + "\n" + user.getName() + "\nid: " + user.getUser_id());
-        setContentView(textView);
+    protected Fragment getFragment() {
+        return PersonalCenterContainerFragment.newInstance(getIntent().getExtras());
+    }
+
+    /**
+     * The fragment builds its own component in onCreate.
+     */
+    @Override
+    protected void componentInject() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!mContanierFragment.backPressed()) {
+            super.onBackPressed();
+        }
     }
 }

@@ -46,6 +46,12 @@ public interface UserInfoClient {
      * @param cityCode  only the users of this city, or null
      * @param endTime   days back the period ends, null for now
      */
+    /**
+     * A user, with whether the caller follows them.
+     */
+    @GET("api/v2/users/{user}")
+    Observable<UserInfoBean> getUserInfo(@Path("user") long userId);
+
     @GET("api/v2/user/ranks")
     Observable<UserRankContainerBean> getUserRank(@Query("start_time") String startTime, @Query("city_code") String cityCode,
                                                   @Query("end_time") String endTime);

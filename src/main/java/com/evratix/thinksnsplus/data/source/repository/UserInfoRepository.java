@@ -67,6 +67,13 @@ public class UserInfoRepository {
     }
 
     /**
+     * The user as the server has them now.
+     */
+    public Observable<UserInfoBean> getUserInfo(long userId) {
+        return onMain(mUserInfoClient.getUserInfo(userId));
+    }
+
+    /**
      * Follows the user, or no longer follows one already followed; the user with the new state.
      */
     public Observable<UserInfoBean> handleUserFollow(UserInfoBean userInfoBean) {

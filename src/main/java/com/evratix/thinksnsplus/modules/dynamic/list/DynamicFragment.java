@@ -62,6 +62,13 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        inject();
+    }
+
+    /**
+     * Gives the list its presenter; a list with a presenter of its own gives that one.
+     */
+    protected void inject() {
         DynamicComponentImpl.builder()
                 .setAppComponent(AppApplication.Companion.getAppComponent())
                 .setDynamicModule(new DynamicModule(this))

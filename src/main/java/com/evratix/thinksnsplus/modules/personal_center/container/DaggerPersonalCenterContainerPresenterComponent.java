@@ -86,16 +86,16 @@ public final class DaggerPersonalCenterContainerPresenterComponent implements Pe
         };
 
     this.baseDynamicRepositoryProvider =
-            BaseDynamicRepositoryFactory.a(serviceManagerProvider);
+            BaseDynamicRepositoryFactory.create(serviceManagerProvider);
 
     // No members are injected into the circle repository; only the service manager is supplied.
     this.baseCircleRepositoryProvider =
-            BaseCircleRepositoryFactory.a(
+            BaseCircleRepositoryFactory.create(
                         MembersInjectors.noOp(),
                 serviceManagerProvider);
 
     this.upLoadRepositoryProvider =
-            UpLoadRepositoryFactory.a(serviceManagerProvider);
+            UpLoadRepositoryFactory.create(serviceManagerProvider);
 
     this.personalCenterContainerPresenterMembersInjector =
             PersonalCenterContainerPresenter_MembersInjector.create(

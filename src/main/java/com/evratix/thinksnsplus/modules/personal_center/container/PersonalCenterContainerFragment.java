@@ -708,7 +708,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
         if (userInfoBean.getVerified() != null && userInfoBean.getVerified().getStatus() == 1) {
             mLlCertify.setVisibility(View.VISIBLE);
             mTvCertify.setText(userInfoBean.getVerified().getSlogan());
-            mIvCertify.setImageResource(ImageUtils.getVerifyResourceIdForHome(userInfoBean.getVerified().getType()));
+            mIvCertify.setImageResource(ImageUtils.getVerifyResourceIdForText(userInfoBean.getVerified().getType()));
         } else {
             mLlCertify.setVisibility(View.GONE);
         }
@@ -740,10 +740,10 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
     }
 
     private void setmBtFollowStyle(TextView bt, UserInfoBean userBean) {
-        // Follower and following together give "followed each other", follower alone gives
+        // Follower and following together give "followed each other", following (the viewer follows them) alone gives
         // "followed", and anything else gives "add follow".
-        if (userBean.isFollower()) {
-            if (userBean.isFollowing()) {
+        if (userBean.isFollowing()) {
+            if (userBean.isFollower()) {
                 bt.setBackgroundResource(R.drawable.shape_button_organ_followed_stroke);
                 bt.setText(R.string.followed_eachother);
                 bt.setTextColor(SkinUtils.getColor(R.color.normal_for_assist_text));
@@ -765,8 +765,8 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
         setmBtFollowStyle(mBtFollow, userBean);
         setmBtFollowStyle(mBtFollowOrgan, userBean);
         // The bottom text button gets the same three-state label, but its style is left unchanged.
-        if(userBean.isFollower()){
-            if(userBean.isFollowing()){
+        if(userBean.isFollowing()){
+            if(userBean.isFollower()){
                 mBtn_bottom_FollowOrgan.setText(R.string.followed_eachother);
             }else {
                 mBtn_bottom_FollowOrgan.setText(R.string.followed);
@@ -1062,7 +1062,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
                     mPublishPopWindow.hide();
                     // The sign-list screen gets the logged-in user's id under "page_data", not the
                     // id of the profile being viewed.
-                    long organize_id = AppApplication.getAuthBean().getUser_id();
+                    long organize_id = AppApplication.getmCurrentLoginAuth().getUser_id();
                     Bundle bundle = new Bundle();
                     bundle.putLong("page_data", organize_id);
                     Intent intent = new Intent(mActivity, OrganSignListActivity.class);

@@ -27,6 +27,32 @@ import javax.inject.Inject;
 public class GoodsListFragment extends TSListFragment<GoodsListContract.Presenter, GoodsBean> implements GoodsListContract.View,
         MultiItemTypeAdapter.OnItemClickListener {
 
+    public static final String BUNDLE_PAGE_TYPE = "bundle_page_type";
+    public static final String BUNDLE_USER_ID = "bundle_user_id";
+
+    /**
+     * The list's factory, called as Kotlin callers call a companion's.
+     */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * A user's goods (userId; pageType 4 is the personal centre's tab) of the category (null for all).
+         */
+        public GoodsListFragment newInstance(GoodsCategoriesBean category, int pageType, Long userId) {
+            GoodsListFragment fragment = new GoodsListFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt(BUNDLE_PAGE_TYPE, pageType);
+            bundle.putSerializable(BUNDLE_USER_ID, userId);
+            fragment.setArguments(bundle);
+            fragment.mGoodsListType = category;
+            return fragment;
+        }
+    }
+
     @Inject
     GoodsListPresenter mGoodsListPresenter;
 
@@ -42,6 +68,14 @@ public class GoodsListFragment extends TSListFragment<GoodsListContract.Presente
                 .goodsListPresenterModule(new GoodsListPresenterModule(this))
                 .build()
                 .inject(this);
+    }
+
+    /**
+     * A tab of a page with its own toolbar.
+     */
+    @Override
+    protected boolean showToolbar() {
+        return false;
     }
 
     @Override
@@ -65,7 +99,7 @@ public class GoodsListFragment extends TSListFragment<GoodsListContract.Presente
 
     @Override
     public Long getUserId() {
-        return null;
+        return getArguments() == null ? null : (Long) getArguments().getSerializable(BUNDLE_USER_ID);
     }
 
     @Override
