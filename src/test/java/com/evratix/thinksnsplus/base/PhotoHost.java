@@ -24,7 +24,7 @@ public final class PhotoHost {
     public static void answer(Activity activity, File... files) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         PhotoHostActivity.give(files);
-        Activity host = Robolectric.buildActivity(PhotoHostActivity.class, request.intent).setup().get();
+        Activity host = Robolectric.buildActivity(PhotoHostActivity.class, new android.content.Intent(request.intent)).setup().get();
         shadowOf(activity).receiveResult(request.intent, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
