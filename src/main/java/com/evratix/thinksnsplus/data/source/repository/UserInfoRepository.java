@@ -80,6 +80,13 @@ public class UserInfoRepository {
     }
 
     /**
+     * The user as the server has them now.
+     */
+    public Observable<UserInfoBean> getUserInfo(long userId) {
+        return onMain(mUserInfoClient.getUserInfo(userId));
+    }
+
+    /**
      * Follows the user, or no longer follows one already followed; the user with the new state.
      */
     public Observable<UserInfoBean> handleUserFollow(UserInfoBean userInfoBean) {
@@ -89,13 +96,6 @@ public class UserInfoRepository {
             userInfoBean.setFollowing(!userInfoBean.isFollowing());
             return userInfoBean;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    }
-
-    /**
-     * The user of that id, as the server has them.
-     */
-    public Observable<UserInfoBean> getUserInfo(long userId) {
-        return onMain(mUserInfoClient.getUserInfo(userId));
     }
 
     /**
