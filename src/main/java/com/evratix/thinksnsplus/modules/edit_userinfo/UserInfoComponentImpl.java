@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.local.LocalDataSource;
-import com.evratix.thinksnsplus.data.source.local.LocalDataSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.LocalDataSource_Factory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepositoryFactory;
@@ -78,7 +78,7 @@ public final class UserInfoComponentImpl implements UserInfoComponent {
     this.userInfoRepositoryProvider = UpLoadRepositoryFactory.create(serviceManagerProvider);
 
     // LocalDataSource gets no member injection, only the Application.
-    this.dataSourceProvider = LocalDataSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.dataSourceProvider = LocalDataSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
 
     // The presenter's repositories and data source are set after construction through this
     // injector, not through its constructor.

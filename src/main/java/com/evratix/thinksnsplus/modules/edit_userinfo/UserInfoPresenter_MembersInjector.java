@@ -55,9 +55,9 @@ public final class UserInfoPresenter_MembersInjector implements MembersInjector<
     }
     // The Application is set before the method-injection step, so any injected method sees it. The
     // repositories and data source are set after.
-    BasePresenterInjector.injectApplication(instance, applicationProvider);
+    BasePresenterInjector.injectContext(instance, applicationProvider);
     BasePresenterInjector.injectMethods(instance);
-    DynamicRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     // Each injection takes new values from the providers, and nothing is cached here.
     instance.mUpLoadRepository = userInfoRepositoryProvider.get();
     instance.mLocalDataSource = dataSourceProvider.get();

@@ -15,6 +15,8 @@ import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoPresenter;
 import com.evratix.thinksnsplus.modules.v4.evaluation.EvaluationActivity;
 import com.evratix.thinksnsplus.modules.v4.evaluation.record.EvaluationRecordListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
@@ -25,6 +27,8 @@ import com.evratix.thinksnsplus.modules.v4.exam.record.ExamRecordListActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.IconTextView;
 import com.evratix.thinksnsplus.widget.MineCircleView;
+
+import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 
@@ -98,6 +102,24 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
     @Override
     protected void initData() {
         mPresenter.getUserInfo();
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        rootView.findViewById(R.id.tv_edit_userinfo).setOnClickListener(v -> startActivity(new Intent(mActivity, UserInfoActivity.class)));
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * The profile was edited: the card shows the user as saved.
+     */
+    @Subscriber(tag = UserInfoPresenter.EVENT_USERINFO_UPDATE)
+    public void onUserInfoUpdate(UserInfoBean userInfoBean) {
+        setUserInfo(userInfoBean);
     }
 
     @Override
