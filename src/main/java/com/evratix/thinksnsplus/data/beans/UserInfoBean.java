@@ -71,6 +71,10 @@ public class UserInfoBean implements Parcelable, Serializable {
         this.phone = phone;
     }
 
+    public String getEmail() {
+        return email;
+    }
+
     public String getLocation() {
         return location;
     }

@@ -53,9 +53,9 @@ public final class AccountBindPresenter_MembersInjector implements MembersInject
     }
     // The application and base setup come before the repositories. Each repository is read from
     // its provider on every injectMembers call.
-    BasePresenterInjector.injectApplication(instance, applicationProvider);
-    BasePresenterInjector.injectBase(instance);
-    DynamicRepositoryInjector.injectRepository(instance, baseDynamicRepositoryProvider);
+    BasePresenterInjector.injectContext(instance, applicationProvider);
+    BasePresenterInjector.injectMethods(instance);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
     instance.accountRepository = accountRepositoryProvider.get();
     instance.userInfoRepository = userInfoRepositoryProvider.get();
   }
