@@ -12,7 +12,32 @@ public class ThridInfoBean implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /**
+     * The sign-in service (e.g. "wechat"), the identity's access token there, and the name it gave.
+     */
+    private String provider;
+    private String access_token;
+    private String name;
+
     public ThridInfoBean() {
+    }
+
+    public ThridInfoBean(String provider, String access_token, String name) {
+        this.provider = provider;
+        this.access_token = access_token;
+        this.name = name;
+    }
+
+    public String getProvider() {
+        return provider;
+    }
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public String getName() {
+        return name;
     }
 
     @Override
@@ -22,9 +47,15 @@ public class ThridInfoBean implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.provider);
+        dest.writeString(this.access_token);
+        dest.writeString(this.name);
     }
 
     protected ThridInfoBean(Parcel in) {
+        this.provider = in.readString();
+        this.access_token = in.readString();
+        this.name = in.readString();
     }
 
     public static final Creator<ThridInfoBean> CREATOR = new Creator<ThridInfoBean>() {

@@ -62,9 +62,9 @@ public final class CompleteAccountMembersInjector implements MembersInjector<Com
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BasePresenterInjector.injectApplication(instance, applicationProvider);
+        BasePresenterInjector.injectContext(instance, applicationProvider);
         BasePresenterInjector.injectMethods(instance);
-        DynamicRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
+        DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         // Each injection calls get() once per field, so whether presenters share a repository
         // instance depends on how the passed provider is scoped.
         instance.userInfoRepository = userInfoRepositoryProvider.get();
