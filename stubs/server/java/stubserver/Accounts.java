@@ -61,7 +61,7 @@ final class Accounts {
         if (req.field("bg") != null) {
             me.add("cover", FileStore.image(req, req.field("bg")));
         }
-        return Reply.ok(Users.json(me));
+        return Reply.ok(Users.json(req, me));
     }
 
     /** The user's tags become those named in "tags" (each one of userTags, else 422); the user. */
