@@ -76,7 +76,7 @@ final class Accounts {
             tags.add(tag);
         }
         me.add("tags", tags);
-        return Reply.ok(Users.json(me));
+        return Reply.ok(Users.json(req, me));
     }
 
     /** A new 4-digit code for the phone or email given, kept in verifyCodes in place of one sent before. */
@@ -115,7 +115,7 @@ final class Accounts {
         }
         me.addProperty(field, account);
         me.addProperty("password", password);
-        return Reply.ok(Users.json(me));
+        return Reply.ok(Users.json(req, me));
     }
 
     /**
@@ -146,11 +146,6 @@ final class Accounts {
         user.addProperty("sex", 0);
         user.addProperty("integration", 0);
         user.addProperty("inviter", 0);
-        JsonObject extra = new JsonObject();
-        extra.addProperty("feeds_count", 0);
-        extra.addProperty("followers_count", 0);
-        extra.addProperty("followings_count", 0);
-        user.add("extra", extra);
         req.state.insert("users", user);
         JsonObject socialite = new JsonObject();
         socialite.addProperty("provider", provider);
@@ -162,7 +157,7 @@ final class Accounts {
         auth.addProperty("token_type", "bearer");
         auth.addProperty("expires_in", 43200);
         auth.addProperty("refresh_ttl", 20160);
-        auth.add("user", Users.json(user));
+        auth.add("user", Users.json(req, user));
         return Reply.of(201, auth);
     }
 
