@@ -18,6 +18,14 @@ public class ExpressCompany extends BaseListBean implements Parcelable {
     public ExpressCompany() {
     }
 
+    /**
+     * A search pages on once the list has rows (CompanyListPresenter reads a cursor other than 0 as "more").
+     */
+    @Override
+    public Long getMaxId() {
+        return id;
+    }
+
     public Long getId() {
         return id;
     }
