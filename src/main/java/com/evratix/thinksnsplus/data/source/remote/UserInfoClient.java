@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
+import com.evratix.thinksnsplus.data.beans.CheckSignedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
@@ -13,6 +14,7 @@ import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvite
 import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -152,6 +154,12 @@ public interface UserInfoClient {
     Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress();
 
     /**
+     * Whether the current user is a student signed to an organisation.
+     */
+    @GET("api/v2/train/signs/check")
+    Observable<CheckSignedBean> checkUserIsSigned();
+
+    /**
      * The training schools (organisations) the current user is signed to as the type (1 a student).
      */
     @GET("api/v2/train/my-schools")
@@ -176,4 +184,10 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PUT("api/v2/user/invite-code")
     Observable<Object> setUserInviteCode(@Field("code") String code);
+
+    /**
+     * Changes the current user's fields given (name, sex, location, city, intro; avatar and bg as file nodes); the user.
+     */
+    @PATCH("api/v2/user")
+    Observable<UserInfoBean> updateUserInfo(@Body Map<String, Object> fields);
 }
