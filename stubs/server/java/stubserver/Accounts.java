@@ -45,6 +45,6 @@ final class Accounts {
         if (req.field("bg") != null) {
             me.add("cover", FileStore.image(req, req.field("bg")));
         }
-        return Reply.ok(Users.json(me));
+        return Reply.ok(Users.json(req, me));
     }
 }
