@@ -301,6 +301,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
+     * A tip the user has to see before going on.
+     */
+    public void showAuditTipPopupWindow(String tip) {
+        showSnackWarningMessage(tip);
+    }
+
+    /**
      * Closes the popup if it is showing.
      */
     protected void dismissPop(PopupWindow popupWindow) {

@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus.data.beans;
 import com.evratix.baseproject.impl.photoselector.ImageBean;
 import com.zycx.shortvideo.media.VideoInfo;
 
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -21,6 +23,10 @@ public class SendDynamicDataBean implements Serializable {
     private List<ImageBean> dynamicPrePhotos;
     /** The video of a video dynamic (a draft keeps it). */
     private VideoInfo videoInfo;
+    /**
+     * The goods a dynamic comments on (its mall_order_id the order it was bought in).
+     */
+    private GoodsBean goodsBean;
 
     public int getDynamicBelong() {
         return dynamicBelong;
@@ -36,6 +42,18 @@ public class SendDynamicDataBean implements Serializable {
 
     public void setDynamicType(int dynamicType) {
         this.dynamicType = dynamicType;
+    }
+
+    public List<ImageBean> getDynamicPrePhotos() {
+        return dynamicPrePhotos;
+    }
+
+    public GoodsBean getGoodsBean() {
+        return goodsBean;
+    }
+
+    public void setGoodsBean(GoodsBean goodsBean) {
+        this.goodsBean = goodsBean;
     }
 
     public void setDynamicPrePhotos(List<ImageBean> dynamicPrePhotos) {

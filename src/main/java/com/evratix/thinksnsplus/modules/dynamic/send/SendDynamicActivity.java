@@ -23,6 +23,11 @@ public class SendDynamicActivity extends Activity {
                 new Gson().toJson(sendDynamicDataBean) + "\n" + new Gson().toJson(letter)));
     }
 
+    public static void startToSendDynamicActivity(Context context, SendDynamicDataBean sendDynamicDataBean) {
+        context.startActivity(new Intent(context, SendDynamicActivity.class).putExtra(BUNDLE_VALUES,
+                new Gson().toJson(sendDynamicDataBean)));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -164,7 +164,7 @@ class PurchaseHistoryListFragment : GoodsOrderMsgListFragment(), IPhotoBackListe
                         // Both camera and microphone must be granted. If either is refused, a
                         // warning is shown.
                         mRxPermissions
-                                .c(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                                .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                                 .subscribe(object : Action1<Boolean> {
                                     override fun call(granted: Boolean) {
                                         if (granted) {
