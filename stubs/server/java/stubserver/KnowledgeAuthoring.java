@@ -13,7 +13,7 @@ import stubserver.ApiServer.Req;
 
 /**
  * POST api/v2/knowledge and PATCH api/v2/knowledge/{id} (the author's): the body's title, subtitle, intro, price,
- * score, category_id, type (1 public, 2 private), cover (an uploaded file's node) and status (0 draft, 1 published);
+ * score, category_id, type (1 public, 2 private), cover (an uploaded file's node, see {@link FileStore}) and status (0 draft, 1 published);
  * an edit changes only the fields sent. Listed by {@link Knowledge}.
  */
 final class KnowledgeAuthoring {
@@ -71,11 +71,9 @@ final class KnowledgeAuthoring {
             }
             row.addProperty("category_id", Long.parseLong(req.field("category_id")));
         }
-        if (req.field("cover") != null) {
-            JsonObject cover = new JsonObject();
-            cover.addProperty("node", req.field("cover"));
-            cover.addProperty("url", "http://" + req.header("Host") + "/api/v2/files/" + req.field("cover"));
-            row.add("cover", cover);
+        String cover = req.field("cover");
+        if (cover != null && !(row.has("cover") && cover.equals(Knowledge.text(row.getAsJsonObject("cover"), "node")))) {
+            row.add("cover", FileStore.image(req, cover));
         }
         row.addProperty("updated_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
     }

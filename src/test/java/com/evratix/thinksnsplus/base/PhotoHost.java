@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.base;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -24,7 +25,7 @@ public final class PhotoHost {
     public static void answer(Activity activity, File... files) {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         PhotoHostActivity.give(files);
-        Activity host = Robolectric.buildActivity(PhotoHostActivity.class, request.intent).setup().get();
+        Activity host = Robolectric.buildActivity(PhotoHostActivity.class, new Intent(request.intent)).setup().get();
         shadowOf(activity).receiveResult(request.intent, shadowOf(host).getResultCode(), shadowOf(host).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
