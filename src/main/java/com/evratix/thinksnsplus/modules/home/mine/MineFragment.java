@@ -18,6 +18,9 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.v4.evaluation.EvaluationActivity;
 import com.evratix.thinksnsplus.modules.v4.evaluation.record.EvaluationRecordListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
+import com.evratix.thinksnsplus.modules.home.mine.draft.DraftBoxActivity;
+import com.evratix.thinksnsplus.modules.home.mine.qa.MineQAActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.exchange.ExchangeOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.settings.SettingsActivity;
@@ -32,7 +35,7 @@ import javax.inject.Inject;
 
 /**
  * The mine tab: the logged-in user's card (avatar, name, signature, certification, fans and follows) and the entries
- * to their wallet, records, VIP, settings and circles.
+ * to their wallet, records, VIP, settings, circles, paid content (the exchange orders), Q&A and drafts.
  */
 public class MineFragment extends TSFragment<MineContract.Presenter> implements MineContract.View {
 
@@ -140,6 +143,15 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 break;
             case R.id.bt_attened_circle:
                 MineCircleListActivity.startMineCircleListActivity(mActivity, true, AppApplication.getMyUserId());
+                break;
+            case R.id.bt_mine_paied:
+                startActivity(new Intent(mActivity, ExchangeOrderContainerActivity.class));
+                break;
+            case R.id.bt_mine_qa:
+                startActivity(new Intent(mActivity, MineQAActivity.class));
+                break;
+            case R.id.bt_draft_box:
+                startActivity(new Intent(mActivity, DraftBoxActivity.class));
                 break;
             case R.id.btn_psychological_consultation_teacher:
                 // The teacher's entry: the professional papers and who answered them.

@@ -1,10 +1,12 @@
 package com.evratix.thinksnsplus.modules.kownledge.order.exchange
 
+import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.View
 import com.evratix.baseproject.base.TSViewPagerFragment
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.modules.kownledge.list.buyed.KownledgeBuyedActivity
 import com.evratix.thinksnsplus.modules.kownledge.order.list.KownOrderListFragment
 import com.evratix.thinksnsplus.modules.kownledge.order.msg.KownOrderMsgListPresenter
 import com.evratix.thinksnsplus.modules.shop.goods.paied.purchasehistory.PurchaseHistoryListFragment
@@ -23,6 +25,15 @@ class ExchangeOrderContainerViewPagerFragment : TSViewPagerFragment<KownOrderMsg
         if (TSUerPerMissonUtil.getInstance().canSendGoods()) {
             mTsvToolbar.rightTextView.visibility = View.GONE
         }
+    }
+
+    /**
+     * The courses bought, with the chapter last read.
+     */
+    override fun setRightTitle(): String = getString(R.string.buyed_kown)
+
+    override fun setRightClick() {
+        startActivity(Intent(mActivity, KownledgeBuyedActivity::class.java))
     }
 
     override fun getOffsetPage(): Int {
@@ -47,7 +58,7 @@ class ExchangeOrderContainerViewPagerFragment : TSViewPagerFragment<KownOrderMsg
             mFragmentList = ArrayList()
 
             // Each page gets its own empty Bundle rather than this fragment's arguments.
-            mFragmentList!!.add(PurchaseHistoryListFragment.newInstance(Bundle()))
+            mFragmentList!!.add(PurchaseHistoryListFragment.initFragment(Bundle()))
             mFragmentList!!.add(KownOrderListFragment.newInstance(Bundle()))
         }
 

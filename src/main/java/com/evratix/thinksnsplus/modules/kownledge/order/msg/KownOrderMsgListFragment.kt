@@ -15,7 +15,7 @@ import javax.inject.Inject
  * The orders of the author's courses in a period (BUNDLE_START_TIME, BUNDLE_END_TIME): each with its course, buyer
  * and score, deleted with a long press; the total score in the toolbar.
  */
-class KownOrderMsgListFragment : TSListFragment<KownOrderMsgListContract.Presenter, KownledgeOrderBean>(), KownOrderMsgListContract.View {
+open class KownOrderMsgListFragment : TSListFragment<KownOrderMsgListContract.Presenter, KownledgeOrderBean>(), KownOrderMsgListContract.View {
 
     @Inject
     lateinit var mKownOrderMsgListPresenter: KownOrderMsgListPresenter
