@@ -312,12 +312,24 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
         private static final long serialVersionUID = 1L;
 
         private int id;
+        /** who asked it */
+        private int author_id;
+        /** whether one of its answers is adopted */
+        private boolean adoption;
 
         public QABean() {
         }
 
         public int getId() {
             return id;
+        }
+
+        public int getAuthor_id() {
+            return author_id;
+        }
+
+        public boolean getAdoption() {
+            return adoption;
         }
 
         @Override
@@ -328,10 +340,14 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(this.id);
+            dest.writeInt(this.author_id);
+            dest.writeByte(this.adoption ? (byte) 1 : (byte) 0);
         }
 
         protected QABean(Parcel in) {
             this.id = in.readInt();
+            this.author_id = in.readInt();
+            this.adoption = in.readByte() != 0;
         }
 
         public static final Creator<QABean> CREATOR = new Creator<QABean>() {

@@ -31,6 +31,11 @@ public interface DynamicContract {
         void initPutCategoryPopWindwow(DynamicDetailBean dynamicBean);
 
         void initAdoptQAPopWindwow(DynamicDetailBean dynamicBean);
+
+        /**
+         * Whether the dynamic (an answer) may be adopted from this list; its menu offers it then.
+         */
+        boolean isNeedQADopt(DynamicDetailBean dynamicBean);
     }
 
     interface Presenter extends ITSListPresenter<DynamicDetailBean> {

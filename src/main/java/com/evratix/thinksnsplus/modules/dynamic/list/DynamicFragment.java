@@ -89,6 +89,7 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
                 holder.setText(R.id.tv_dynamic_like, String.format(getString(R.string.dynamic_like_format), data.getFeed_digg_count()));
                 holder.setText(R.id.tv_dynamic_comment, String.valueOf(data.getFeed_comment_count()));
                 holder.setVisible(R.id.tv_dynamic_collected, data.isHas_collect() ? View.VISIBLE : View.GONE);
+                holder.setVisible(R.id.tv_dynamic_adopted, data.isAdoption() ? View.VISIBLE : View.GONE);
                 holder.getView(R.id.tv_dynamic_like).setOnClickListener(v -> mPresenter.handleLike(data, holder.getAdapterPosition()));
                 holder.getView(R.id.tv_dynamic_comment).setOnClickListener(v -> {
                     if (mOnCommentClickListener != null) {
@@ -127,6 +128,11 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     @Override
     public void initPutCategoryPopWindwow(DynamicDetailBean dynamicBean) {
+    }
+
+    @Override
+    public boolean isNeedQADopt(DynamicDetailBean dynamicBean) {
+        return false;
     }
 
     @Override

@@ -121,6 +121,9 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
         if (dynamicBean.getVideo() != null) {
             shares.add(Share.DOWNLOAD);
         }
+        if (mRootView.isNeedQADopt(dynamicBean)) {
+            shares.add(Share.ADOPT);
+        }
         if (mine) {
             shares.add(Share.STICKTOP);
             shares.add(Share.DELETE);
