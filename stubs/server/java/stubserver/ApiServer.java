@@ -190,6 +190,7 @@ public final class ApiServer {
         MallOrders.routes(this);
         MallExpresses.routes(this);
         Signs.routes(this);
+        TrainTab.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);
         Evaluations.routes(this);

@@ -1,6 +1,7 @@
 package com.evratix.baseproject.widget.popwindow;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -12,8 +13,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 /**
- * A sheet of actions at the bottom of the screen: an optional line of description, up to three items and a bottom
- * item, each a line of text that runs its listener when tapped.
+ * A sheet of actions at the bottom of the screen: an optional line of description, up to seven items and a bottom
+ * item, each a line of text that runs its listener when tapped; an item without text is left out.
  */
 public class ActionPopupWindow extends PopupWindow {
 
@@ -38,7 +39,7 @@ public class ActionPopupWindow extends PopupWindow {
             content.addView(des);
         }
         for (int i = 0; i < builder.mStrs.length; i++) {
-            if (builder.mStrs[i] == null) {
+            if (TextUtils.isEmpty(builder.mStrs[i])) {
                 continue;
             }
             TextView item = (TextView) mActivity.getLayoutInflater().inflate(R.layout.item_action_sheet, content, false);
@@ -83,9 +84,9 @@ public class ActionPopupWindow extends PopupWindow {
 
     public static final class Builder {
         private Activity mActivity;
-        /** items 1 to 3, then the bottom item */
-        private final String[] mStrs = new String[4];
-        private final ItemClickListener[] mListeners = new ItemClickListener[4];
+        /** items 1 to 7, then the bottom item */
+        private final String[] mStrs = new String[8];
+        private final ItemClickListener[] mListeners = new ItemClickListener[8];
         /** a line above the items, not tappable */
         private String mDesStr;
         private boolean mIsOutsideTouch = true;
@@ -132,8 +133,28 @@ public class ActionPopupWindow extends PopupWindow {
             return this;
         }
 
-        public Builder bottomStr(String str) {
+        public Builder item4Str(String str) {
             mStrs[3] = str;
+            return this;
+        }
+
+        public Builder item5Str(String str) {
+            mStrs[4] = str;
+            return this;
+        }
+
+        public Builder item6Str(String str) {
+            mStrs[5] = str;
+            return this;
+        }
+
+        public Builder item7Str(String str) {
+            mStrs[6] = str;
+            return this;
+        }
+
+        public Builder bottomStr(String str) {
+            mStrs[7] = str;
             return this;
         }
 
@@ -152,8 +173,28 @@ public class ActionPopupWindow extends PopupWindow {
             return this;
         }
 
-        public Builder bottomClickListener(ItemClickListener listener) {
+        public Builder item4ClickListener(ItemClickListener listener) {
             mListeners[3] = listener;
+            return this;
+        }
+
+        public Builder item5ClickListener(ItemClickListener listener) {
+            mListeners[4] = listener;
+            return this;
+        }
+
+        public Builder item6ClickListener(ItemClickListener listener) {
+            mListeners[5] = listener;
+            return this;
+        }
+
+        public Builder item7ClickListener(ItemClickListener listener) {
+            mListeners[6] = listener;
+            return this;
+        }
+
+        public Builder bottomClickListener(ItemClickListener listener) {
+            mListeners[7] = listener;
             return this;
         }
 
