@@ -61,7 +61,7 @@ final class Accounts {
         if (req.field("bg") != null) {
             me.add("cover", FileStore.image(req, req.field("bg")));
         }
-        return Reply.ok(Users.json(me));
+        return Reply.ok(Users.json(req, me));
     }
 
     /** The user's tags become those named in "tags" (each one of userTags, else 422); the user. */
@@ -76,7 +76,7 @@ final class Accounts {
             tags.add(tag);
         }
         me.add("tags", tags);
-        return Reply.ok(Users.json(me));
+        return Reply.ok(Users.json(req, me));
     }
 
     /** A new 4-digit code for the phone or email given, kept in verifyCodes in place of one sent before. */
@@ -115,7 +115,7 @@ final class Accounts {
         }
         me.addProperty(field, account);
         me.addProperty("password", password);
-        return Reply.ok(Users.json(me));
+        return Reply.ok(Users.json(req, me));
     }
 
     /**
@@ -162,7 +162,7 @@ final class Accounts {
         auth.addProperty("token_type", "bearer");
         auth.addProperty("expires_in", 43200);
         auth.addProperty("refresh_ttl", 20160);
-        auth.add("user", Users.json(user));
+        auth.add("user", Users.json(req, user));
         return Reply.of(201, auth);
     }
 

@@ -63,7 +63,7 @@ final class FeedComments {
     private static JsonObject json(Req req, JsonObject comment) {
         JsonObject out = comment.deepCopy();
         JsonObject author = req.state.find("users", comment.get("user_id").getAsLong());
-        out.add("commentUser", author == null ? null : Users.json(author));
+        out.add("commentUser", author == null ? null : Users.json(req, author));
         return out;
     }
 }

@@ -44,7 +44,8 @@ final class Feeds {
     /**
      * Query type: new (all), hot (those with a hot mark), newFollow (by the users the caller follows), same_city (by
      * users of the caller's city), a feed type's id, goods_comment or kown_comment (the comments sent on the goods
-     * commodity_id or the course knowledge_id source_id); any other type lists none. Newest first, paged by after/limit;
+     * commodity_id or the course knowledge_id source_id), qa_detail_new or qa_detial_hot (see {@link Answers}); any
+     * other type lists none. Newest first, paged by after/limit;
      * feeds of users the caller keeps away are left out.
      */
     private static Reply list(Req req) {
@@ -69,6 +70,8 @@ final class Feeds {
         } else if ("goods_comment".equals(type) || "kown_comment".equals(type)) {
             String key = "goods_comment".equals(type) ? "commodity_id" : "knowledge_id";
             of = f -> f.has(key) && f.get(key).getAsString().equals(req.query("source_id"));
+        } else if ("qa_detail_new".equals(type) || "qa_detial_hot".equals(type)) {
+            of = f -> Answers.of(f, req.query("source_id"), "qa_detial_hot".equals(type));
         } else if (type.matches("\\d+")) {
             of = f -> f.has("feed_type_id") && f.get("feed_type_id").getAsString().equals(type);
         } else {
@@ -99,6 +102,7 @@ final class Feeds {
         out.addProperty("feed_comment_count", FeedComments.of(req.state, feed.get("id").getAsLong()).size());
         out.addProperty("has_digg", me != null && liked.contains(me.get("id")));
         out.addProperty("has_collect", me != null && collected.contains(me.get("id")));
+        Answers.addSources(req, feed, out);
         return out;
     }
 

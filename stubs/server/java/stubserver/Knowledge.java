@@ -58,7 +58,7 @@ final class Knowledge {
         return Reply.ok(out);
     }
 
-    /** The course as sent: with its category and author, and whether the caller (if any) liked it. */
+    /** The course as sent: with its category and author, its comments' count, and whether the caller (if any) liked it. */
     static JsonObject json(Req req, JsonObject row) {
         JsonObject k = row.deepCopy();
         k.remove("liked_user_ids");
@@ -67,6 +67,7 @@ final class Knowledge {
         k.add("author", author == null ? null : Users.json(req, author));
         JsonObject me = caller(req);
         k.addProperty("liked", me != null && row.getAsJsonArray("liked_user_ids").contains(me.get("id")));
+        k.addProperty("comments_count", Answers.comments(req, row.get("id").getAsLong()));
         return k;
     }
 

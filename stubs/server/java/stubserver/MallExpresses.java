@@ -92,7 +92,7 @@ final class MallExpresses {
         goods.remove("liked_user_ids");
         out.add("commodity", goods);
         JsonObject buyer = req.state.find("users", order.get("user_id").getAsLong());
-        out.add("user", buyer == null ? null : Users.json(buyer));
+        out.add("user", buyer == null ? null : Users.json(req, buyer));
         req.state.table("mallExpresses").stream().filter(e -> e.get("order_id").equals(order.get("id")))
                 .max(Comparator.comparingLong(e -> e.get("id").getAsLong()))
                 .ifPresent(e -> out.add("express", expressJson(req, e)));

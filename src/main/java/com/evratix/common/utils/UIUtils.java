@@ -2,6 +2,7 @@ package com.evratix.common.utils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 
 /**
@@ -9,7 +10,20 @@ import android.support.v4.content.ContextCompat;
  */
 public final class UIUtils {
 
+    /** When isFastClick was last asked, in ms since boot. */
+    private static long sLastClickTime;
+
     private UIUtils() {
+    }
+
+    /**
+     * Whether this tap comes within half a second of the one before (asked on each tap).
+     */
+    public static boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        boolean fast = now - sLastClickTime < 500;
+        sLastClickTime = now;
+        return fast;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.evratix.baseproject.base.Avatar;
 import com.evratix.baseproject.base.BaseListBean;
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -30,6 +31,8 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
     private VideoBean video;
     private PaidNodeBean paid_node;
     private QABean qaBean;
+    /** The course it comments on, if any. */
+    private KownledgeBean knowledge;
     private List<CircleListBean> topics;
     private List<DynamicCommentBean> comments;
     private List<DynamicDigListBean> digUserInfoList;
@@ -100,6 +103,10 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
 
     public PaidNodeBean getPaid_node() {
         return paid_node;
+    }
+
+    public KownledgeBean getKnowledge() {
+        return knowledge;
     }
 
     public QABean getQaBean() {
@@ -175,6 +182,7 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
         dest.writeTypedList(this.comments);
         dest.writeTypedList(this.digUserInfoList);
         dest.writeParcelable(this.mLetter, flags);
+        dest.writeParcelable(this.knowledge, flags);
     }
 
     protected DynamicDetailBean(Parcel in) {
@@ -197,6 +205,7 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
         this.comments = in.createTypedArrayList(DynamicCommentBean.CREATOR);
         this.digUserInfoList = in.createTypedArrayList(DynamicDigListBean.CREATOR);
         this.mLetter = in.readParcelable(Letter.class.getClassLoader());
+        this.knowledge = in.readParcelable(KownledgeBean.class.getClassLoader());
     }
 
     public static final Creator<DynamicDetailBean> CREATOR = new Creator<DynamicDetailBean>() {

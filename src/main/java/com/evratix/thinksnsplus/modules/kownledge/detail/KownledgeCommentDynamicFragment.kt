@@ -53,7 +53,7 @@ open class KownledgeCommentDynamicFragment : GoodsCommentDynamicFragment(), Kown
 
         fun newInstance(resourceId: Long, l: DynamicFragment.OnCommentClickListener): KownledgeCommentDynamicFragment {
             val fragment = KownledgeCommentDynamicFragment()
-            fragment.setCommentListener(l)
+            fragment.setOnCommentClickListener(l)
             val bundle = Bundle()
             // These arguments mark the list as knowledge comments for resourceId.
             bundle.putString("dynamic_type", "kown_comment")

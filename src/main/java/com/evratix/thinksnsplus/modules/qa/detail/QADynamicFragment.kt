@@ -26,7 +26,7 @@ class QADynamicFragment : GoodsCommentDynamicFragment(), QADetailContainerFragme
      */
     override fun isNeedQADopt(dynamicBean: DynamicDetailBean?): Boolean {
         return !isNeedShowQATitle()
-                && dynamicBean != null && !dynamicBean.adoption && dynamicBean.qaBean != null
+                && dynamicBean != null && !dynamicBean.isAdoption && dynamicBean.qaBean != null
                 && dynamicBean.qaBean.author_id == AppApplication.getCurrentUserId().toInt()
                 && !dynamicBean.qaBean.adoption
     }
@@ -38,7 +38,7 @@ class QADynamicFragment : GoodsCommentDynamicFragment(), QADetailContainerFragme
         // Tell the container only when the deleted item belongs to the question this list was
         // opened for; a sourceId of 0 never matches.
         if (sourceId > 0 && detailBean.qaBean != null
-                && detailBean.qaBean.id == sourceId && parentFragment is QADetailContainerFragment) {
+                && detailBean.qaBean.id.toLong() == sourceId && parentFragment is QADetailContainerFragment) {
             (parentFragment as QADetailContainerFragment).onDynamicDeleted()
         }
     }
@@ -53,7 +53,7 @@ class QADynamicFragment : GoodsCommentDynamicFragment(), QADetailContainerFragme
         val detailBean = mListDatas[position]
         // Only a new item on the list's own question moves the container to tab 1 and reloads it.
         if (sourceId > 0 && detailBean.qaBean != null
-                && detailBean.qaBean.id == sourceId && parentFragment is QADetailContainerFragment) {
+                && detailBean.qaBean.id.toLong() == sourceId && parentFragment is QADetailContainerFragment) {
             (parentFragment as QADetailContainerFragment).setCurrentTab(1)
             (parentFragment as QADetailContainerFragment).refreshData()
         }

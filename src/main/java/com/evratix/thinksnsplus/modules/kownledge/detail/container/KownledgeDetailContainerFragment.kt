@@ -6,16 +6,30 @@ import android.widget.TextView
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean
 import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
+import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListActivity
+import com.evratix.thinksnsplus.modules.kownledge.detail.KownledgeCommentDynamicFragment
 import com.evratix.thinksnsplus.modules.kownledge.order.KownledgeOrderActivity
+import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment
 
 /**
  * A knowledge course: its title, subtitle, price, author, category and introduction, as it was opened and then as
- * loaded; it can be collected, and its author followed; its chapters open from here, and a paid course can be bought. A course gone from the server closes the screen.
+ * loaded; it can be collected, and its author followed; its chapters open from here, and a paid course can be bought;
+ * under it the comments sent on it, with their count. A course gone from the server closes the screen.
  */
-class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContract.Presenter>(), KownledgeDetailContanerContract.View {
+class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContract.Presenter>(), KownledgeDetailContanerContract.View,
+        DynamicFragment.OnCommentClickListener {
+
+    /**
+     * A page (the comments) the course's screen can have load its first page again.
+     */
+    interface RefreshListener {
+        fun onRefresh()
+    }
 
     private lateinit var mKownledge: KownledgeBean
 
@@ -29,6 +43,8 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         }
         rootView.findViewById<View>(R.id.tv_kown_chapters)!!.setOnClickListener { ChapterListActivity.start(mActivity, mKownledge) }
         rootView.findViewById<View>(R.id.tv_kown_buy)!!.setOnClickListener { KownledgeOrderActivity.start(mActivity, mKownledge) }
+        childFragmentManager.beginTransaction()
+                .replace(R.id.fl_kown_comments, KownledgeCommentDynamicFragment.newInstance(mKownledge.id, this)).commit()
         showKownledge()
     }
 
@@ -63,6 +79,22 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         showKownledge()
     }
 
+    /**
+     * Comments sent on the course while it is shown.
+     */
+    fun addCommentCount(count: Int) {
+        mKownledge.comments_count += count
+        showKownledge()
+    }
+
+    override fun showCommentView(dynamicDetailBean: DynamicDetailBean, position: Int, listener: CommentFragment.OnCommentCountUpdateListener?) {
+        val bundle = Bundle()
+        bundle.putParcelable(DynamicCommentFragment.BUNDLE_DYNAMIC, dynamicDetailBean)
+        val sheet = DynamicCommentFragment.newInstance(bundle)
+        sheet.setOnCommentCountUpdateListener(listener)
+        fragmentManager!!.beginTransaction().add(android.R.id.content, sheet).addToBackStack(null).commit()
+    }
+
     private fun text(id: Int, value: CharSequence?) {
         mRootView.findViewById<TextView>(id)!!.text = value
     }
@@ -77,6 +109,7 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
         text(R.id.tv_kown_author, mKownledge.user?.name)
         text(R.id.tv_kown_category, mKownledge.category?.name)
         text(R.id.tv_kown_intro, mKownledge.intro)
+        text(R.id.tv_kown_comment_count, String.format(getString(R.string.kown_comment_count_format), mKownledge.comments_count))
         text(R.id.tv_kown_collect, getString(if (mKownledge.isLiked) R.string.kown_collected else R.string.kown_collect))
         text(R.id.tv_kown_follow, getString(if (mKownledge.user?.isFollowing == true) R.string.kown_followed else R.string.kown_follow))
     }
