@@ -18,7 +18,13 @@ import com.evratix.baseproject.widget.BadgeView;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.home.mainv2.MotifyMainFragment;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
+import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationPresenter;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.train.TrainFragment;
+import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsFragment;
+
+import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 
@@ -85,8 +91,17 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
                 if (position == PAGE_HOME) {
                     return MotifyMainFragment.newInstance(new ArrayList<>());
                 }
+                if (position == PAGE_FIND) {
+                    return TrainFragment.newInstance(null);
+                }
+                if (position == PAGE_MESSAGE) {
+                    return MessageConversationFragment.newInstance(false);
+                }
                 if (position == PAGE_MINE) {
                     return MineFragment.newInstance();
+                }
+                if (position == PAGE_EARN_GOLD) {
+                    return CoinsFragment.newInstance(true);
                 }
                 return TabPageFragment.newInstance(titles[position].getText().toString());
             }
@@ -121,6 +136,19 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
         }
     }
 
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * The message tab's badge: the unread messages of all conversations, hidden when there are none.
+     */
+    @Subscriber(tag = MessageConversationPresenter.EVENT_IM_SET_MESSAGE_TIP_VISABLE)
+    public void setMessageTipVisable(int unreadCount) {
+        mVMessageTip.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
+    }
+
     /**
      * Shows the tab's page and marks the tab as the chosen one.
      */
@@ -135,7 +163,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * A tab's page until the tab's own page is written: it shows the tab's name. The home and mine tabs have their own.
+     * A tab's page until the tab's own page is written: it shows the tab's name. The five tabs have their own.
      */
     public static class TabPageFragment extends Fragment {
 

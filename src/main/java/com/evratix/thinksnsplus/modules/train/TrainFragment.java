@@ -20,11 +20,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.jzvd.i;
+import cn.jzvd.Jzvd;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.youth.banner.Banner;
 import com.evratix.baseproject.base.ITSListView;
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.baseproject.base.TSViewPagerAdapter;
 import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.baseproject.impl.photoselector.DaggerPhotoSelectorImplComponent;
@@ -503,9 +504,9 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
 
             @Override
             public void onPageSelected(int position) {
-                // i.c() may return null, so it is checked before F is read.
-                if (i.c() != null &&
-                        (i.c().F == 1 || i.c().F == 2)) {
+                // CURRENT_JZVD may be null, so it is checked before its state is read.
+                if (Jzvd.CURRENT_JZVD != null &&
+                        (Jzvd.CURRENT_JZVD.state == 1 || Jzvd.CURRENT_JZVD.state == 2)) {
                     ZhiyiVideoView.releaseAllVideos();
                 }
                 // Called on every page change, whether or not videos were released above.
@@ -571,7 +572,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
                             mPublishPopWindow.hide();
                             // Both camera and microphone must be granted. Refusing either shows
                             // the warning instead.
-                            mRxPermissions.c(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                            mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                                     .subscribe(granted -> {
                                         if (granted) {
 
@@ -582,7 +583,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
                                                 // picker opens.
                                                 Object videoDataDraft = SharePreferenceUtils.getObject(mActivity, "video_dynamic");
                                                 if (checkVideoDraft((SendDynamicDataBean) videoDataDraft)) {
-                                                    SendDynamicActivity.start(getContext(), (SendDynamicDataBean) videoDataDraft);
+                                                    SendDynamicActivity.start(getContext(), (SendDynamicDataBean) videoDataDraft, null);
                                                 } else {
                                                     VideoSelectActivity.start(mActivity, false);
                                                 }
@@ -602,7 +603,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
                 })
                 .item4ClickListener(() -> {
                     mPublishPopWindow.hide();
-                    SendGoodsActivity.Companion.start(mActivity);
+                    SendGoodsActivity.Companion.startSendGoodsActivity(mActivity);
                 })
                 .item5ClickListener(() -> {
                     mPublishPopWindow.hide();
@@ -646,7 +647,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
         sendDynamicDataBean.setDynamicBelong(0);
         sendDynamicDataBean.setDynamicPrePhotos(photoList);
         sendDynamicDataBean.setDynamicType(0);
-        SendDynamicActivity.start(getContext(), sendDynamicDataBean);
+        SendDynamicActivity.start(getContext(), sendDynamicDataBean, null);
     }
 
     @Override
@@ -665,7 +666,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
         SendDynamicDataBean sendDynamicDataBean = new SendDynamicDataBean();
         sendDynamicDataBean.setDynamicBelong(0);
         sendDynamicDataBean.setDynamicType(1);
-        SendDynamicActivity.start(getContext(), sendDynamicDataBean);
+        SendDynamicActivity.start(getContext(), sendDynamicDataBean, null);
     }
     /*------------------------------- 创建动态end--------------------------*/
 
@@ -687,7 +688,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
                     // Both query buttons open the same web activity, differing only in title and
                     // URL.
                     intent.putExtra(NewWebViewActivity.INTENT_TITLE, "ACI证书查询");
-                    intent.putExtra(NewWebViewActivity.INFODETAIL_URL, "https://www.training-query.example/aci_query/query_cert.html");
+                    intent.putExtra(NewWebViewActivity.INFODETAIL_URL, ApiConfig.TRAINING_QUERY_DOMAIN + "aci_query/query_cert.html");
                     mActivity.startActivity(intent);
                 });
         // 查询成绩
@@ -695,7 +696,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
                 .subscribe(aVoid -> {
                     Intent intent = new Intent(mActivity, NewWebViewActivity.class);
                     intent.putExtra(NewWebViewActivity.INTENT_TITLE, "ACI考试成绩查询");
-                    intent.putExtra(NewWebViewActivity.INFODETAIL_URL, "https://www.training-query.example/aci_query/query_score.html");
+                    intent.putExtra(NewWebViewActivity.INFODETAIL_URL, ApiConfig.TRAINING_QUERY_DOMAIN + "aci_query/query_score.html");
                     mActivity.startActivity(intent);
                 });
     }

@@ -33,6 +33,8 @@ public class ServiceManager {
     private BackgroundRequestClient mBackgroundRequestClient;
     private EvaluationClient mEvaluationClient;
     private ExamClient mExamClient;
+    private UpLoadClient mUpLoadClient;
+    private WalletClient mWalletClient;
 
     @Inject
     public ServiceManager() {
@@ -131,10 +133,24 @@ public class ServiceManager {
         return mExamClient;
     }
 
+    public UpLoadClient getUpLoadClient() {
+        if (mUpLoadClient == null) {
+            mUpLoadClient = mRetrofit.create(UpLoadClient.class);
+        }
+        return mUpLoadClient;
+    }
+
     public DynamicClient getDynamicClient() {
         if (mDynamicClient == null) {
             mDynamicClient = mRetrofit.create(DynamicClient.class);
         }
         return mDynamicClient;
+    }
+
+    public WalletClient getWalletClient() {
+        if (mWalletClient == null) {
+            mWalletClient = mRetrofit.create(WalletClient.class);
+        }
+        return mWalletClient;
     }
 }

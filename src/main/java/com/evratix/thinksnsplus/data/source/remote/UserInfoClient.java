@@ -1,7 +1,9 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
+import com.evratix.thinksnsplus.data.beans.CheckSignedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
 import com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean;
@@ -13,6 +15,7 @@ import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvite
 import com.evratix.thinksnsplus.modules.train.sign.sender.bean.StudentListBean;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -44,6 +47,12 @@ public interface UserInfoClient {
      * @param cityCode  only the users of this city, or null
      * @param endTime   days back the period ends, null for now
      */
+    /**
+     * A user, with whether the caller follows them.
+     */
+    @GET("api/v2/users/{user}")
+    Observable<UserInfoBean> getUserInfo(@Path("user") long userId);
+
     @GET("api/v2/user/ranks")
     Observable<UserRankContainerBean> getUserRank(@Query("start_time") String startTime, @Query("city_code") String cityCode,
                                                   @Query("end_time") String endTime);
@@ -59,6 +68,12 @@ public interface UserInfoClient {
      */
     @DELETE("api/v2/user/followings/{user}")
     Observable<Object> unFollowUser(@Path("user") long userId);
+
+    /**
+     * The users the user follows, limit at offset.
+     */
+    @GET("api/v2/users/{user}/followings")
+    Observable<List<UserInfoBean>> getUserFollowings(@Path("user") long userId, @Query("limit") int limit, @Query("offset") int offset);
 
     /**
      * The people signed to the current user's organisation: type 1 students, 2 course consultants.
@@ -152,6 +167,12 @@ public interface UserInfoClient {
     Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress();
 
     /**
+     * Whether the current user is a student signed to an organisation.
+     */
+    @GET("api/v2/train/signs/check")
+    Observable<CheckSignedBean> checkUserIsSigned();
+
+    /**
      * The training schools (organisations) the current user is signed to as the type (1 a student).
      */
     @GET("api/v2/train/my-schools")
@@ -176,4 +197,31 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PUT("api/v2/user/invite-code")
     Observable<Object> setUserInviteCode(@Field("code") String code);
+
+    /**
+     * Changes the current user's fields given (name, sex, location, city, intro; avatar and bg as file nodes); the user.
+     */
+    @PATCH("api/v2/user")
+    Observable<UserInfoBean> updateUserInfo(@Body Map<String, Object> fields);
+
+    /**
+     * The tags a user may give themselves.
+     */
+    @GET("api/v2/user-tags")
+    Observable<List<UserTagBean>> getAllTags();
+
+    /**
+     * The current user's tags become those named; the user.
+     */
+    @PUT("api/v2/user/tags")
+    Observable<UserInfoBean> setUserTags(@Body Map<String, Object> tags);
+
+    /**
+     * Binds the phone or email (type "phone" or "email", the account) to the current user with the code sent to it,
+     * setting the password; the user.
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/{type}")
+    Observable<UserInfoBean> bindAccount(@Path("type") String type, @Field("phone") String phone, @Field("email") String email,
+                                         @Field("verifiable_code") String code, @Field("password") String password);
 }

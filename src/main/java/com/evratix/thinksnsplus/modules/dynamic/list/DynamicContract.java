@@ -13,17 +13,34 @@ public interface DynamicContract {
         String getDynamicType();
 
         /**
+         * The goods, course or question whose comments a comment list shows; null for the other feeds.
+         */
+        default Long getSourceId() {
+            return null;
+        }
+
+        /**
          * Loads the first page again without the pull-down animation.
          */
         void refreshDataWithNoAnimation();
 
         void showBottomView(boolean show);
 
+        /**
+         * Closes the keyboard the list's input opened.
+         */
+        void closeInputView();
+
         void showDeleteTipPopupWindow(DynamicDetailBean dynamicBean);
 
         void initPutCategoryPopWindwow(DynamicDetailBean dynamicBean);
 
         void initAdoptQAPopWindwow(DynamicDetailBean dynamicBean);
+
+        /**
+         * Whether the dynamic (an answer) may be adopted from this list; its menu offers it then.
+         */
+        boolean isNeedQADopt(DynamicDetailBean dynamicBean);
     }
 
     interface Presenter extends ITSListPresenter<DynamicDetailBean> {
