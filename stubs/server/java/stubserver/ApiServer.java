@@ -182,6 +182,7 @@ public final class ApiServer {
         Activities.routes(this);
         Feeds.routes(this);
         KnowledgeAuthoring.routes(this);
+        FeedComments.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
         Vip.routes(this);

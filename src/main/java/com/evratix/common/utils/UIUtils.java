@@ -34,4 +34,13 @@ public final class UIUtils {
     public static int getWindowHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    /**
+     * The same, tinted with the colour resource.
+     */
+    public static Drawable getCompoundDrawables(Context context, int drawableRes, int colorRes) {
+        Drawable drawable = getCompoundDrawables(context, drawableRes).mutate();
+        drawable.setTint(ContextCompat.getColor(context, colorRes));
+        return drawable;
+    }
 }

@@ -63,6 +63,13 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        inject();
+    }
+
+    /**
+     * Gives the list its presenter; a list with a presenter of its own gives that one.
+     */
+    protected void inject() {
         DynamicComponentImpl.builder()
                 .setAppComponent(AppApplication.Companion.getAppComponent())
                 .setDynamicModule(new DynamicModule(this))
@@ -93,7 +100,10 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
                 holder.getView(R.id.tv_dynamic_like).setOnClickListener(v -> mPresenter.handleLike(data, holder.getAdapterPosition()));
                 holder.getView(R.id.tv_dynamic_comment).setOnClickListener(v -> {
                     if (mOnCommentClickListener != null) {
-                        mOnCommentClickListener.showCommentView(data, holder.getAdapterPosition(), null);
+                        mOnCommentClickListener.showCommentView(data, holder.getAdapterPosition(), count -> {
+                            data.setFeed_comment_count(count);
+                            refreshData();
+                        });
                     }
                 });
                 holder.getView(R.id.iv_more).setOnClickListener(v -> mPresenter.showMenu(data));
