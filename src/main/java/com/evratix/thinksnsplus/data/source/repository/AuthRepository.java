@@ -22,6 +22,7 @@ import com.evratix.thinksnsplus.data.source.local.NoticeBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.ConversationBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.DraftBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.TagBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 
 import javax.inject.Inject;
 
@@ -77,9 +78,15 @@ public class AuthRepository {
         return mAuthBean;
     }
 
+    /**
+     * Keeps the login, and its user in the device's user store.
+     */
     public boolean saveAuthBean(AuthBean authBean) {
         mAuthBean = authBean;
         SharePreferenceUtils.saveObject(AppApplication.getInstance(), SHAREPREFERENCE_TAG_AUTHBEAN, authBean);
+        if (authBean != null && authBean.getUser() != null) {
+            new UserInfoBeanGreenDaoImpl(AppApplication.getInstance()).insertOrReplace(authBean.getUser());
+        }
         return true;
     }
 
