@@ -135,10 +135,20 @@ final class KnowledgeOrders {
                 .collect(Collectors.toList());
     }
 
-    /** The orders filtered as above; newest first, paged by after and limit, each with its course and buyer. */
+    /**
+     * The orders filtered as above; newest first, paged by after and limit, each with its course and buyer, and with
+     * with=last_read_chapter the chapter last read (last_read_cid).
+     */
     private static Reply orders(Req req) {
         JsonArray out = new JsonArray();
-        State.page(filtered(req), req).forEach(o -> out.add(json(req, o.getAsJsonObject())));
+        boolean lastRead = req.query("with") != null && req.query("with").contains("last_read_chapter");
+        State.page(filtered(req), req).forEach(o -> {
+            JsonObject order = json(req, o.getAsJsonObject());
+            if (lastRead && order.has("last_read_cid")) {
+                order.add("last_read_chapter", req.state.find("knowledgeChapters", order.get("last_read_cid").getAsLong()));
+            }
+            out.add(order);
+        });
         return Reply.ok(out);
     }
 

@@ -51,4 +51,21 @@ public class KownledgeBuyedFragmentTest {
 
         assertEquals("上次读到：第二章 番茄钟", ((TextView) list.getChildAt(0).findViewById(R.id.tv_kown_last_read)).getText().toString());
     }
+
+    @Test
+    public void theBoughtCoursesShowTheChapterTheServerKeptAsLastRead() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("knowledge_id", 3);
+        order.addProperty("user_id", 1);
+        order.addProperty("pay_status", 2);
+        order.addProperty("last_read_cid", 4);
+        AppServer.state().insert("knowledgeOrders", order);
+        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, KownledgeBuyedFragment.Companion.newInstance(null)).commitNow();
+        RecyclerView list = host.findViewById(R.id.swipe_target);
+        AppServer.waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("上次读到：第二章 番茄钟", ((TextView) list.getChildAt(0).findViewById(R.id.tv_kown_last_read)).getText().toString());
+    }
 }
