@@ -102,6 +102,7 @@ public class PersonalCenterActivityTest {
 
     @Test
     public void anotherUsersCentreShowsTheUserAndFollowsThem() throws Exception {
+        AppServer.state().table("followings").clear();
         Activity activity = open("alice", 2);
         assertEquals("bob", text(activity, R.id.tv_user_name));
         assertEquals("上海市 上海市 浦东新区", text(activity, R.id.tv_address));

@@ -32,7 +32,8 @@ public class MineFragmentTest {
     @Test
     public void theMineTabShowsTheUserAsTheServerHasThemAndOpensTheirCentre() throws Exception {
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
-        // After the login bob and carol follow alice, and she follows bob.
+        // After the login bob and carol follow alice, and she follows bob only.
+        AppServer.state().table("followings").clear();
         for (long[] f : new long[][]{{2, 1}, {3, 1}, {1, 2}}) {
             JsonObject row = new JsonObject();
             row.addProperty("user_id", f[0]);

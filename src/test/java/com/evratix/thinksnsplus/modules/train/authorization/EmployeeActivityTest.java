@@ -36,6 +36,7 @@ public class EmployeeActivityTest {
 
     @Test
     public void anOrganisationsEmployeesAreListedAndCanBeFollowed() throws Exception {
+        AppServer.state().table("followings").clear();
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
         // As the personal centre opens it, with the organisation's id: carol (3) employs alice and bob.
         Intent intent = new Intent().putExtra(EmployeeFragment.KEY_BUNDLE_EMPLOYEE_COMPANY_ID, 3L);

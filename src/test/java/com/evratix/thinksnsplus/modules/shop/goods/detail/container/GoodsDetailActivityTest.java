@@ -57,6 +57,7 @@ public class GoodsDetailActivityTest {
 
     @Test
     public void aFollowedSellerStaysFollowedOnReopeningAndCountsTheFan() throws Exception {
+        AppServer.state().table("followings").clear();
         Activity detail = open(3L);
         AppServer.waitUntil(() -> !text(detail, R.id.tv_goods_seller).isEmpty());
         detail.findViewById(R.id.tv_goods_follow).performClick();
