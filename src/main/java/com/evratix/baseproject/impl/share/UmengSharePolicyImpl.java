@@ -54,7 +54,7 @@ public class UmengSharePolicyImpl {
         Share[] shares = {Share.WEIXIN, Share.WEIXIN_CIRCLE, Share.QZONE, Share.QQ, Share.SINA};
         String[] names = new String[shares.length];
         for (int i = 0; i < shares.length; i++) {
-            names[i] = shares[i].name();
+            names[i] = activity.getResources().getStringArray(com.evratix.thinksnsplus.R.array.share_names)[shares[i].ordinal()];
         }
         new AlertDialog.Builder(activity)
                 .setItems(names, (dialog, which) -> mOnShareCallbackListener.onCustomCallBack(shares[which]))

@@ -42,6 +42,7 @@ public class SettingsActivityTest {
 
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, started).setup();
         assertTrue(AppApplication.Companion.getAppComponent().authRepository().isLogin());
+        assertEquals("退出登录", ((TextView) settings.get().findViewById(R.id.bt_login_out)).getText().toString());
         settings.get().findViewById(R.id.bt_login_out).performClick();
 
         assertFalse(AppApplication.Companion.getAppComponent().authRepository().isLogin());

@@ -25,7 +25,7 @@ public class ChooseFriendActivityTest {
     @Test
     public void aLetterFromTheFeedMenuGoesToAFollowedUserAndOpensTheirChat() throws Exception {
         RecyclerView feed = DynamicFragmentTest.showFeed("new");
-        DynamicFragmentTest.pick(feed, 2, "LETTER");
+        DynamicFragmentTest.pick(feed, 2, "私信");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ChooseFriendActivity activity = Robolectric.buildActivity(ChooseFriendActivity.class, started).setup().get();
         RecyclerView users = activity.findViewById(R.id.swipe_target);

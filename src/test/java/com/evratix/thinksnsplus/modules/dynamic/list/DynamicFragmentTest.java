@@ -78,11 +78,11 @@ public class DynamicFragmentTest {
     public void theMenuCollectsAnotherOnesDynamicAndDeletesOnesOwn() throws Exception {
         RecyclerView list = showFeed("new");
 
-        pick(list, 2, "COLLECT");
+        pick(list, 2, "收藏");
         AppServer.waitUntil(() -> list.getChildAt(2).findViewById(R.id.tv_dynamic_collected).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.tv_dynamic_collected).getVisibility());
 
-        pick(list, 0, "DELETE");
+        pick(list, 0, "删除");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppServer.waitUntil(() -> list.getChildCount() == 2);
 

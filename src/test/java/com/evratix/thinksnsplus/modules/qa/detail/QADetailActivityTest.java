@@ -74,7 +74,7 @@ public class QADetailActivityTest {
         assertEquals("早点睡", text(lists.get(1), 0, R.id.tv_content));
         assertEquals("先列清单", text(lists.get(1), 1, R.id.tv_content));
 
-        pick(lists.get(1), 1, "ADOPT");
+        pick(lists.get(1), 1, "采纳");
         AppServer.waitUntil(() -> lists.get(1).getChildAt(1).findViewById(R.id.tv_dynamic_adopted).getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, lists.get(1).getChildAt(1).findViewById(R.id.tv_dynamic_adopted).getVisibility());
@@ -84,7 +84,7 @@ public class QADetailActivityTest {
     @Test
     public void anAnswererDeletesTheirOwnAnswer() throws Exception {
         List<RecyclerView> lists = open("bob");
-        pick(lists.get(1), 1, "DELETE");
+        pick(lists.get(1), 1, "删除");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppServer.waitUntil(() -> lists.get(1).getChildCount() == 1 && lists.get(0).getChildCount() == 0);
 

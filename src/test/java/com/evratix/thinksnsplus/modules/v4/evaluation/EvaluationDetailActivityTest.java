@@ -150,7 +150,7 @@ public class EvaluationDetailActivityTest {
         activity.findViewById(R.id.tv_toolbar_right).performClick();
         android.app.Dialog panel = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.ListView platforms = ((android.app.AlertDialog) panel).getListView();
-        assertEquals("WEIXIN", platforms.getAdapter().getItem(0));
+        assertEquals("微信", platforms.getAdapter().getItem(0));
         platforms.performItemClick(platforms.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.share_fail), text(activity.getWindow().getDecorView(), R.id.tv_ts_snack));
