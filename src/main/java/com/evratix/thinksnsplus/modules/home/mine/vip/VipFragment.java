@@ -57,8 +57,12 @@ public class VipFragment extends TSFragment<VipContract.Presenter> implements Vi
 
     @Override
     public void getVipConfigSuccess(VipConfigBean vipConfigBean) {
+        String vipName = vipConfigBean.getVip_type();
+        for (VipConfigBean.VipPlanBean plan : vipConfigBean.getPlans()) {
+            vipName = plan.getType().equals(vipConfigBean.getVip_type()) ? plan.getName() : vipName;
+        }
         mTvVipState.setText(vipConfigBean.getVip_type() == null ? getString(R.string.vip_none)
-                : getString(R.string.vip_current_format, vipConfigBean.getVip_type()));
+                : getString(R.string.vip_current_format, vipName));
         mBtVipUpgrade.setVisibility(vipConfigBean.getVip_type() == null ? View.GONE : View.VISIBLE);
         mLlVipPlans.removeAllViews();
         for (VipConfigBean.VipPlanBean plan : vipConfigBean.getPlans()) {
@@ -70,6 +74,15 @@ public class VipFragment extends TSFragment<VipContract.Presenter> implements Vi
                 choosePlan(item, plan);
             }
         }
+    }
+
+    /**
+     * A payment or an upgrade went through: the user's VIP is read again.
+     */
+    @Override
+    public void showSnackSuccessMessage(String message) {
+        super.showSnackSuccessMessage(message);
+        mPresenter.getVipConfig();
     }
 
     private void choosePlan(TextView item, VipConfigBean.VipPlanBean plan) {

@@ -64,6 +64,7 @@ public class VipActivityTest {
     public void aVipUpgradesFromTheBalanceOnlyWhenItCovers() throws Exception {
         JsonObject bob = AppServer.state().find("users", 2);
         Activity vip = openVip("bob", "bob123");
+        assertEquals("当前会员：初级会员", text(vip, R.id.tv_vip_state));
         bob.addProperty("balance", 1000);
         vip.findViewById(R.id.bt_vip_upgrade).performClick();
         AppServer.waitUntil(() -> !text(vip, R.id.tv_ts_snack).isEmpty());
@@ -76,6 +77,8 @@ public class VipActivityTest {
         AppServer.waitUntil(() -> !text(vip, R.id.tv_ts_snack).isEmpty());
         assertEquals(vip.getString(R.string.add_black_list_success), text(vip, R.id.tv_ts_snack));
         assertEquals("middle", bob.get("vip").getAsString());
+        AppServer.waitUntil(() -> text(vip, R.id.tv_vip_state).equals("当前会员：中级会员"));
+        assertEquals("当前会员：中级会员", text(vip, R.id.tv_vip_state));
         assertEquals(3800, bob.get("balance").getAsLong());
     }
 }
