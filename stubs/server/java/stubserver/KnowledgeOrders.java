@@ -194,7 +194,7 @@ final class KnowledgeOrders {
         if (method == null || method.isEmpty()) {
             long score = me.has("integration") ? me.get("integration").getAsLong() : 0;
             if (score < price) {
-                throw new Fail(422, "积分不足");
+                throw new Fail(422, "金币不足");
             }
             me.addProperty("integration", score - price);
             order.addProperty("total_score", price);

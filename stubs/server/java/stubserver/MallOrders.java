@@ -84,7 +84,7 @@ final class MallOrders {
             long price = goods.get("score").getAsLong() * quantity;
             long score = me.has("integration") ? me.get("integration").getAsLong() : 0;
             if (score < price) {
-                return refuse("score_not_enough", "积分不足");
+                return refuse("score_not_enough", "金币不足");
             }
             me.addProperty("integration", score - price);
             order.addProperty("total_score", price);

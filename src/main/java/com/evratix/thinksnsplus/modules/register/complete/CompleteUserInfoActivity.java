@@ -8,9 +8,10 @@ import android.os.Parcelable;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 
 /**
- * Completing the user info after registration: a plain screen for now that shows what it was given.
+ * Completing the user info after registration: a plain screen that shows what it was given (a login by its user's name).
  */
 public class CompleteUserInfoActivity extends Activity {
 
@@ -31,7 +32,7 @@ public class CompleteUserInfoActivity extends Activity {
         if (extras != null) {
             for (String key : extras.keySet()) {
                 Parcelable value = extras.getParcelable(key);
-                text.append('\n').append(key).append(": ").append(value);
+                text.append('\n').append(key).append(": ").append(value instanceof AuthBean ? ((AuthBean) value).getUser().getName() : value);
             }
         }
         TextView textView = new TextView(this);

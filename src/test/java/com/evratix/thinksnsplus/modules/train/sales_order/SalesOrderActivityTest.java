@@ -71,6 +71,7 @@ public class SalesOrderActivityTest {
         AppServer.state().find("authorizations", 3).addProperty("status", 2);
         AppServer.state().find("authorizations", 3).addProperty("authorized_at", (Integer.parseInt(today.substring(0, 4)) - 1) + "-06-01 10:00:00");
         Activity sales = Robolectric.buildActivity(SalesOrderActivity.class).setup().get();
+        assertTrue(shows(sales.findViewById(R.id.btn_order_type_authorized_agent), "授权代理商"));
         sales.findViewById(R.id.btn_order_type_authorized_agent).performClick();
         Intent started = shadowOf(sales).getNextStartedActivity();
         assertEquals(AuthorizedAgentActivity.class.getName(), started.getComponent().getClassName());

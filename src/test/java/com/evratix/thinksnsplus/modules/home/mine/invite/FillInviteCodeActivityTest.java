@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.mine.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,8 +53,11 @@ public class FillInviteCodeActivityTest {
         AppServer.waitUntil(activity::isFinishing);
         assertEquals(2, AppServer.state().find("users", 3).get("inviter").getAsLong());
         assertEquals(1, AppApplication.Companion.getAppComponent().authRepository().getAuthBean().getUser().getInviter());
-        assertEquals(CompleteUserInfoActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent complete = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CompleteUserInfoActivity.class.getName(), complete.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(CompleteUserInfoActivity.class, complete).setup().get();
+        String shown = ((TextView) ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+        assertTrue(shown.contains("bundle_user_auth: carol"));
     }
 
     @Test

@@ -56,7 +56,7 @@ public class KownOrderMsgListActivityTest {
         TextView total = activity.findViewById(R.id.tv_toolbar_right);
         AppServer.waitUntil(() -> list.getChildCount() == 2 && !total.getText().toString().isEmpty());
         assertEquals(List.of("alice", "carol"), texts(list, R.id.tv_order_user));
-        assertEquals("共40积分", total.getText().toString());
+        assertEquals("共40金币", total.getText().toString());
 
         list.getChildAt(0).performLongClick();
         AppServer.waitUntil(() -> list.getChildCount() == 1);

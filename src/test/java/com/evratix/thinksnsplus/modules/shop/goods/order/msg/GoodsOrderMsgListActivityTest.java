@@ -52,7 +52,7 @@ public class GoodsOrderMsgListActivityTest {
         AppServer.waitUntil(() -> list.getChildCount() == 2 && !total.getText().toString().isEmpty());
         assertEquals(List.of("笔记本三件套", "沟通技巧实体书"), texts(list, R.id.tv_goods_title));
         assertEquals(List.of("已发货", "待发货"), texts(list, R.id.tv_order_state));
-        assertEquals("共50积分 · 2件", total.getText().toString());
+        assertEquals("共50金币 · 2件", total.getText().toString());
 
         list.getChildAt(1).findViewById(R.id.tv_order_ship).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
