@@ -25,7 +25,8 @@ final class Users {
 
     /**
      * The user as sent to the caller: every field but the password, following (the caller follows the user) and
-     * follower (the user follows the caller), extra's followers_count and followings_count counted from the follow rows.
+     * follower (the user follows the caller), extra's followers_count and followings_count counted from the follow rows,
+     * invites_count from the users the user invited (their inviter).
      */
     static JsonObject json(Req req, JsonObject user) {
         JsonObject out = user.deepCopy();
@@ -43,6 +44,7 @@ final class Users {
         JsonObject extra = out.getAsJsonObject("extra");
         extra.addProperty("followers_count", rows.stream().filter(f -> f.get("target_id").getAsLong() == id).count());
         extra.addProperty("followings_count", rows.stream().filter(f -> f.get("user_id").getAsLong() == id).count());
+        extra.addProperty("invites_count", req.state.table("users").stream().filter(u -> u.has("inviter") && u.get("inviter").getAsLong() == id).count());
         return out;
     }
 

@@ -15,6 +15,7 @@ public class ExtraBean implements Parcelable, Serializable {
     private int feeds_count;
     private int followers_count;
     private int followings_count;
+    private int invites_count;
 
     public ExtraBean() {
     }
@@ -31,6 +32,10 @@ public class ExtraBean implements Parcelable, Serializable {
         return followings_count;
     }
 
+    public int getInvites_count() {
+        return invites_count;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -41,12 +46,14 @@ public class ExtraBean implements Parcelable, Serializable {
         dest.writeInt(this.feeds_count);
         dest.writeInt(this.followers_count);
         dest.writeInt(this.followings_count);
+        dest.writeInt(this.invites_count);
     }
 
     protected ExtraBean(Parcel in) {
         this.feeds_count = in.readInt();
         this.followers_count = in.readInt();
         this.followings_count = in.readInt();
+        this.invites_count = in.readInt();
     }
 
     public static final Creator<ExtraBean> CREATOR = new Creator<ExtraBean>() {

@@ -141,6 +141,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
         if (userInfoBean.getExtra() != null) {
             mTvFansCount.setText(String.valueOf(userInfoBean.getExtra().getFollowers_count()));
             mTvFollowCount.setText(String.valueOf(userInfoBean.getExtra().getFollowings_count()));
+            mTvInviteCount.setText(String.valueOf(userInfoBean.getExtra().getInvites_count()));
         }
         mMineCircleView.initData(new ArrayList<>(), true, userInfoBean, null);
     }

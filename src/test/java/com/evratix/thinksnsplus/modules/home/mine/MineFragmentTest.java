@@ -50,6 +50,8 @@ public class MineFragmentTest {
         assertEquals("Learning every day.", text(activity, R.id.tv_user_signature));
         assertEquals("2", text(activity, R.id.tv_fans_count));
         assertEquals("1", text(activity, R.id.tv_follow_count));
+        // bob signed up with alice's invite code
+        assertEquals("1", text(activity, R.id.tv_invite_count));
 
         activity.findViewById(R.id.rl_userinfo_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
