@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -22,6 +24,7 @@ final class Knowledge {
         server.route("GET", "api/v2/knowledge/categories", Knowledge::categories);
         server.route("GET", "api/v2/knowledge", Knowledge::list);
         server.route("GET", "api/v2/knowledge/{id}", Knowledge::show);
+        server.route("DELETE", "api/v2/knowledge/{id}", Knowledge::delete);
         server.route("PATCH", "api/v2/knowledge/{id}/like", req -> like(req, true));
         server.route("DELETE", "api/v2/knowledge/{id}/like", req -> like(req, false));
     }
@@ -46,7 +49,7 @@ final class Knowledge {
         JsonObject caller = caller(req);
         List<JsonObject> rows = req.state.table("knowledge").stream()
                 .filter(r -> same(r, "author_id", req.query("author_id")) && same(r, "category_id", req.query("category_id"))
-                        && same(r, "status", req.query("status")) && same(r, "type", req.query("type"))
+                        && !r.has("deleted_at") && same(r, "status", req.query("status")) && same(r, "type", req.query("type"))
                         && (r.get("status").getAsInt() == 1 || caller != null && r.get("author_id").equals(caller.get("id")))
                         && (keyword == null || r.get("title").getAsString().contains(keyword))
                         && (me == null || r.getAsJsonArray("liked_user_ids").contains(me.get("id"))))
@@ -58,7 +61,10 @@ final class Knowledge {
         return Reply.ok(out);
     }
 
-    /** The course as sent: with its category and author, its comments' count, and whether the caller (if any) liked it. */
+    /**
+     * The course as sent: with its category and author, its comments' count, and whether the caller (if any) liked it
+     * and bought it (purchased).
+     */
     static JsonObject json(Req req, JsonObject row) {
         JsonObject k = row.deepCopy();
         k.remove("liked_user_ids");
@@ -67,6 +73,7 @@ final class Knowledge {
         k.add("author", author == null ? null : Users.json(req, author));
         JsonObject me = caller(req);
         k.addProperty("liked", me != null && row.getAsJsonArray("liked_user_ids").contains(me.get("id")));
+        k.addProperty("purchased", KnowledgeOrders.paidOrder(req, row.get("id").getAsLong(), me) != null);
         k.addProperty("comments_count", Answers.comments(req, row.get("id").getAsLong()));
         return k;
     }
@@ -85,7 +92,17 @@ final class Knowledge {
         return row;
     }
 
-    /** One course; 404 when there is none. */
+    /** The author deletes the course (kept with its deleted_at, out of the lists); 403 for another's. */
+    private static Reply delete(Req req) {
+        JsonObject row = find(req);
+        if (row.get("author_id").getAsLong() != req.user().get("id").getAsLong()) {
+            throw new Fail(403, "不能删除他人的知识");
+        }
+        row.addProperty("deleted_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        return Reply.of(204, new JsonObject());
+    }
+
+    /** One course, a deleted one with its deleted_at; 404 when there is none. */
     private static Reply show(Req req) {
         return Reply.ok(json(req, find(req)));
     }

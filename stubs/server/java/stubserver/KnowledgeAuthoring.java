@@ -58,7 +58,7 @@ final class KnowledgeAuthoring {
         return Reply.ok(Knowledge.json(req, row));
     }
 
-    /** Copies the fields sent into the row. */
+    /** Copies the fields sent into the row; the flags topped and category_topped pin it (now) or unpin it. */
     private static void fill(Req req, JsonObject row) {
         for (String field : new String[]{"title", "subtitle", "intro", "price", "score", "type", "status"}) {
             if (req.body.has(field) && !req.body.get(field).isJsonNull()) {
@@ -75,6 +75,12 @@ final class KnowledgeAuthoring {
         if (cover != null && !(row.has("cover") && cover.equals(Knowledge.text(row.getAsJsonObject("cover"), "node")))) {
             row.add("cover", FileStore.image(req, cover));
         }
-        row.addProperty("updated_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        for (String flag : new String[]{"topped", "category_topped"}) {
+            if (req.body.has(flag) && !req.body.get(flag).isJsonNull()) {
+                row.add(flag + "_at", req.body.get(flag).getAsBoolean() ? new com.google.gson.JsonPrimitive(now) : com.google.gson.JsonNull.INSTANCE);
+            }
+        }
+        row.addProperty("updated_at", now);
     }
 }

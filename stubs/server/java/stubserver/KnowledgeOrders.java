@@ -54,7 +54,7 @@ final class KnowledgeOrders {
     }
 
     /** The user's paid order of the course, or null. */
-    private static JsonObject paidOrder(Req req, long courseId, JsonObject user) {
+    static JsonObject paidOrder(Req req, long courseId, JsonObject user) {
         if (user == null) {
             return null;
         }

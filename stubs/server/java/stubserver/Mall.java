@@ -59,7 +59,7 @@ final class Mall {
         return Reply.ok(out);
     }
 
-    /** The goods as sent: with category and seller, and whether the caller (if any) liked them. */
+    /** The goods as sent: with category and seller, whether the caller (if any) liked them and may comment (bought them). */
     private static JsonObject json(Req req, JsonObject row) {
         JsonObject g = row.deepCopy();
         g.remove("liked_user_ids");
@@ -69,6 +69,8 @@ final class Mall {
         JsonObject me = caller(req);
         g.addProperty("liked", me != null && row.getAsJsonArray("liked_user_ids").contains(me.get("id")));
         g.addProperty("likes_count", row.getAsJsonArray("liked_user_ids").size());
+        g.addProperty("can_comment", me != null && req.state.table("mallOrders").stream().anyMatch(o -> o.get("commodity_id").equals(row.get("id"))
+                && o.get("user_id").equals(me.get("id")) && o.get("pay_status").getAsInt() == 2));
         return g;
     }
 

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.kownledge.detail.container
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -18,7 +19,8 @@ import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment
 
 /**
  * A knowledge course: its title, subtitle, price, author, category and introduction, as it was opened and then as
- * loaded; it can be collected, and its author followed; its chapters open from here, and a paid course can be bought;
+ * loaded; it can be collected, and its author followed; its chapters open from here, and a paid course not bought yet can
+ * be bought; the toolbar's menu holds the course's other actions;
  * under it the comments sent on it, with their count. A course gone from the server closes the screen.
  */
 class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContract.Presenter>(), KownledgeDetailContanerContract.View,
@@ -61,8 +63,30 @@ class KownledgeDetailContainerFragment : TSFragment<KownledgeDetailContanerContr
     override fun updateCurrentKownledge(data: KownledgeBean, add: Boolean) {
         mKownledge = data
         mRootView.findViewById<View>(R.id.tv_kown_buy)!!.visibility =
-                if (add && data.score > 0 && data.author_id != AppApplication.getMyUserId()) View.VISIBLE else View.GONE
+                if (add && data.score > 0 && !data.isPurchased && data.author_id != AppApplication.getMyUserId()) View.VISIBLE else View.GONE
         showKownledge()
+    }
+
+    override fun setRightTitle(): String = getString(R.string.detail_more)
+
+    /**
+     * The course's actions: its author deletes, publishes, pins it for all or in its category (or unpins it); anyone
+     * shares it.
+     */
+    override fun setRightClick() {
+        val actions = ArrayList<Pair<Int, () -> Unit>>()
+        if (mKownledge.author_id == AppApplication.getMyUserId()) {
+            actions.add(R.string.detail_delete to { mPresenter.deleteKownledge(mKownledge, false) })
+            if (mKownledge.status != 1) {
+                actions.add(R.string.detail_publish to { mPresenter.publishKown(mKownledge) })
+            }
+            actions.add((if (mKownledge.topped_at == null) R.string.detail_top else R.string.detail_top_cancel) to
+                    { mPresenter.topAllOrCancel(mKownledge.topped_at != null, mKownledge) })
+            actions.add((if (mKownledge.category_topped_at == null) R.string.detail_top_category else R.string.detail_top_category_cancel) to
+                    { mPresenter.topClassifyOrCancel(mKownledge.category_topped_at != null, mKownledge) })
+        }
+        actions.add(R.string.detail_share to { mPresenter.share(mKownledge, null) })
+        AlertDialog.Builder(mActivity).setItems(actions.map { getString(it.first) }.toTypedArray()) { _, which -> actions[which].second() }.show()
     }
 
     override fun updateCurrentKownledgeData(data: KownledgeBean) {

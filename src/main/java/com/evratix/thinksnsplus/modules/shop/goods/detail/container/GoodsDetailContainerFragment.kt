@@ -1,10 +1,14 @@
 package com.evratix.thinksnsplus.modules.shop.goods.detail.container
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.base.AppApplication
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
@@ -62,7 +66,33 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         showGoods()
     }
 
+    /**
+     * A buyer comments on the goods with a dynamic.
+     */
     override fun goSendComment() {
+        val sendDynamicBean = SendDynamicDataBean()
+        sendDynamicBean.dynamicType = 1
+        sendDynamicBean.goodsBean = mGoodsBean
+        SendDynamicActivity.startToSendDynamicActivity(mActivity, sendDynamicBean)
+    }
+
+    override fun setRightTitle(): String = getString(R.string.detail_more)
+
+    /**
+     * The goods' actions: anyone may comment (once they bought them); the seller deletes them and pins them for all
+     * or in their category (or unpins them).
+     */
+    override fun setRightClick() {
+        val actions = ArrayList<Pair<Int, () -> Unit>>()
+        actions.add(R.string.detail_comment to { mPresenter.checkCanComment(mGoodsBean) })
+        if (mGoodsBean.user_id == AppApplication.getMyUserId()) {
+            actions.add(R.string.detail_delete to { mPresenter.deleteGoods(mGoodsBean, false) })
+            actions.add((if (mGoodsBean.topped_at == null) R.string.detail_top else R.string.detail_top_cancel) to
+                    { mPresenter.topAllOrCancel(mGoodsBean.topped_at != null, mGoodsBean) })
+            actions.add((if (mGoodsBean.category_topped_at == null) R.string.detail_top_category else R.string.detail_top_category_cancel) to
+                    { mPresenter.topClassifyOrCancel(mGoodsBean.category_topped_at != null, mGoodsBean) })
+        }
+        AlertDialog.Builder(mActivity).setItems(actions.map { getString(it.first) }.toTypedArray()) { _, which -> actions[which].second() }.show()
     }
 
     override fun showAuditTipPopupWindow(tip: String) {

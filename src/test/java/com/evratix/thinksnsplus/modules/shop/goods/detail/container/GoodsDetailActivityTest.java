@@ -11,7 +11,10 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
+import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivityTest;
+import com.google.gson.JsonObject;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
@@ -29,7 +34,11 @@ public class GoodsDetailActivityTest {
 
     /** Logs alice in and opens the goods by id, as a list row does. */
     public static Activity open(long id) throws Exception {
-        LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123");
+        return open(id, "alice");
+    }
+
+    private static Activity open(long id, String account) throws Exception {
+        LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), account, account + "123");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         GoodsBean goods = new GoodsBean();
         goods.setId(id);
@@ -72,6 +81,36 @@ public class GoodsDetailActivityTest {
         home.findViewById(R.id.ll_mine).performClick();
         AppServer.waitUntil(() -> "1".equals(text(home, R.id.tv_fans_count)));
         assertEquals("1", text(home, R.id.tv_fans_count));
+    }
+
+    @Test
+    public void theSellerPinsTheGoodsAndDeletesThem() throws Exception {
+        Activity detail = open(3L, "bob");
+        AppServer.waitUntil(() -> !text(detail, R.id.tv_goods_seller).isEmpty());
+        assertEquals(List.of("评论", "删除", "置顶", "分类置顶"), KownledgeDetailActivityTest.pick(detail, "置顶"));
+        JsonObject goods = AppServer.state().find("commodities", 3);
+        AppServer.waitUntil(() -> !goods.get("topped_at").isJsonNull());
+        assertTrue(!goods.get("topped_at").isJsonNull());
+
+        KownledgeDetailActivityTest.pick(detail, "删除");
+        AppServer.waitUntil(() -> !goods.get("deleted_at").isJsonNull());
+        assertTrue(!goods.get("deleted_at").isJsonNull());
+    }
+
+    @Test
+    public void aBuyerCommentsWithADynamicAndAnotherIsToldTheyMayNot() throws Exception {
+        // stubs/server/data.json: carol's order of goods 3 is paid, alice's is not.
+        Activity detail = open(3L, "carol");
+        AppServer.waitUntil(() -> !text(detail, R.id.tv_goods_seller).isEmpty());
+        KownledgeDetailActivityTest.pick(detail, "评论");
+        AppServer.waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(SendDynamicActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        Activity other = open(3L);
+        AppServer.waitUntil(() -> !text(other, R.id.tv_goods_seller).isEmpty());
+        KownledgeDetailActivityTest.pick(other, "评论");
+        AppServer.waitUntil(() -> !text(other, R.id.tv_ts_snack).isEmpty());
+        assertEquals(other.getString(R.string.one_order_can_comment_once), text(other, R.id.tv_ts_snack));
     }
 
     @Test
