@@ -3,7 +3,9 @@ package com.evratix.thinksnsplus.modules.home;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -17,7 +19,11 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.BadgeView;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.home.mainv2.MotifyMainFragment;
+import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationPresenter;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
@@ -34,13 +40,14 @@ import butterknife.OnClick;
 /**
  * The home shell: five tabs (home, find, earn gold, message, mine) at the bottom; a tap on a tab shows its page.
  */
-public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View {
+public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View, DynamicFragment.OnCommentClickListener {
 
     public static final int PAGE_HOME = 0;
     public static final int PAGE_FIND = 1;
     public static final int PAGE_EARN_GOLD = 2;
     public static final int PAGE_MESSAGE = 3;
     public static final int PAGE_MINE = 4;
+    private static final String TAG_COMMENT = "comment";
 
     @BindView(R.id.iv_home)
     ImageView mIvHome;
@@ -92,7 +99,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
                     return MotifyMainFragment.newInstance(new ArrayList<>());
                 }
                 if (position == PAGE_FIND) {
-                    return TrainFragment.newInstance(null);
+                    return TrainFragment.newInstance(HomeFragment.this);
                 }
                 if (position == PAGE_MESSAGE) {
                     return MessageConversationFragment.newInstance(false);
@@ -147,6 +154,24 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     @Subscriber(tag = MessageConversationPresenter.EVENT_IM_SET_MESSAGE_TIP_VISABLE)
     public void setMessageTipVisable(int unreadCount) {
         mVMessageTip.setVisibility(unreadCount > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A comment tap in a feed of the find tab: the dynamic's comment sheet over the shell (in place of one shown).
+     */
+    @Override
+    public void showCommentView(DynamicDetailBean dynamicDetailBean, int position, CommentFragment.OnCommentCountUpdateListener listener) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(DynamicCommentFragment.BUNDLE_DYNAMIC, dynamicDetailBean);
+        DynamicCommentFragment commentFragment = DynamicCommentFragment.newInstance(bundle);
+        commentFragment.setOnCommentCountUpdateListener(listener);
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment shown = fragmentManager.findFragmentByTag(TAG_COMMENT);
+        if (shown != null) {
+            transaction.remove(shown);
+        }
+        transaction.add(android.R.id.content, commentFragment, TAG_COMMENT).commit();
     }
 
     /**

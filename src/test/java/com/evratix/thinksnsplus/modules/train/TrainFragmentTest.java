@@ -38,6 +38,7 @@ import com.evratix.thinksnsplus.base.PhotoHost;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.activities.create.CreateActivitiesActivity;
+import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.create_topic.CreateQATopicActivity;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
@@ -267,5 +268,21 @@ public class TrainFragmentTest {
         assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
         String values = send.getStringExtra("bundle_values");
         assertTrue(values.contains(first.getPath()) && values.contains(second.getPath()));
+    }
+
+    @Test
+    public void aCommentTapOpensTheDynamicsCommentSheetOverTheShell() throws Exception {
+        TrainFragment train = openFindTab("alice", "alice123");
+        ViewPager pager = feedPager(train);
+        pager.setCurrentItem(1);
+        assertEquals(List.of("今天读完了一本书。"), shownFeed(train, 1));
+        RecyclerView list = ((TSViewPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.swipe_target);
+        list.getChildAt(0).findViewById(R.id.tv_dynamic_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DynamicCommentFragment sheet = (DynamicCommentFragment) train.getActivity().getSupportFragmentManager().findFragmentByTag("comment");
+        assertEquals(1L, (long) sheet.getDynamicDetailBean().getId());
+        AppServer.waitUntil(() -> sheet.getListDatas().size() == 2);
+        assertEquals(2, sheet.getListDatas().size());
     }
 }
