@@ -1,14 +1,21 @@
 package com.evratix.thinksnsplus.modules.chat.info;
 
+import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.evratix.common.mvp.BasePresenterInjector;
 import com.evratix.thinksnsplus.base.AppApplication;
 
 /**
- * A chat's information: the one user of a single chat, or the group's name; given as the fragment's arguments.
+ * A chat's information (opened from the chat): the chat's id and type are the fragment's arguments.
  */
 public class ChatInfoActivity extends com.evratix.baseproject.base.TSActivity<ChatInfoPresenter, ChatInfoFragment> {
+
+    public static void start(Context context, String chatId, int chatType) {
+        context.startActivity(new Intent(context, ChatInfoActivity.class).putExtra(ChatInfoFragment.BUNDLE_CHAT_ID, chatId)
+                .putExtra(ChatInfoFragment.BUNDLE_CHAT_TYPE, chatType));
+    }
 
     @Override
     protected Fragment getFragment() {

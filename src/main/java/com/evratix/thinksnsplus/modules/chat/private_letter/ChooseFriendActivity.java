@@ -12,12 +12,19 @@ import com.evratix.thinksnsplus.modules.home.message.messagelist.DaggerMessageCo
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationModule;
 
 /**
- * Choosing a friend to send a letter (a shared feed) to: the users the caller follows.
+ * Choosing a friend, among the users the caller follows, to send a letter (a shared feed) to, or to add to a group.
  */
 public class ChooseFriendActivity extends TSActivity<ChooseFriendPresenter, ChooseFriendFragment> {
 
     public static void start(Context context, Letter letter) {
         context.startActivity(new Intent(context, ChooseFriendActivity.class).putExtra(ChooseFriendFragment.BUNDLE_LETTER, (Parcelable) letter));
+    }
+
+    /**
+     * Choosing a member for a group: the user picked is the result.
+     */
+    public static void startForMember(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.getContext(), ChooseFriendActivity.class), requestCode);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.evratix.thinksnsplus.modules.chat.private_letter;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -15,12 +18,15 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * The users the caller follows; a tap sends them the letter and opens their chat.
+ * The users the caller follows; a tap sends them the letter and opens their chat, or, without a letter, gives the
+ * user back.
  */
 public class ChooseFriendFragment extends TSListFragment<ChooseFriendPresenter, UserInfoBean>
         implements MessageConversationContract.View<UserInfoBean, ChooseFriendPresenter> {
 
     public static final String BUNDLE_LETTER = "bundle_letter";
+    /** The user picked, as the result when there is no letter. */
+    public static final String BUNDLE_USER = "bundle_user";
 
     @Override
     protected String setCenterTitle() {
@@ -45,6 +51,11 @@ public class ChooseFriendFragment extends TSListFragment<ChooseFriendPresenter, 
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 UserInfoBean user = mListDatas.get(position);
+                if (getArguments() == null || !getArguments().containsKey(BUNDLE_LETTER)) {
+                    mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra(BUNDLE_USER, (Parcelable) user));
+                    mActivity.finish();
+                    return;
+                }
                 mPresenter.sendLetter(user, (Letter) getArguments().getParcelable(BUNDLE_LETTER));
                 ChatActivity.startChatActivity(mActivity, String.valueOf(user.getUser_id()), ChatActivity.CHAT_TYPE_SINGLE);
                 mActivity.finish();

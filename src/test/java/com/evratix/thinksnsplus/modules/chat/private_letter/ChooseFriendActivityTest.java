@@ -11,6 +11,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragmentTest;
+import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
@@ -22,16 +23,26 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChooseFriendActivityTest {
 
+    /** Alice follows bob, then carol. */
+    public static void aliceFollowsBobAndCarol() {
+        for (long target : new long[]{2, 3}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", 1);
+            row.addProperty("target_id", target);
+            AppServer.state().insert("followings", row);
+        }
+    }
+
     @Test
     public void aLetterFromTheFeedMenuGoesToAFollowedUserAndOpensTheirChat() throws Exception {
         RecyclerView feed = DynamicFragmentTest.showFeed("new");
+        aliceFollowsBobAndCarol();
         DynamicFragmentTest.pick(feed, 2, "LETTER");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ChooseFriendActivity activity = Robolectric.buildActivity(ChooseFriendActivity.class, started).setup().get();
         RecyclerView users = activity.findViewById(R.id.swipe_target);
         AppServer.waitUntil(() -> users.getChildCount() == 2);
 
-        // stubs/server/data.json: alice follows bob, then carol
         assertEquals("carol", ((TextView) users.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         users.getChildAt(0).performClick();
 
