@@ -198,6 +198,7 @@ public final class ApiServer {
         OrderAgents.routes(this);
         FileStore.routes(this);
         Accounts.routes(this);
+        Currency.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */
