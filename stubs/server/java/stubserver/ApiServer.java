@@ -188,6 +188,7 @@ public final class ApiServer {
         Mall.routes(this);
         MallOrders.routes(this);
         MallExpresses.routes(this);
+        MallPublish.routes(this);
         Signs.routes(this);
         TrainTab.routes(this);
         PrivateRepository.routes(this);

@@ -60,7 +60,7 @@ final class Mall {
     }
 
     /** The goods as sent: with category and seller, and whether the caller (if any) liked them. */
-    private static JsonObject json(Req req, JsonObject row) {
+    static JsonObject json(Req req, JsonObject row) {
         JsonObject g = row.deepCopy();
         g.remove("liked_user_ids");
         g.add("category", req.state.find("mallCategories", row.get("category_id").getAsLong()));
@@ -91,7 +91,7 @@ final class Mall {
     }
 
     /**
-     * The seller changes the goods: title, top_text, price, score, and the flags deleted, topped (pinned for all) and
+     * The seller changes the goods: what they say (MallPublish.fields), and the flags deleted, topped (pinned for all) and
      * category_topped (pinned in its category); a flag false clears its time.
      */
     private static Reply update(Req req) {
@@ -100,11 +100,7 @@ final class Mall {
             throw new Fail(403, "无权操作");
         }
         JsonObject body = req.body;
-        for (String field : new String[]{"title", "top_text", "price", "score"}) {
-            if (body.has(field) && !body.get(field).isJsonNull()) {
-                row.add(field, body.get(field));
-            }
-        }
+        MallPublish.fields(req, row, body);
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         flag(row, body, "deleted", "deleted_at", now);
         flag(row, body, "topped", "topped_at", now);

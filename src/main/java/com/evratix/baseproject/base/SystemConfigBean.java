@@ -88,6 +88,22 @@ public class SystemConfigBean {
 
     public static class MallBean {
         private Avatar all_categories_icon;
+        private String price_policy;
+        private long publish_min_price;
+
+        /**
+         * How goods may be priced: "price", "score" or "both".
+         */
+        public String getPrice_policy() {
+            return price_policy;
+        }
+
+        /**
+         * The least price (fen) goods may be published at.
+         */
+        public long getPublish_min_price() {
+            return publish_min_price;
+        }
 
         public Avatar getAll_categories_icon() {
             return all_categories_icon;

@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.evratix.baseproject.widget.InputLimitView;
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
@@ -39,6 +40,11 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      * The device's permissions, for screens that use them ({@link #usePermisson()}).
      */
     protected RxPermissions mRxPermissions;
+    /**
+     * The input at the bottom, for screens that use it ({@link #setUseInputCommentView()}).
+     */
+    protected InputLimitView mIlvComment;
+    private View mShadowView;
     private TextView mSnackView;
     private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -86,6 +92,20 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
                     DeviceUtils.getStatuBarHeight(inflater.getContext())));
         }
         inflater.inflate(getBodyLayoutId(), (FrameLayout) root.findViewById(R.id.fl_ts_body), true);
+        if (setUseShadowView()) {
+            mShadowView = new View(inflater.getContext());
+            mShadowView.setBackgroundColor(0x66000000);
+            mShadowView.setVisibility(View.GONE);
+            mShadowView.setOnClickListener(v -> onShadowViewClick());
+            ((FrameLayout) root.findViewById(R.id.fl_ts_body)).addView(mShadowView,
+                    new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        if (setUseInputCommentView()) {
+            mIlvComment = new InputLimitView(inflater.getContext());
+            mIlvComment.setVisibility(View.GONE);
+            mIlvComment.setOnSendClickListener(this::onSendClick);
+            ((ViewGroup) root).addView(mIlvComment);
+        }
         return root;
     }
 
@@ -298,6 +318,45 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         if (mSnackView != null) {
             mSnackView.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Whether the screen has the input at the bottom ({@link #mIlvComment}), shown by {@link #showCommentView}.
+     */
+    protected boolean setUseInputCommentView() {
+        return false;
+    }
+
+    /**
+     * Whether the body is dimmed while the input shows; a tap on the dimmed body goes to {@link #onShadowViewClick}.
+     */
+    protected boolean setUseShadowView() {
+        return false;
+    }
+
+    protected void onShadowViewClick() {
+    }
+
+    /**
+     * Shows the input (with the keyboard) or hides it, emptied.
+     */
+    public void showCommentView(boolean show) {
+        mIlvComment.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (mShadowView != null) {
+            mShadowView.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        if (show) {
+            mIlvComment.getEtContent().requestFocus();
+        } else {
+            mIlvComment.getEtContent().setText("");
+            DeviceUtils.hideSoftKeyboard(mActivity, mIlvComment.getEtContent());
+        }
+    }
+
+    /**
+     * The input's send pressed with its text.
+     */
+    protected void onSendClick(View v, String text) {
     }
 
     /**

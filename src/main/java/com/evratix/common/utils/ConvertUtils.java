@@ -20,6 +20,42 @@ public final class ConvertUtils {
     }
 
     /**
+     * A deep copy, through serialisation.
+     */
+    public static Object clone(java.io.Serializable object) {
+        try {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes)) {
+                out.writeObject(object);
+            }
+            try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray()))) {
+                return in.readObject();
+            }
+        } catch (java.io.IOException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static double fen2yuan(long fen) {
+        return fen2yuan((double) fen);
+    }
+
+    /**
+     * An amount in yuan as fen, rounded.
+     */
+    public static long yuan2fen(float yuan) {
+        return Math.round(yuan * 100d);
+    }
+
+    /**
+     * Makes the links' patterns in the text view's text clickable links.
+     */
+    public static void stringLinkConvert(android.widget.TextView textView, java.util.List<com.klinker.android.link_builder.Link> links,
+                                         boolean underlined) {
+        com.klinker.android.link_builder.LinkBuilder.on(textView).addLinks(links).build();
+    }
+
+    /**
      * Density-independent pixels to pixels on this device, rounded.
      */
     public static int dp2px(Context context, float dp) {

@@ -31,6 +31,10 @@ public final class UIUtils {
     /**
      * The height of the device's window (its display), in pixels.
      */
+    public static int getWindowWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     public static int getWindowHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }

@@ -16,6 +16,7 @@ import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
  */
 public abstract class AppBasePresenter<V extends IBaseView> extends BasePresenter<V> {
 
+    protected final String TAG = getClass().getSimpleName();
     protected BaseDynamicRepository mBaseDynamicRepository;
     protected SystemRepository mSystemRepository;
     private UserInfoRepository mUserInfoRepository;

@@ -21,6 +21,13 @@ public final class ImageUtils {
     /**
      * The image at the url, with the default picture while it loads and when it can't be had.
      */
+    /**
+     * Whether a picture of this type is a GIF.
+     */
+    public static boolean imageIsGif(String imgMimeType) {
+        return "image/gif".equals(imgMimeType);
+    }
+
     public static void loadImageDefault(ImageView imageView, String url) {
         Glide.with(imageView.getContext()).load(url)
                 .apply(new RequestOptions().placeholder(R.mipmap.img_default_nothing).error(R.mipmap.img_default_nothing))

@@ -67,6 +67,24 @@ public class TSUerPerMissonUtil {
     }
 
     /**
+     * How goods may be priced, as the site's mall settings say: "price", "score" or "both"; both when the settings
+     * say nothing.
+     */
+    public String getGoodsPricePolicy() {
+        SystemConfigBean.MallBean config = ConfigRepository.getSystemConfigBean(AppApplication.getInstance()).getMall();
+        return config == null || config.getPrice_policy() == null ? "both" : config.getPrice_policy();
+    }
+
+    /**
+     * The least price (fen) the goods of this price may be published at, as the mall settings say (0 when they say
+     * nothing).
+     */
+    public long getPublishGoodsMinScore(long price) {
+        SystemConfigBean.MallBean config = ConfigRepository.getSystemConfigBean(AppApplication.getInstance()).getMall();
+        return config == null ? 0 : config.getPublish_min_price();
+    }
+
+    /**
      * Keeps the user from using the app any more (the server's blacklist of the whole site); the outcome goes to the
      * listener.
      */

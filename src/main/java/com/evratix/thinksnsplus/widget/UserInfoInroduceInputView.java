@@ -2,6 +2,8 @@ package com.evratix.thinksnsplus.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,6 +22,30 @@ public class UserInfoInroduceInputView extends LinearLayout {
         mEtContent.setHint(array.getText(0));
         array.recycle();
         addView(mEtContent, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /**
+     * Told of the text each time it changes.
+     */
+    public interface ContentChangedListener {
+        void contentChanged(CharSequence s);
+    }
+
+    public void setContentChangedListener(ContentChangedListener listener) {
+        mEtContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.contentChanged(s);
+            }
+        });
     }
 
     public EditText getEtContent() {

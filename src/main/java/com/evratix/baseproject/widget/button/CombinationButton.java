@@ -12,19 +12,42 @@ import android.widget.TextView;
  */
 public class CombinationButton extends LinearLayout {
 
+    private final TextView mTvLeft;
     private final TextView mTvRight;
 
     public CombinationButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        TextView tvLeft = new TextView(context);
+        TextView tvLeft = mTvLeft = new TextView(context);
         TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         tvLeft.setText(array.getText(0));
         array.recycle();
         addView(tvLeft, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         mTvRight = new TextView(context);
         addView(mTvRight, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public TextView getCombinedButtonLeftText() {
+        return mTvLeft;
+    }
+
+    public TextView getCombinedButtonRightTextView() {
+        return mTvRight;
+    }
+
+    /**
+     * The name's size in sp.
+     */
+    public void setLeftTextSize(float size) {
+        mTvLeft.setTextSize(size);
+    }
+
+    /**
+     * The value's size in sp.
+     */
+    public void setRightTextSize(int size) {
+        mTvRight.setTextSize(size);
     }
 
     public void setRightText(String text) {

@@ -9,6 +9,16 @@ import android.util.AttributeSet;
  */
 public class FilterImageView extends AppCompatImageView {
 
+    private boolean mIshowGifTag;
+
+    /**
+     * Whether the picture is marked as a GIF.
+     */
+    public void setIshowGifTag(boolean ishowGifTag) {
+        mIshowGifTag = ishowGifTag;
+        setContentDescription(ishowGifTag ? "GIF" : null);
+    }
+
     public FilterImageView(Context context) {
         super(context);
     }

@@ -28,6 +28,10 @@ public final class LogUtils {
         Log.d(tag, String.valueOf(message));
     }
 
+    public static void e(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
     public static void e(Throwable throwable, String message) {
         Log.e(TAG, String.valueOf(message), throwable);
     }

@@ -28,6 +28,10 @@ public class UserInfoBeanGreenDaoImpl {
         return (UserInfoBean) SharePreferenceUtils.getObject(mContext, SHAREPREFERENCE_TAG_USER_INFO + userId);
     }
 
+    public UserInfoBean queryFirst(Long userId) {
+        return getSingleDataById(String.valueOf(userId));
+    }
+
     /**
      * Keeps the user under its id, in place of the one kept before.
      */

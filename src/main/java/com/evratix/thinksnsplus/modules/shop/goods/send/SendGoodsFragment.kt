@@ -403,9 +403,9 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), PhotoSelect
         val tipStr = getGoodsLimitTipStr(requireContext(), minQty?:0, limitDays?:0, limitQty?:0)
         bt_limit_nums_for_day.setRightText(tipStr)
         // Every digit run in the tip becomes a link that opens the buy-limit screen.
-        ConvertUtils.stringLinkConvert(bt_limit_nums_for_day.combinedButtonRightTextView, buildLinks(tipStr, Link.OnClickListener { _, _ ->
+        ConvertUtils.stringLinkConvert(bt_limit_nums_for_day.combinedButtonRightTextView, buildLinks(tipStr, object : Link.OnClickListener { override fun onClick(clickedText: String) {
             GoodsBuyLimitActivity.startGoodsBuyLimitActivity(mActivity, 0x3f2, sendGoodsDataBean)
-        }), false)
+        } }), false)
 
         var areaStr = ""
         // Areas are joined with commas, so ["A","B"] gives "A,B". An empty list shows the no-limit

@@ -4,7 +4,7 @@ import com.evratix.common.dagger.scope.FragmentScoped
 import com.evratix.thinksnsplus.base.AppBasePresenter
 import com.evratix.thinksnsplus.base.BaseSubscriber
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean
-import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDaoImpl
+import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDao
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class SendGoodsPresenter @Inject constructor(rootView: SendGoodsContract.View) :
     @Inject
     lateinit var mShopRepository: ShopRepository
     @Inject
-    lateinit var mGoodsCategoriesBeanGreenDao: GoodsCategoriesBeanGreenDaoImpl
+    lateinit var mGoodsCategoriesBeanGreenDao: GoodsCategoriesBeanGreenDao
 
     override fun getGoodsCategory() {
         addSubscrebe(mShopRepository.getGoodsCategories()
@@ -29,4 +29,6 @@ class SendGoodsPresenter @Inject constructor(rootView: SendGoodsContract.View) :
                     }
                 }))
     }
+
+    override fun currency2Fen(currency: Int): Long = currency2Fen(currency.toDouble())
 }

@@ -44,8 +44,8 @@ class AreaListFragment : TSListFragment<AreaListContract.Presenter, BaseAddressB
 
     override fun initView(rootView: View) {
         // 初始化依赖注入
-        AreaListComponent.builder()
-                .appComponent(AppApplication.Companion.getAppComponent())
+        DaggerAreaListComponent.builder()
+                .appComponent(AppApplication.appComponent)
                 .areaListModule(AreaListModule(this))
                 .build()
                 .inject(this)

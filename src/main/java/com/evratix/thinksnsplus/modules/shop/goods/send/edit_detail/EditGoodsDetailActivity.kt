@@ -39,7 +39,7 @@ class EditGoodsDetailActivity : TSActivity<EditGoodsDetailPresenter, EditGoodsDe
         (mContanierFragment as EditGoodsDetailFragment).onBackPressed()
     }
 
-    companion object {
+    companion object launcher {
 
         const val REQUEST_EDIT_CODE = 1006
 

@@ -366,7 +366,7 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                                     if (data.user == null) {
                                         // The stored user for the current id is preferred, and the
                                         // login's user is used when no row is found.
-                                        var userInfoBean = userInfoBeanGreenDaoImpl.queryFirst(AppApplication.getMyUserIdWithdefault())
+                                        var userInfoBean = userInfoBeanGreenDaoImpl.queryFirst(AppApplication.getMyUserId())
                                         if (userInfoBean == null)
                                             userInfoBean = AppApplication.getmCurrentLoginAuth().user
                                         data.user = userInfoBean

@@ -1,0 +1,107 @@
+package com.evratix.thinksnsplus.modules.shop.goods.send;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.base.PhotoHost;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.edit_detail.EditGoodsDetailActivity;
+import com.evratix.thinksnsplus.modules.shop.goods.send.limit.GoodsBuyLimitActivity;
+import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SendGoodsActivityTest {
+
+    private static String snack(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_ts_snack)).getText().toString();
+    }
+
+    /** A certified seller opens the form from the mall's publish button. */
+    static Activity openForm() throws Exception {
+        AppServer.state().find("users", 2).add("verified", new JsonParser().parse("{\"status\": 1, \"type\": \"user\"}"));
+        LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "bob", "bob123");
+        Activity shop = Robolectric.buildActivity(GoodsHomeActivity.class).setup().get();
+        shop.findViewById(R.id.iv_publish_goods).performClick();
+        return Robolectric.buildActivity(SendGoodsActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void publishesGoodsWithTwoPhotosAndABuyLimit() throws Exception {
+        Activity form = openForm();
+        form.findViewById(R.id.bt_next).performClick();
+        assertEquals("请输入商品标题", snack(form));
+
+        ((UserInfoInroduceInputView) form.findViewById(R.id.et_goods_title)).getEtContent().setText("钢笔礼盒");
+        RecyclerView categories = form.findViewById(R.id.rv_goods_classify);
+        AppServer.waitUntil(() -> categories.getChildCount() == 2);
+        categories.getChildAt(1).performClick();
+        ((EditText) form.findViewById(R.id.et_goods_price)).setText("12.5");
+        ((EditText) form.findViewById(R.id.et_goods_gold)).setText("30");
+
+        RecyclerView photos = form.findViewById(R.id.rv_photo_list);
+        photos.getChildAt(0).findViewById(R.id.iv_dynamic_img).performClick();
+        ViewGroup sheet = (ViewGroup) shadowOf(form.getApplication()).getLatestPopupWindow().getContentView();
+        sheet.getChildAt(0).performClick();
+        File one = File.createTempFile("pen", ".jpg");
+        File two = File.createTempFile("box", ".jpg");
+        Files.write(one.toPath(), new byte[]{1, 2, 3});
+        Files.write(two.toPath(), new byte[]{4, 5, 6});
+        PhotoHost.answer(form, one, two);
+        assertEquals(3, photos.getAdapter().getItemCount());
+
+        form.findViewById(R.id.bt_limit_nums_for_day).performClick();
+        ShadowActivity.IntentForResult limitRequest = shadowOf(form).getNextStartedActivityForResult();
+        Activity limit = Robolectric.buildActivity(GoodsBuyLimitActivity.class, limitRequest.intent).setup().get();
+        ((EditText) limit.findViewById(R.id.et_goods_buy_limit_days)).setText("7");
+        ((EditText) limit.findViewById(R.id.et_goods_buy_limit_qty)).setText("2");
+        limit.findViewById(R.id.tv_goods_limit_done).performClick();
+        shadowOf(form).receiveResult(limitRequest.intent, shadowOf(limit).getResultCode(), shadowOf(limit).getResultIntent());
+        assertEquals("7天内限购2件", ((TextView) ((ViewGroup) form.findViewById(R.id.bt_limit_nums_for_day)).getChildAt(1)).getText().toString());
+
+        form.findViewById(R.id.bt_next).performClick();
+        Intent step2 = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity detail = Robolectric.buildActivity(EditGoodsDetailActivity.class, step2).setup().get();
+        ((EditText) detail.findViewById(R.id.et_goods_detail)).setText("德国钢笔，附礼盒");
+        detail.findViewById(R.id.tv_toolbar_right).performClick();
+        AppServer.waitUntil(detail::isFinishing);
+
+        assertTrue(detail.isFinishing());
+        JsonObject goods = AppServer.state().table("commodities").get(AppServer.state().table("commodities").size() - 1);
+        assertEquals("钢笔礼盒", goods.get("title").getAsString());
+        assertEquals(1250, goods.get("price").getAsInt());
+        assertEquals(30, goods.get("score").getAsInt());
+        assertEquals(2, goods.get("category_id").getAsInt());
+        assertEquals(2, goods.getAsJsonArray("photos").size());
+        assertEquals(7, goods.get("buy_limit_days").getAsInt());
+        assertEquals(2, goods.get("buy_limit_qty").getAsInt());
+
+        Activity shown = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        AppServer.waitUntil(() -> ((TextView) shown.findViewById(R.id.tv_goods_desc)).getText().length() > 0);
+        assertEquals("德国钢笔，附礼盒", ((TextView) shown.findViewById(R.id.tv_goods_desc)).getText().toString());
+    }
+}
