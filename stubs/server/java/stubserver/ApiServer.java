@@ -175,12 +175,14 @@ public final class ApiServer {
         this.http = http;
         this.state = state;
         Users.routes(this);
+        Followings.routes(this);
         Invites.routes(this);
         Home.routes(this);
         Ranks.routes(this);
         KnowledgeOrders.routes(this);
         Activities.routes(this);
         Feeds.routes(this);
+        FeedComments.routes(this);
         KnowledgeAuthoring.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
@@ -197,6 +199,7 @@ public final class ApiServer {
         OrderAgents.routes(this);
         FileStore.routes(this);
         Accounts.routes(this);
+        Currency.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

@@ -5,6 +5,8 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.AuthBean
 import com.evratix.thinksnsplus.data.beans.CheckSignedBean
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMOptions
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl
 import com.evratix.thinksnsplus.data.source.local.FeedTypeBeanGreenDaoImpl
 
@@ -17,6 +19,7 @@ open class AppApplication : Application() {
         super.onCreate()
         instance = this
         appComponent = DaggerAppComponent.builder().appModule(AppModule(this)).build()
+        EMClient.getInstance().init(this, EMOptions())
     }
 
     /**
@@ -59,6 +62,13 @@ open class AppApplication : Application() {
          */
         @JvmStatic
         fun getmCurrentLoginAuth() = appComponent.authRepository().authBean
+
+        /**
+         * Whether the logged-in user manages the organisation shown (the centre of user userId): its own.
+         */
+        @JvmStatic
+        fun canManageCompany(userId: Long?, company: com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean?): Boolean =
+            company != null && userId == getMyUserId()
 
         /**
          * The logged-in user's id, 0 when no one is logged in.

@@ -63,6 +63,13 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        inject();
+    }
+
+    /**
+     * Gives the list its presenter; a list with a presenter of its own gives that one.
+     */
+    protected void inject() {
         DynamicComponentImpl.builder()
                 .setAppComponent(AppApplication.Companion.getAppComponent())
                 .setDynamicModule(new DynamicModule(this))
@@ -90,10 +97,14 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
                 holder.setText(R.id.tv_dynamic_like, String.format(getString(R.string.dynamic_like_format), data.getFeed_digg_count()));
                 holder.setText(R.id.tv_dynamic_comment, String.valueOf(data.getFeed_comment_count()));
                 holder.setVisible(R.id.tv_dynamic_collected, data.isHas_collect() ? View.VISIBLE : View.GONE);
+                holder.setVisible(R.id.tv_dynamic_adopted, data.isAdoption() ? View.VISIBLE : View.GONE);
                 holder.getView(R.id.tv_dynamic_like).setOnClickListener(v -> mPresenter.handleLike(data, holder.getAdapterPosition()));
                 holder.getView(R.id.tv_dynamic_comment).setOnClickListener(v -> {
                     if (mOnCommentClickListener != null) {
-                        mOnCommentClickListener.showCommentView(data, holder.getAdapterPosition(), null);
+                        mOnCommentClickListener.showCommentView(data, holder.getAdapterPosition(), count -> {
+                            data.setFeed_comment_count(count);
+                            refreshData();
+                        });
                     }
                 });
                 holder.getView(R.id.iv_more).setOnClickListener(v -> mPresenter.showMenu(data));
@@ -144,6 +155,11 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     @Override
     public void initPutCategoryPopWindwow(DynamicDetailBean dynamicBean) {
+    }
+
+    @Override
+    public boolean isNeedQADopt(DynamicDetailBean dynamicBean) {
+        return false;
     }
 
     @Override
