@@ -5,6 +5,7 @@ import com.evratix.thinksnsplus.data.beans.CheckSignedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
+import com.evratix.thinksnsplus.data.source.local.LocalDataSource;
 import com.evratix.thinksnsplus.data.source.remote.EvaluationClient;
 import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
 import com.evratix.thinksnsplus.data.source.remote.ExamClient;
@@ -54,6 +55,9 @@ public class UserInfoRepository {
     private final ExamClient mExamClient;
 
     @Inject
+    LocalDataSource mLocalDataSource;
+
+    @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
         mUserInfoClient = serviceManager.getUserInfoClient();
         mEvaluationClient = serviceManager.getEvaluationClient();
@@ -84,6 +88,13 @@ public class UserInfoRepository {
             userInfoBean.setFollowing(!userInfoBean.isFollowing());
             return userInfoBean;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The users the user follows, a page of limit at offset.
+     */
+    public Observable<List<UserInfoBean>> getUserFollowings(long userId, int limit, int offset) {
+        return onMain(mUserInfoClient.getUserFollowings(userId, limit, offset));
     }
 
     public Observable<StudentListBean> getSignedStudentList(int type, int page, int limit) {
