@@ -24,6 +24,7 @@ import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.train.TrainFragment;
 
 import org.simple.eventbus.Subscriber;
+import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsFragment;
 
 import java.util.ArrayList;
 
@@ -99,6 +100,9 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
                 if (position == PAGE_MINE) {
                     return MineFragment.newInstance();
                 }
+                if (position == PAGE_EARN_GOLD) {
+                    return CoinsFragment.newInstance(true);
+                }
                 return TabPageFragment.newInstance(titles[position].getText().toString());
             }
 
@@ -159,7 +163,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * A tab's page until the tab's own page is written: it shows the tab's name. The home, message and mine tabs have their own.
+     * A tab's page until the tab's own page is written: it shows the tab's name. The home, earn-gold, message and mine tabs have their own.
      */
     public static class TabPageFragment extends Fragment {
 
