@@ -22,9 +22,9 @@ import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversa
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationPresenter;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.train.TrainFragment;
+import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsFragment;
 
 import org.simple.eventbus.Subscriber;
-import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsFragment;
 
 import java.util.ArrayList;
 
@@ -163,7 +163,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * A tab's page until the tab's own page is written: it shows the tab's name. The home, earn-gold, message and mine tabs have their own.
+     * A tab's page until the tab's own page is written: it shows the tab's name. The five tabs have their own.
      */
     public static class TabPageFragment extends Fragment {
 
