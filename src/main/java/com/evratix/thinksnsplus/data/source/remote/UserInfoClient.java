@@ -70,12 +70,6 @@ public interface UserInfoClient {
     Observable<Object> unFollowUser(@Path("user") long userId);
 
     /**
-     * The user of that id.
-     */
-    @GET("api/v2/users/{user}")
-    Observable<UserInfoBean> getUserInfo(@Path("user") long userId);
-
-    /**
      * The users the user follows, limit at offset.
      */
     @GET("api/v2/users/{user}/followings")

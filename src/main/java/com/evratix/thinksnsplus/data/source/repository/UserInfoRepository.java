@@ -91,13 +91,6 @@ public class UserInfoRepository {
     }
 
     /**
-     * The user of that id, as the server has them.
-     */
-    public Observable<UserInfoBean> getUserInfo(long userId) {
-        return onMain(mUserInfoClient.getUserInfo(userId));
-    }
-
-    /**
      * The users the user follows, a page of limit at offset.
      */
     public Observable<List<UserInfoBean>> getUserFollowings(long userId, int limit, int offset) {
