@@ -190,6 +190,7 @@ public final class ApiServer {
         Mall.routes(this);
         MallOrders.routes(this);
         MallExpresses.routes(this);
+        MallPublish.routes(this);
         Signs.routes(this);
         TrainTab.routes(this);
         PrivateRepository.routes(this);
@@ -198,6 +199,7 @@ public final class ApiServer {
         OrderAgents.routes(this);
         FileStore.routes(this);
         Accounts.routes(this);
+        Currency.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

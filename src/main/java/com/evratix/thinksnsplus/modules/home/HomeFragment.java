@@ -21,6 +21,8 @@ import com.evratix.thinksnsplus.modules.home.mainv2.MotifyMainFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationFragment;
 import com.evratix.thinksnsplus.modules.home.message.messagelist.MessageConversationPresenter;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.train.TrainFragment;
+import com.evratix.thinksnsplus.modules.wallet.coins.v2.CoinsFragment;
 
 import org.simple.eventbus.Subscriber;
 
@@ -89,11 +91,17 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
                 if (position == PAGE_HOME) {
                     return MotifyMainFragment.newInstance(new ArrayList<>());
                 }
+                if (position == PAGE_FIND) {
+                    return TrainFragment.newInstance(null);
+                }
                 if (position == PAGE_MESSAGE) {
                     return MessageConversationFragment.newInstance(false);
                 }
                 if (position == PAGE_MINE) {
                     return MineFragment.newInstance();
+                }
+                if (position == PAGE_EARN_GOLD) {
+                    return CoinsFragment.newInstance(true);
                 }
                 return TabPageFragment.newInstance(titles[position].getText().toString());
             }
@@ -155,7 +163,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * A tab's page until the tab's own page is written: it shows the tab's name. The home, message and mine tabs have their own.
+     * A tab's page until the tab's own page is written: it shows the tab's name. The five tabs have their own.
      */
     public static class TabPageFragment extends Fragment {
 
