@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.base.PhotoHost;
+import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
@@ -41,10 +42,15 @@ public class SendGoodsActivityTest {
         return ((TextView) activity.findViewById(R.id.tv_ts_snack)).getText().toString();
     }
 
-    /** A certified seller opens the form from the mall's publish button. */
-    static Activity openForm() throws Exception {
+    /** bob, a certified seller, logs in. */
+    private static void loginSeller() throws Exception {
         AppServer.state().find("users", 2).add("verified", new JsonParser().parse("{\"status\": 1, \"type\": \"user\"}"));
         LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "bob", "bob123");
+    }
+
+    /** A certified seller opens the form from the mall's publish button. */
+    static Activity openForm() throws Exception {
+        loginSeller();
         Activity shop = Robolectric.buildActivity(GoodsHomeActivity.class).setup().get();
         shop.findViewById(R.id.iv_publish_goods).performClick();
         return Robolectric.buildActivity(SendGoodsActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
@@ -103,5 +109,40 @@ public class SendGoodsActivityTest {
         Activity shown = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         AppServer.waitUntil(() -> ((TextView) shown.findViewById(R.id.tv_goods_desc)).getText().length() > 0);
         assertEquals("德国钢笔，附礼盒", ((TextView) shown.findViewById(R.id.tv_goods_desc)).getText().toString());
+    }
+
+    @Test
+    public void theSellerEditsThePriceOfTheGoods() throws Exception {
+        // goods 4 of bob with a photo kept in the file store
+        JsonObject file = new JsonObject();
+        file.addProperty("node", "public:90");
+        file.addProperty("url", "http://127.0.0.1/api/v2/files/90");
+        file.addProperty("mime", "image/jpeg");
+        AppServer.state().insert("files", file);
+        AppServer.state().find("commodities", 4).add("photos",
+                new JsonParser().parse("[{\"image\": {\"node\": \"public:90\", \"url\": \"http://127.0.0.1/api/v2/files/90\"}}]"));
+        loginSeller();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsBean goods = new GoodsBean();
+        goods.setId(4L);
+        GoodsDetailActivity.Companion.startGoodsDetailActivity(from, goods);
+        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        AppServer.waitUntil(() -> detail.findViewById(R.id.tv_goods_edit).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.tv_goods_edit).performClick();
+
+        Activity form = Robolectric.buildActivity(SendGoodsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("编辑商品", ((TextView) form.findViewById(R.id.tv_send_goods_title)).getText().toString());
+        ((EditText) form.findViewById(R.id.et_goods_price)).setText("20");
+        form.findViewById(R.id.bt_next).performClick();
+        Activity step2 = Robolectric.buildActivity(EditGoodsDetailActivity.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        step2.findViewById(R.id.tv_toolbar_right).performClick();
+        AppServer.waitUntil(step2::isFinishing);
+
+        assertEquals(2000, AppServer.state().find("commodities", 4).get("price").getAsInt());
+        assertEquals("笔记本三件套", AppServer.state().find("commodities", 4).get("title").getAsString());
+        Activity shown = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(step2).getNextStartedActivity()).setup().get();
+        AppServer.waitUntil(() -> ((TextView) shown.findViewById(R.id.tv_goods_price)).getText().toString().startsWith("¥20"));
+        assertTrue(((TextView) shown.findViewById(R.id.tv_goods_price)).getText().toString().startsWith("¥20"));
     }
 }

@@ -8,12 +8,14 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
+import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 
 /**
  * A goods: its title, price, seller, category, description and the latest buyers, as opened and then as loaded; it
- * can be collected, its seller followed, shared and bought (once the server's copy is checked); its comments below. Goods gone from the server close the screen.
+ * can be collected, its seller followed, shared and bought (once the server's copy is checked), edited by its seller; its comments below. Goods gone from the server close the screen.
  */
 class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Presenter>(), GoodsDetailContanerContract.View {
 
@@ -29,6 +31,7 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         }
         rootView.findViewById<View>(R.id.tv_goods_share)!!.setOnClickListener { mPresenter.share(mGoodsBean) }
         rootView.findViewById<View>(R.id.tv_goods_buy)!!.setOnClickListener { mPresenter.checkBuyCondition(mGoodsBean, false) }
+        rootView.findViewById<View>(R.id.tv_goods_edit)!!.setOnClickListener { SendGoodsActivity.startSendGoodsActivity(mActivity, mGoodsBean) }
         showGoods()
         childFragmentManager.beginTransaction()
                 .replace(R.id.fl_goods_comments, GoodsCommentDynamicFragment.newInstance(mGoodsBean.id, null)).commit()
@@ -91,6 +94,8 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         text(R.id.tv_goods_desc, mGoodsBean.top_text)
         text(R.id.tv_goods_collect, getString(if (mGoodsBean.isLiked) R.string.goods_collected else R.string.goods_collect))
         text(R.id.tv_goods_follow, getString(if (mGoodsBean.user?.isFollowing == true) R.string.kown_followed else R.string.kown_follow))
+        mRootView.findViewById<View>(R.id.tv_goods_edit)!!.visibility =
+                if (mGoodsBean.user_id == AppApplication.getMyUserId()) View.VISIBLE else View.GONE
     }
 
     companion object {
