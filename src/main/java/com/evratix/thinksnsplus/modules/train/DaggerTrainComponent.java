@@ -67,7 +67,7 @@ public final class DaggerTrainComponent implements TrainComponent {
     this.baseDynamicRepositoryProvider = BaseDynamicRepositoryFactory.create(serviceManagerProvider);
     this.chatGroupBeanGreenDaoImplProvider = LocalDataSource_Factory.create(MembersInjectors.noOp(), ApplicationProvider);
     this.baseMessageRepositoryMembersInjector = MessageRepository_MembersInjector.create(chatGroupBeanGreenDaoImplProvider);
-    // MessageRepository is built from the ServiceManager and then receives the chat-group DAO as a
+    // MessageRepository is built from the ServiceManager and then receives the device's data source as a
     // member.
     this.baseMessageRepositoryProvider = MessageRepository_Factory.create(baseMessageRepositoryMembersInjector, serviceManagerProvider);
     this.trainPresenterMembersInjector =
