@@ -245,6 +245,8 @@ public class TrainFragmentTest {
     @Test
     public void eachPublishEntryOpensItsScreen() throws Exception {
         TrainFragment train = openAsCertifiedAdministrator();
+        // An administrator's feed tabs begin with the recommended feed.
+        assertEquals(5, feedPager(train).getAdapter().getCount());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         int[] entries = {R.string.send_vidoe, R.string.create_qa_topic, R.string.goods, R.string.kownledge, R.string.activity, R.string.pub_qa};
