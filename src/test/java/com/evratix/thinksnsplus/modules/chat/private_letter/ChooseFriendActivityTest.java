@@ -37,7 +37,7 @@ public class ChooseFriendActivityTest {
     public void aLetterFromTheFeedMenuGoesToAFollowedUserAndOpensTheirChat() throws Exception {
         RecyclerView feed = DynamicFragmentTest.showFeed("new");
         aliceFollowsBobAndCarol();
-        DynamicFragmentTest.pick(feed, 2, "LETTER");
+        DynamicFragmentTest.pick(feed, 2, "私信");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ChooseFriendActivity activity = Robolectric.buildActivity(ChooseFriendActivity.class, started).setup().get();
         RecyclerView users = activity.findViewById(R.id.swipe_target);
