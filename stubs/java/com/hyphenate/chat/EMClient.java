@@ -7,11 +7,12 @@ import android.content.Context;
 
 import com.hyphenate.EMCallBack;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class EMClient {
 
@@ -22,7 +23,7 @@ public class EMClient {
     final Map<String, Map<String, EMConversation>> conversations = new HashMap<>();
     final Map<String, EMGroup> groups = new LinkedHashMap<>();
     /** Each user's black list. */
-    final Map<String, java.util.Set<String>> blackLists = new HashMap<>();
+    final Map<String, Set<String>> blackLists = new HashMap<>();
 
     private final EMChatManager chatManager = new EMChatManager(this);
     private final EMGroupManager groupManager = new EMGroupManager(this);
@@ -36,7 +37,6 @@ public class EMClient {
      * Starts the client as the app starts: the seeded state, no one logged in.
      */
     public void init(Context context, EMOptions options) {
-        currentUser = null;
         conversations.clear();
         groups.clear();
         blackLists.clear();
@@ -90,11 +90,7 @@ public class EMClient {
         return conversations.computeIfAbsent(user, u -> new LinkedHashMap<>());
     }
 
-    java.util.Set<String> blackListOf(String user) {
-        return blackLists.computeIfAbsent(user, u -> new java.util.LinkedHashSet<>());
-    }
-
-    static <T> ArrayList<T> copy(java.util.Collection<T> items) {
-        return new ArrayList<>(items);
+    Set<String> blackListOf(String user) {
+        return blackLists.computeIfAbsent(user, u -> new LinkedHashSet<>());
     }
 }

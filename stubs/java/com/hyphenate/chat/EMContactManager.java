@@ -2,6 +2,7 @@
 // arrive).
 package com.hyphenate.chat;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class EMContactManager {
@@ -21,6 +22,6 @@ public class EMContactManager {
     }
 
     public List<String> getBlackListUsernames() {
-        return EMClient.copy(client.blackListOf(client.getCurrentUser()));
+        return new ArrayList<>(client.blackListOf(client.getCurrentUser()));
     }
 }

@@ -21,6 +21,8 @@ import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.hyphenate.chat.EMClient;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,5 +66,21 @@ public class ChatInfoActivityTest {
         block.performClick();
         assertTrue(block.isChecked());
         assertTrue(EMClient.getInstance().groupManager().getGroup("1001").isMsgBlocked());
+    }
+
+    @Test
+    public void aMemberWhoIsNotTheOwnerLeavesTheGroupInsteadOfDeletingIt() throws Exception {
+        LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "bob", "bob123");
+        Activity info = Robolectric.buildActivity(ChatInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatInfoActivity.class)
+                .putExtra(ChatInfoFragment.BUNDLE_CHAT_ID, "1001").putExtra(ChatInfoFragment.BUNDLE_CHAT_TYPE, ChatActivity.CHAT_TYPE_GROUP))
+                .setup().get();
+        TextView delete = info.findViewById(R.id.tv_delete_group);
+        AppServer.waitUntil(() -> delete.getText().toString().equals("删除并退出"));
+
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(info.isFinishing());
+        assertEquals(List.of("1"), EMClient.getInstance().groupManager().getGroup("1001").getMembers());
+        assertNull(EMClient.getInstance().chatManager().getConversation("1001", null, false));
     }
 }
