@@ -14,8 +14,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSFragment;
+import com.evratix.baseproject.impl.photoselector.DaggerPhotoSelectorImplComponent;
 import com.evratix.baseproject.impl.photoselector.ImageBean;
 import com.evratix.baseproject.impl.photoselector.PhotoSelectorImpl;
+import com.evratix.baseproject.impl.photoselector.PhotoSeletorImplModule;
 import com.evratix.baseproject.widget.EmptyView;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
@@ -107,7 +109,10 @@ public class ChatInfoFragment extends TSFragment<ChatInfoContract.Presenter> imp
             }
         });
         mScBlockMessage.setOnClickListener(v -> mPresenter.setBlocked(mScBlockMessage.isChecked()));
-        mPhotoSelector = new PhotoSelectorImpl(this, this);
+        mPhotoSelector = DaggerPhotoSelectorImplComponent.builder()
+                .photoSeletorImplModule(new PhotoSeletorImplModule(this, this, 0))
+                .build()
+                .photoSelectorImpl();
     }
 
     @Override
