@@ -194,6 +194,7 @@ public final class ApiServer {
         OrderAgents.routes(this);
         FileStore.routes(this);
         Accounts.routes(this);
+        UserLists.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

@@ -19,6 +19,7 @@ import com.evratix.thinksnsplus.modules.v4.evaluation.EvaluationActivity;
 import com.evratix.thinksnsplus.modules.v4.evaluation.record.EvaluationRecordListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
+import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.settings.SettingsActivity;
 import com.evratix.thinksnsplus.modules.v4.exam.record.ExamRecordListActivity;
@@ -125,6 +126,12 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 if (mUserInfoBean != null) {
                     PersonalCenterFragment.startToPersonalCenter(mActivity, mUserInfoBean);
                 }
+                break;
+            case R.id.ll_fans_container:
+                FollowFansListActivity.startFollowFansListActivity(mActivity, FollowFansListActivity.FANS, AppApplication.getMyUserId());
+                break;
+            case R.id.ll_follow_container:
+                FollowFansListActivity.startFollowFansListActivity(mActivity, FollowFansListActivity.FOLLOW, AppApplication.getMyUserId());
                 break;
             case R.id.bt_setting:
                 startActivity(new Intent(mActivity, SettingsActivity.class));

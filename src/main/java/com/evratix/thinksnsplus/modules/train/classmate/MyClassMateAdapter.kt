@@ -56,8 +56,8 @@ class MyClassMateAdapter(context: Context, datas: List<UserInfoBean>, private va
         // Hidden when the card is the logged-in user, since you cannot follow yourself.
         holder.getView<View>(R.id.iv_card_user_follow).visibility = if (data.user_id != null && data.user_id == AppApplication.getmCurrentLoginAuth().user_id) View.GONE else View.VISIBLE
 
-        if (data.isFollower) { // 已关注
-            if (data.isFollowing) { // 互相关注
+        if (data.isFollowing) { // 已关注
+            if (data.isFollower) { // 互相关注
                 mIvfollow.setBackgroundResource(R.drawable.shape_button_user_followed_stroke)
                 mIvfollow.setText(R.string.followed_eachother)
                 mIvfollow.setTextColor(SkinUtils.getColor(R.color.colorW4))

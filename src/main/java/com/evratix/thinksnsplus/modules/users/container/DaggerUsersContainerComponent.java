@@ -32,9 +32,7 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
     private MembersInjector<UsersActivity> usersActivityMembersInjector;
 
     @Override
-    public void inject(Object activity) {
-        // Any Object is accepted, but it is cast. Anything other than a UsersActivity throws
-        // ClassCastException.
+    public void inject(UsersActivity activity) {
         injectUsersActivity((UsersActivity) activity);
     }
 
@@ -118,13 +116,13 @@ public final class DaggerUsersContainerComponent implements UsersContainerCompon
             return new DaggerUsersContainerComponent(this);
         }
 
-        public Builder setModule(UsersContainerModule usersContainerModule) {
+        public Builder usersContainerModule(UsersContainerModule usersContainerModule) {
             // A null argument throws here rather than at build().
             this.module = Preconditions.checkNotNull(usersContainerModule);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -32,9 +32,7 @@ public final class DaggerUsersContainerFragmentComponent implements UsersContain
     private MembersInjector<UsersContainerFragment> usersContainerFragmentMembersInjector;
 
     @Override
-    public void inject(Object fragment) {
-        // The argument is cast. Passing anything but a UsersContainerFragment throws
-        // ClassCastException.
+    public void inject(UsersContainerFragment fragment) {
         injectUsersContainerFragment((UsersContainerFragment) fragment);
     }
 

@@ -7,11 +7,11 @@ import com.evratix.thinksnsplus.base.AppApplication
  * @Describe 注意此类需要动态注入presenter
  *
  */
-class UsersActivity : TSActivity<UsersContainerPresenter, UserContanerFragment>() {
+class UsersActivity : TSActivity<UserContainerPresenter, UsersContainerFragment>() {
 
 
-    override fun getFragment(): UserContanerFragment {
-        return UserContanerFragment.newInstance()
+    override fun getFragment(): UsersContainerFragment {
+        return UsersContainerFragment.newInstance()
     }
 
     /**

@@ -7,10 +7,10 @@ import dagger.Component
 
 /**
  *
- * see {@link this#inject(UserContanerFragment)}
+ * see {@link this#inject(UsersContainerFragment)}
  */
 @FragmentScoped
 @Component(modules = [(UsersContainerModule::class)], dependencies = [(AppComponent::class)])
-interface UsersContainerFragmentComponent : InjectComponent<UserContanerFragment> {
+interface UsersContainerFragmentComponent : InjectComponent<UsersContainerFragment> {
 
 }

@@ -48,8 +48,8 @@ public final class UsersContainerPresenter_MembersInjector implements MembersInj
         // Context, event bus and repository go first. The cache is assigned last, directly, so
         // that field must stay accessible from this package.
         BasePresenterInjector.injectContext(instance, applicationProvider);
-        BasePresenterInjector.injectEventBus(instance);
-        DynamicRepositoryInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
+        BasePresenterInjector.injectMethods(instance);
+        DynamicRepositoryInjector.injectMBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         // cacheProvider.get() is called on every injection, not once per injector.
         instance.cache = cacheProvider.get();
     }
