@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.beans;
 import com.evratix.baseproject.impl.photoselector.ImageBean;
 import com.zycx.shortvideo.media.VideoInfo;
 
+import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 
 import java.io.Serializable;
@@ -27,6 +28,8 @@ public class SendDynamicDataBean implements Serializable {
      * The goods a dynamic comments on (its mall_order_id the order it was bought in).
      */
     private GoodsBean goodsBean;
+    /** The course a dynamic comments on. */
+    private KownledgeBean knowledge;
 
     public int getDynamicBelong() {
         return dynamicBelong;
@@ -54,6 +57,10 @@ public class SendDynamicDataBean implements Serializable {
 
     public void setGoodsBean(GoodsBean goodsBean) {
         this.goodsBean = goodsBean;
+    }
+
+    public void setKnowledge(KownledgeBean knowledge) {
+        this.knowledge = knowledge;
     }
 
     public void setDynamicPrePhotos(List<ImageBean> dynamicPrePhotos) {

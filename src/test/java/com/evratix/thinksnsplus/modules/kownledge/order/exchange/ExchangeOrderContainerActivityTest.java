@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.kownledge.order.exchange;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.kownledge.list.buyed.KownledgeBuyedActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ExchangeOrderContainerActivityTest {
 
     @Test
-    public void theMineTabsPaidContentShowsTheGoodsAndKnowledgeOrders() throws Exception {
+    public void theMineTabsPaidContentShowsTheGoodsAndKnowledgeOrdersAndAKnowledgeOrderIsCommentedOn() throws Exception {
         // stubs/server/data.json: carol paid goods orders 1 and 3; here also course 3
         AppServer.state().insert("knowledgeOrders", new JsonParser().parse("{\"knowledge_id\": 3, \"user_id\": 3, \"pay_status\": 2, "
                 + "\"total_score\": 20}").getAsJsonObject());
@@ -49,6 +51,12 @@ public class ExchangeOrderContainerActivityTest {
         assertEquals(2, goods.getChildCount());
         assertEquals("时间管理", ((TextView) knowledge.getChildAt(0).findViewById(R.id.tv_kown_title)).getText().toString());
         assertEquals("20", ((TextView) knowledge.getChildAt(0).findViewById(R.id.tv_order_score)).getText().toString());
+
+        // a tap on the knowledge order opens the composer for a comment on the course
+        knowledge.getChildAt(0).performClick();
+        Intent send = shadowOf(orders).getNextStartedActivity();
+        assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
+        assertTrue(send.getStringExtra("bundle_values").contains("\"knowledge\":{\"id\":3"));
 
         orders.findViewById(R.id.tv_tab_right).performClick();
         assertEquals(KownledgeBuyedActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
