@@ -146,11 +146,6 @@ final class Accounts {
         user.addProperty("sex", 0);
         user.addProperty("integration", 0);
         user.addProperty("inviter", 0);
-        JsonObject extra = new JsonObject();
-        extra.addProperty("feeds_count", 0);
-        extra.addProperty("followers_count", 0);
-        extra.addProperty("followings_count", 0);
-        user.add("extra", extra);
         req.state.insert("users", user);
         JsonObject socialite = new JsonObject();
         socialite.addProperty("provider", provider);

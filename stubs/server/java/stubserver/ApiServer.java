@@ -175,19 +175,24 @@ public final class ApiServer {
         this.http = http;
         this.state = state;
         Users.routes(this);
+        Followings.routes(this);
         Invites.routes(this);
         Home.routes(this);
         Ranks.routes(this);
         KnowledgeOrders.routes(this);
         Activities.routes(this);
         Feeds.routes(this);
+        KnowledgeAuthoring.routes(this);
         FeedComments.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
         Vip.routes(this);
         Mall.routes(this);
         MallOrders.routes(this);
+        MallExpresses.routes(this);
+        MallPublish.routes(this);
         Signs.routes(this);
+        TrainTab.routes(this);
         PrivateRepository.routes(this);
         Exams.routes(this);
         Evaluations.routes(this);
@@ -195,6 +200,7 @@ public final class ApiServer {
         FileStore.routes(this);
         Accounts.routes(this);
         UserLists.routes(this);
+        Currency.routes(this);
     }
 
     /** Adds a path, e.g. route("GET", "api/v2/users/{id}", handler). */

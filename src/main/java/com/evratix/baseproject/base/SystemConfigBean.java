@@ -12,6 +12,7 @@ public class SystemConfigBean {
     private SiteBean site;
     private FeedBean feed;
     private MallBean mall;
+    private KownledgeConfigBean knowledge;
 
     public InviteConfigBean getInvite() {
         return invite;
@@ -27,6 +28,10 @@ public class SystemConfigBean {
 
     public MallBean getMall() {
         return mall;
+    }
+
+    public KownledgeConfigBean getKnowledge() {
+        return knowledge;
     }
 
     /**
@@ -83,6 +88,22 @@ public class SystemConfigBean {
 
     public static class MallBean {
         private Avatar all_categories_icon;
+        private String price_policy;
+        private long publish_min_price;
+
+        /**
+         * How goods may be priced: "price", "score" or "both".
+         */
+        public String getPrice_policy() {
+            return price_policy;
+        }
+
+        /**
+         * The least price (fen) goods may be published at.
+         */
+        public long getPublish_min_price() {
+            return publish_min_price;
+        }
 
         public Avatar getAll_categories_icon() {
             return all_categories_icon;
@@ -93,6 +114,12 @@ public class SystemConfigBean {
      * The knowledge module's settings (api/v2/knowledge/configs).
      */
     public static class KownledgeConfigBean {
+        /** how a course may be priced: "price" (money), "score" or "both" */
+        private String price_policy;
+
+        public String getPrice_policy() {
+            return price_policy;
+        }
     }
 
     /**
@@ -100,5 +127,12 @@ public class SystemConfigBean {
      */
     public static class IntegrationConfigBean implements Serializable {
         private static final long serialVersionUID = 1L;
+
+        /** The gold's rules text. */
+        private String rule;
+
+        public String getRule() {
+            return rule;
+        }
     }
 }

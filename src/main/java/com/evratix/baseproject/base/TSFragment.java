@@ -1,5 +1,7 @@
 package com.evratix.baseproject.base;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
@@ -11,9 +13,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.evratix.baseproject.widget.InputLimitView;
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.trycatch.mysnackbar.Prompt;
 
 import rx.Observable;
@@ -31,11 +36,28 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     protected TextView mToolbarCenter;
     protected TextView mToolbarRight;
     protected SystemConfigBean mSystemConfigBean;
+    /**
+     * The device's permissions, for screens that use them ({@link #usePermisson()}).
+     */
+    protected RxPermissions mRxPermissions;
+    /**
+     * The input at the bottom, for screens that use it ({@link #setUseInputCommentView()}).
+     */
+    protected InputLimitView mIlvComment;
+    private View mShadowView;
     private TextView mSnackView;
     private TextView mLoadErrorView;
     private View mToolbar;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (usePermisson()) {
+            mRxPermissions = new RxPermissions(mActivity);
+        }
+    }
 
     @Override
     protected View getContentView(LayoutInflater inflater, ViewGroup container) {
@@ -56,6 +78,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
             if (setLeftImg() != 0) {
                 mToolbarLeft.setCompoundDrawablesWithIntrinsicBounds(setLeftImg(), 0, 0, 0);
             }
+            mToolbarLeft.setText(setLeftTitle());
             mToolbarCenter.setText(setCenterTitle());
             mToolbarRight.setText(setRightTitle());
             if (setRightImg() != 0) {
@@ -70,6 +93,20 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
                     DeviceUtils.getStatuBarHeight(inflater.getContext())));
         }
         inflater.inflate(getBodyLayoutId(), (FrameLayout) root.findViewById(R.id.fl_ts_body), true);
+        if (setUseShadowView()) {
+            mShadowView = new View(inflater.getContext());
+            mShadowView.setBackgroundColor(0x66000000);
+            mShadowView.setVisibility(View.GONE);
+            mShadowView.setOnClickListener(v -> onShadowViewClick());
+            ((FrameLayout) root.findViewById(R.id.fl_ts_body)).addView(mShadowView,
+                    new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        if (setUseInputCommentView()) {
+            mIlvComment = new InputLimitView(inflater.getContext());
+            mIlvComment.setVisibility(View.GONE);
+            mIlvComment.setOnSendClickListener(this::onSendClick);
+            ((ViewGroup) root).addView(mIlvComment);
+        }
         return root;
     }
 
@@ -103,7 +140,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
     }
 
     /**
-     * Whether the screen needs the device's permissions (camera, storage) it asks for; none here.
+     * Whether the screen asks for the device's permissions (camera, storage) through {@link #mRxPermissions}.
      */
     protected boolean usePermisson() {
         return false;
@@ -141,6 +178,20 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
      */
     protected boolean setUseSatusbar() {
         return false;
+    }
+
+    /**
+     * Whether a tap on the shade behind the screen's pop-ups closes them; the pop-ups here have no shade.
+     */
+    protected boolean setNeedShadowViewClick() {
+        return true;
+    }
+
+    /**
+     * A visitor who is not logged in is sent to the login screen.
+     */
+    protected void showLoginPop() {
+        startActivity(new Intent(mActivity, LoginActivity.class));
     }
 
     /**
@@ -187,12 +238,23 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         return R.mipmap.topbar_back;
     }
 
+    protected String setLeftTitle() {
+        return "";
+    }
+
     protected String setCenterTitle() {
         return "";
     }
 
     protected int setRightImg() {
         return 0;
+    }
+
+    /**
+     * Colours the toolbar's left text with the colour resource.
+     */
+    protected void setLeftTextColor(int colorRes) {
+        mToolbarLeft.setTextColor(getColor(colorRes));
     }
 
     /**
@@ -257,6 +319,52 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
         if (mSnackView != null) {
             mSnackView.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Whether the screen has the input at the bottom ({@link #mIlvComment}), shown by {@link #showCommentView}.
+     */
+    protected boolean setUseInputCommentView() {
+        return false;
+    }
+
+    /**
+     * Whether the body is dimmed while the input shows; a tap on the dimmed body goes to {@link #onShadowViewClick}.
+     */
+    protected boolean setUseShadowView() {
+        return false;
+    }
+
+    protected void onShadowViewClick() {
+    }
+
+    /**
+     * Shows the input (with the keyboard) or hides it, emptied.
+     */
+    public void showCommentView(boolean show) {
+        mIlvComment.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (mShadowView != null) {
+            mShadowView.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        if (show) {
+            mIlvComment.getEtContent().requestFocus();
+        } else {
+            mIlvComment.getEtContent().setText("");
+            DeviceUtils.hideSoftKeyboard(mActivity, mIlvComment.getEtContent());
+        }
+    }
+
+    /**
+     * The input's send pressed with its text.
+     */
+    protected void onSendClick(View v, String text) {
+    }
+
+    /**
+     * A tip the user has to see before going on.
+     */
+    public void showAuditTipPopupWindow(String tip) {
+        showSnackWarningMessage(tip);
     }
 
     /**

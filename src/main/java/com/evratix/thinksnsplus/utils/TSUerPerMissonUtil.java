@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.utils;
 
 import android.content.Context;
 
+import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
 
@@ -10,7 +11,9 @@ import rx.schedulers.Schedulers;
 
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.VerifiedBean;
+import com.evratix.thinksnsplus.data.source.repository.ConfigRepository;
 
 /**
  * What the logged-in user may do.
@@ -30,6 +33,55 @@ public class TSUerPerMissonUtil {
         AuthBean auth = AppApplication.getmCurrentLoginAuth();
         VerifiedBean verified = auth == null || auth.getUser() == null ? null : auth.getUser().getVerified();
         return verified != null && verified.getStatus() == 1;
+    }
+
+    /**
+     * Knowledge is published by certified users, as goods are.
+     */
+    public boolean canPublishKnowledge() {
+        return canSendGoods();
+    }
+
+    /**
+     * Putting a feed into a category of the recommended feed is an administrator's.
+     */
+    public boolean canPushToCategory() {
+        UserInfoBean user = AppApplication.getCurrentUser();
+        return user != null && user.isAdmin();
+    }
+
+    /**
+     * A Q&A topic is managed by its creator and by administrators; a new topic (creator -1) by administrators.
+     */
+    public boolean canManageQATopic(long creatorId) {
+        return canPushToCategory() || creatorId == AppApplication.getMyUserId();
+    }
+
+    /**
+     * How a course may be priced, as the site's knowledge settings say: "price", "score" or "both"; by score when
+     * the settings say nothing.
+     */
+    public String getKnowledgePricePolicy() {
+        SystemConfigBean.KownledgeConfigBean config = ConfigRepository.getSystemConfigBean(AppApplication.getInstance()).getKnowledge();
+        return config == null || config.getPrice_policy() == null ? "score" : config.getPrice_policy();
+    }
+
+    /**
+     * How goods may be priced, as the site's mall settings say: "price", "score" or "both"; both when the settings
+     * say nothing.
+     */
+    public String getGoodsPricePolicy() {
+        SystemConfigBean.MallBean config = ConfigRepository.getSystemConfigBean(AppApplication.getInstance()).getMall();
+        return config == null || config.getPrice_policy() == null ? "both" : config.getPrice_policy();
+    }
+
+    /**
+     * The least price (fen) the goods of this price may be published at, as the mall settings say (0 when they say
+     * nothing).
+     */
+    public long getPublishGoodsMinScore(long price) {
+        SystemConfigBean.MallBean config = ConfigRepository.getSystemConfigBean(AppApplication.getInstance()).getMall();
+        return config == null ? 0 : config.getPublish_min_price();
     }
 
     /**

@@ -1,8 +1,10 @@
 package com.evratix.baseproject.widget.popwindow;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.evratix.thinksnsplus.R;
 
@@ -11,8 +13,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 /**
- * A sheet of actions at the bottom of the screen: up to three items and a bottom item, each a line of text
- * that runs its listener when tapped.
+ * A sheet of actions at the bottom of the screen: an optional line of description, up to seven items and a bottom
+ * item, each a line of text that runs its listener when tapped; an item without text is left out.
  */
 public class ActionPopupWindow extends PopupWindow {
 
@@ -29,9 +31,15 @@ public class ActionPopupWindow extends PopupWindow {
     private ActionPopupWindow(Builder builder) {
         super(builder.mActivity);
         mActivity = builder.mActivity;
+        mBackgroundAlpha = builder.mBackgroundAlpha;
         LinearLayout content = (LinearLayout) mActivity.getLayoutInflater().inflate(R.layout.pop_action_sheet, null);
+        if (builder.mDesStr != null) {
+            TextView des = (TextView) mActivity.getLayoutInflater().inflate(R.layout.item_action_sheet, content, false);
+            des.setText(builder.mDesStr);
+            content.addView(des);
+        }
         for (int i = 0; i < builder.mStrs.length; i++) {
-            if (android.text.TextUtils.isEmpty(builder.mStrs[i])) {
+            if (TextUtils.isEmpty(builder.mStrs[i])) {
                 continue;
             }
             TextView item = (TextView) mActivity.getLayoutInflater().inflate(R.layout.item_action_sheet, content, false);
@@ -47,15 +55,16 @@ public class ActionPopupWindow extends PopupWindow {
         setContentView(content);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setFocusable(builder.mFocus);
-        setOutsideTouchable(builder.mOutsideTouch);
-        mBackgroundAlpha = builder.mBackgroundAlpha;
-        // The window behind is dimmed while the popup shows.
+        setFocusable(builder.mIsFocus);
+        setOutsideTouchable(builder.mIsOutsideTouch);
         setOnDismissListener(() -> setWindowAlpha(1f));
     }
 
+    /**
+     * Dims the screen behind the sheet (1: not dimmed).
+     */
     private void setWindowAlpha(float alpha) {
-        android.view.WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
+        WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
         params.alpha = alpha;
         mActivity.getWindow().setAttributes(params);
     }
@@ -75,12 +84,34 @@ public class ActionPopupWindow extends PopupWindow {
 
     public static final class Builder {
         private Activity mActivity;
-        /** items 1 to 3, then the bottom item */
-        private final String[] mStrs = new String[4];
-        private final ItemClickListener[] mListeners = new ItemClickListener[4];
-        private boolean mOutsideTouch = true;
-        private boolean mFocus = true;
+        /** items 1 to 7, then the bottom item */
+        private final String[] mStrs = new String[8];
+        private final ItemClickListener[] mListeners = new ItemClickListener[8];
+        /** a line above the items, not tappable */
+        private String mDesStr;
+        private boolean mIsOutsideTouch = true;
+        private boolean mIsFocus = true;
         private float mBackgroundAlpha = 1f;
+
+        public Builder desStr(String str) {
+            mDesStr = str;
+            return this;
+        }
+
+        public Builder isOutsideTouch(boolean isOutsideTouch) {
+            mIsOutsideTouch = isOutsideTouch;
+            return this;
+        }
+
+        public Builder isFocus(boolean isFocus) {
+            mIsFocus = isFocus;
+            return this;
+        }
+
+        public Builder backgroundAlpha(float alpha) {
+            mBackgroundAlpha = alpha;
+            return this;
+        }
 
         public Builder with(Activity activity) {
             mActivity = activity;
@@ -102,8 +133,28 @@ public class ActionPopupWindow extends PopupWindow {
             return this;
         }
 
-        public Builder bottomStr(String str) {
+        public Builder item4Str(String str) {
             mStrs[3] = str;
+            return this;
+        }
+
+        public Builder item5Str(String str) {
+            mStrs[4] = str;
+            return this;
+        }
+
+        public Builder item6Str(String str) {
+            mStrs[5] = str;
+            return this;
+        }
+
+        public Builder item7Str(String str) {
+            mStrs[6] = str;
+            return this;
+        }
+
+        public Builder bottomStr(String str) {
+            mStrs[7] = str;
             return this;
         }
 
@@ -122,29 +173,28 @@ public class ActionPopupWindow extends PopupWindow {
             return this;
         }
 
-        public Builder bottomClickListener(ItemClickListener listener) {
+        public Builder item4ClickListener(ItemClickListener listener) {
             mListeners[3] = listener;
             return this;
         }
 
-        /**
-         * Whether a touch outside closes the popup.
-         */
-        public Builder isOutsideTouch(boolean outsideTouch) {
-            mOutsideTouch = outsideTouch;
+        public Builder item5ClickListener(ItemClickListener listener) {
+            mListeners[4] = listener;
             return this;
         }
 
-        public Builder isFocus(boolean focus) {
-            mFocus = focus;
+        public Builder item6ClickListener(ItemClickListener listener) {
+            mListeners[5] = listener;
             return this;
         }
 
-        /**
-         * How opaque the window behind stays while the popup shows (1 unchanged).
-         */
-        public Builder backgroundAlpha(float alpha) {
-            mBackgroundAlpha = alpha;
+        public Builder item7ClickListener(ItemClickListener listener) {
+            mListeners[6] = listener;
+            return this;
+        }
+
+        public Builder bottomClickListener(ItemClickListener listener) {
+            mListeners[7] = listener;
             return this;
         }
 

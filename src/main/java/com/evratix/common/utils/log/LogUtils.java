@@ -20,12 +20,20 @@ public final class LogUtils {
         Log.i(TAG, String.valueOf(message));
     }
 
+    public static void w(String message) {
+        Log.w(TAG, String.valueOf(message));
+    }
+
     public static void e(String message) {
         Log.e(TAG, String.valueOf(message));
     }
 
     public static void d(String tag, String message) {
         Log.d(tag, String.valueOf(message));
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
     }
 
     public static void e(Throwable throwable, String message) {

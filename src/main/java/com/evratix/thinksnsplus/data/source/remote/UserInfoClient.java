@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
+import com.evratix.thinksnsplus.data.beans.CheckSignedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
@@ -69,6 +70,12 @@ public interface UserInfoClient {
     Observable<Object> unFollowUser(@Path("user") long userId);
 
     /**
+     * The users the user follows, limit at offset.
+     */
+    @GET("api/v2/users/{user}/followings")
+    Observable<List<UserInfoBean>> getUserFollowings(@Path("user") long userId, @Query("limit") int limit, @Query("offset") int offset);
+
+    /**
      * The people signed to the current user's organisation: type 1 students, 2 course consultants.
      */
     @GET("api/v2/train/signs")
@@ -87,10 +94,10 @@ public interface UserInfoClient {
     Observable<Object> signWithHim(@Body SignOrUnSignBean signOrUnSignBean);
 
     /**
-     * The user is no longer signed to the current user's organisation.
+     * The user is no longer signed to the current user's organisation as the type (1 student, 2 course consultant).
      */
     @DELETE("api/v2/train/signs/{user}")
-    Observable<Object> unSignWithHim(@Path("user") long userId);
+    Observable<Object> unSignWithHim(@Path("user") long userId, @Query("type") int type);
 
     /**
      * The sign invitations the current user received.
@@ -158,6 +165,12 @@ public interface UserInfoClient {
      */
     @GET("api/v2/mall/addresses")
     Observable<java.util.List<com.evratix.thinksnsplus.data.beans.shop.GoodsAddressBean>> getGoodsAddress();
+
+    /**
+     * Whether the current user is a student signed to an organisation.
+     */
+    @GET("api/v2/train/signs/check")
+    Observable<CheckSignedBean> checkUserIsSigned();
 
     /**
      * The training schools (organisations) the current user is signed to as the type (1 a student).

@@ -7,6 +7,8 @@ import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
 import com.evratix.thinksnsplus.data.source.local.AccountBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.UserBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.MessageBeanGreenDaoImpl;
@@ -20,6 +22,7 @@ import com.evratix.thinksnsplus.data.source.local.NoticeBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.ConversationBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.DraftBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.TagBeanGreenDaoImpl;
+import com.evratix.thinksnsplus.data.source.local.UserInfoBeanGreenDaoImpl;
 
 import javax.inject.Inject;
 
@@ -75,9 +78,15 @@ public class AuthRepository {
         return mAuthBean;
     }
 
+    /**
+     * Keeps the login, and its user in the device's user store.
+     */
     public boolean saveAuthBean(AuthBean authBean) {
         mAuthBean = authBean;
         SharePreferenceUtils.saveObject(AppApplication.getInstance(), SHAREPREFERENCE_TAG_AUTHBEAN, authBean);
+        if (authBean != null && authBean.getUser() != null) {
+            new UserInfoBeanGreenDaoImpl(AppApplication.getInstance()).insertOrReplace(authBean.getUser());
+        }
         return true;
     }
 
@@ -87,5 +96,29 @@ public class AuthRepository {
     public boolean isLogin() {
         AuthBean authBean = getAuthBean();
         return authBean != null && !TextUtils.isEmpty(authBean.getToken());
+    }
+
+    /**
+     * Logs the logged-in user in to the chat service (the user's id is the chat name), then does the work; a visitor
+     * has no chat.
+     */
+    public void loginIM(Runnable work) {
+        if (!isLogin()) {
+            return;
+        }
+        EMClient.getInstance().login(String.valueOf(getAuthBean().getUser_id()), getAuthBean().getToken(), new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                work.run();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 }

@@ -1,14 +1,22 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.CancelAuthorizedBean;
+import com.evratix.thinksnsplus.data.beans.CheckSignedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.UserRankContainerBean;
+import com.evratix.thinksnsplus.data.source.local.LocalDataSource;
 import com.evratix.thinksnsplus.data.source.remote.EvaluationClient;
 import com.evratix.thinksnsplus.data.beans.sign.SignOrUnSignBean;
 import com.evratix.thinksnsplus.data.source.remote.ExamClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+import com.evratix.thinksnsplus.data.source.remote.WalletClient;
+import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.thinksnsplus.data.beans.IntegrationDetailBean;
+import com.evratix.thinksnsplus.data.beans.ZhiyiTaskBean;
+import com.evratix.thinksnsplus.data.beans.vip.VipAlipayPayOrderBean;
+import com.evratix.thinksnsplus.data.beans.vip.VipWechatPayOrderBean;
 import com.evratix.thinksnsplus.modules.personal_center.container.bean.CompanyBean;
 import com.evratix.thinksnsplus.modules.train.authorization.buy.bean.SearchUserBean;
 import com.evratix.thinksnsplus.modules.train.authorization.buy.receiver.bean.BuyLinkListBean;
@@ -51,12 +59,17 @@ public class UserInfoRepository {
     private final UserInfoClient mUserInfoClient;
     private final EvaluationClient mEvaluationClient;
     private final ExamClient mExamClient;
+    private final WalletClient mWalletClient;
+
+    @Inject
+    LocalDataSource mLocalDataSource;
 
     @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
         mUserInfoClient = serviceManager.getUserInfoClient();
         mEvaluationClient = serviceManager.getEvaluationClient();
         mExamClient = serviceManager.getExamClient();
+        mWalletClient = serviceManager.getWalletClient();
     }
 
     /**
@@ -85,6 +98,13 @@ public class UserInfoRepository {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * The users the user follows, a page of limit at offset.
+     */
+    public Observable<List<UserInfoBean>> getUserFollowings(long userId, int limit, int offset) {
+        return onMain(mUserInfoClient.getUserFollowings(userId, limit, offset));
+    }
+
     public Observable<StudentListBean> getSignedStudentList(int type, int page, int limit) {
         return onMain(mUserInfoClient.getSignedStudentList(type, page, limit));
     }
@@ -97,8 +117,8 @@ public class UserInfoRepository {
         return onMain(mUserInfoClient.signWithHim(signOrUnSignBean));
     }
 
-    public Observable<Object> getUnSignWithHimAPI(long userId) {
-        return onMain(mUserInfoClient.unSignWithHim(userId));
+    public Observable<Object> getUnSignWithHimAPI(long userId, int type) {
+        return onMain(mUserInfoClient.unSignWithHim(userId, type));
     }
 
     public Observable<List<StudentBeInvitedListBean>> getStudentBeInvitedList() {
@@ -111,6 +131,10 @@ public class UserInfoRepository {
 
     public Observable<Object> getDisAgreeBeSign(long companyId, long type) {
         return onMain(mUserInfoClient.disAgreeBeSign(companyId, type));
+    }
+
+    public Observable<CheckSignedBean> checkUserIsSigned() {
+        return onMain(mUserInfoClient.checkUserIsSigned());
     }
 
     public Observable<List<MySchoolListBean>> getMySchoolList(int type) {
@@ -306,5 +330,41 @@ public class UserInfoRepository {
 
     public AuthRepository getAuthRepository() {
         return com.evratix.thinksnsplus.base.AppApplication.Companion.getAppComponent().authRepository();
+    }
+
+    /**
+     * The gold's settings.
+     */
+    public Observable<SystemConfigBean.IntegrationConfigBean> getIntegrationConfig() {
+        return onMain(mWalletClient.getIntegrationConfig());
+    }
+
+    /**
+     * The tasks that earn gold.
+     */
+    public Observable<List<ZhiyiTaskBean>> getTaskList() {
+        return onMain(mWalletClient.getTaskList());
+    }
+
+    /**
+     * The current user's bills of the action (1 earned, -1 spent), a page after the bill id given.
+     */
+    public Observable<List<IntegrationDetailBean>> getIntegrationBills(Integer action, Long after, int limit) {
+        return onMain(mWalletClient.getIntegrationBills(action, after, limit));
+    }
+
+    public Observable<VipAlipayPayOrderBean> rechargeByAlipay(String amount) {
+        return mWalletClient.rechargeByAlipay("alipay", amount).subscribeOn(Schedulers.io());
+    }
+
+    public Observable<VipWechatPayOrderBean> rechargeByWechat(String amount) {
+        return onMain(mWalletClient.rechargeByWechat("wechat", amount));
+    }
+
+    /**
+     * Withdraws the amount from the current user's gold.
+     */
+    public Observable<Object> withdrawIntegration(String amount) {
+        return onMain(mWalletClient.withdraw(amount));
     }
 }

@@ -26,11 +26,21 @@ public interface DynamicContract {
 
         void showBottomView(boolean show);
 
+        /**
+         * Closes the keyboard the list's input opened.
+         */
+        void closeInputView();
+
         void showDeleteTipPopupWindow(DynamicDetailBean dynamicBean);
 
         void initPutCategoryPopWindwow(DynamicDetailBean dynamicBean);
 
         void initAdoptQAPopWindwow(DynamicDetailBean dynamicBean);
+
+        /**
+         * Whether the dynamic (an answer) may be adopted from this list; its menu offers it then.
+         */
+        boolean isNeedQADopt(DynamicDetailBean dynamicBean);
     }
 
     interface Presenter extends ITSListPresenter<DynamicDetailBean> {

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
@@ -96,6 +97,7 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
                 holder.setText(R.id.tv_dynamic_like, String.format(getString(R.string.dynamic_like_format), data.getFeed_digg_count()));
                 holder.setText(R.id.tv_dynamic_comment, String.valueOf(data.getFeed_comment_count()));
                 holder.setVisible(R.id.tv_dynamic_collected, data.isHas_collect() ? View.VISIBLE : View.GONE);
+                holder.setVisible(R.id.tv_dynamic_adopted, data.isAdoption() ? View.VISIBLE : View.GONE);
                 holder.getView(R.id.tv_dynamic_like).setOnClickListener(v -> mPresenter.handleLike(data, holder.getAdapterPosition()));
                 holder.getView(R.id.tv_dynamic_comment).setOnClickListener(v -> {
                     if (mOnCommentClickListener != null) {
@@ -120,6 +122,22 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
     }
 
     @Override
+    public void closeInputView() {
+        DeviceUtils.hideSoftKeyboard(mActivity, mRootView);
+    }
+
+    /**
+     * A host page that listens (its parent fragment) is told when the first page has answered.
+     */
+    @Override
+    protected void hideRefreshState(boolean isLoadMore, boolean isSuccess) {
+        super.hideRefreshState(isLoadMore, isSuccess);
+        if (!isLoadMore && getParentFragment() instanceof OnRefreshStateChangeLisenler) {
+            ((OnRefreshStateChangeLisenler) getParentFragment()).onRefreshClosed();
+        }
+    }
+
+    @Override
     public void showDeleteTipPopupWindow(DynamicDetailBean dynamicBean) {
         new AlertDialog.Builder(mActivity)
                 .setMessage(R.string.dynamic_delete_tip)
@@ -137,6 +155,11 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
 
     @Override
     public void initPutCategoryPopWindwow(DynamicDetailBean dynamicBean) {
+    }
+
+    @Override
+    public boolean isNeedQADopt(DynamicDetailBean dynamicBean) {
+        return false;
     }
 
     @Override

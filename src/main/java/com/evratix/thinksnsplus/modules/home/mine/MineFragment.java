@@ -15,17 +15,25 @@ import com.evratix.baseproject.widget.button.CombinationButton;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoActivity;
+import com.evratix.thinksnsplus.modules.edit_userinfo.UserInfoPresenter;
 import com.evratix.thinksnsplus.modules.v4.evaluation.EvaluationActivity;
 import com.evratix.thinksnsplus.modules.v4.evaluation.record.EvaluationRecordListActivity;
 import com.evratix.thinksnsplus.modules.home.mine.circle.MineCircleListActivity;
+import com.evratix.thinksnsplus.modules.home.mine.draft.DraftBoxActivity;
+import com.evratix.thinksnsplus.modules.home.mine.qa.MineQAActivity;
+import com.evratix.thinksnsplus.modules.kownledge.order.exchange.ExchangeOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
 import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.settings.SettingsActivity;
 import com.evratix.thinksnsplus.modules.v4.exam.record.ExamRecordListActivity;
+import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsActivity;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.evratix.thinksnsplus.widget.IconTextView;
 import com.evratix.thinksnsplus.widget.MineCircleView;
+
+import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 
@@ -33,7 +41,7 @@ import javax.inject.Inject;
 
 /**
  * The mine tab: the logged-in user's card (avatar, name, signature, certification, fans and follows) and the entries
- * to their wallet, records, VIP, settings and circles.
+ * to their wallet, records, VIP, settings, circles, paid content (the exchange orders), Q&A and drafts.
  */
 public class MineFragment extends TSFragment<MineContract.Presenter> implements MineContract.View {
 
@@ -102,6 +110,24 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
     }
 
     @Override
+    protected void initView(View rootView) {
+        rootView.findViewById(R.id.tv_edit_userinfo).setOnClickListener(v -> startActivity(new Intent(mActivity, UserInfoActivity.class)));
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * The profile was edited: the card shows the user as saved.
+     */
+    @Subscriber(tag = UserInfoPresenter.EVENT_USERINFO_UPDATE)
+    public void onUserInfoUpdate(UserInfoBean userInfoBean) {
+        setUserInfo(userInfoBean);
+    }
+
+    @Override
     public void setUserInfo(UserInfoBean userInfoBean) {
         mUserInfoBean = userInfoBean;
         ImageUtils.loadCircleUserHeadPic(userInfoBean, mIvHeadIcon);
@@ -133,6 +159,10 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
             case R.id.ll_follow_container:
                 FollowFansListActivity.startFollowFansListActivity(mActivity, FollowFansListActivity.FOLLOW, AppApplication.getMyUserId());
                 break;
+            case R.id.bt_wallet:
+            case R.id.bt_mine_integration:
+                startActivity(new Intent(mActivity, MineCoinsActivity.class));
+                break;
             case R.id.bt_setting:
                 startActivity(new Intent(mActivity, SettingsActivity.class));
                 break;
@@ -147,6 +177,15 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 break;
             case R.id.bt_attened_circle:
                 MineCircleListActivity.startMineCircleListActivity(mActivity, true, AppApplication.getMyUserId());
+                break;
+            case R.id.bt_mine_paied:
+                startActivity(new Intent(mActivity, ExchangeOrderContainerActivity.class));
+                break;
+            case R.id.bt_mine_qa:
+                startActivity(new Intent(mActivity, MineQAActivity.class));
+                break;
+            case R.id.bt_draft_box:
+                startActivity(new Intent(mActivity, DraftBoxActivity.class));
                 break;
             case R.id.btn_psychological_consultation_teacher:
                 // The teacher's entry: the professional papers and who answered them.
