@@ -199,6 +199,7 @@ public final class ApiServer {
         OrderAgents.routes(this);
         FileStore.routes(this);
         Accounts.routes(this);
+        UserLists.routes(this);
         Currency.routes(this);
     }
 

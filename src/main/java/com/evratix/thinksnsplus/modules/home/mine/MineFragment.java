@@ -24,6 +24,7 @@ import com.evratix.thinksnsplus.modules.home.mine.draft.DraftBoxActivity;
 import com.evratix.thinksnsplus.modules.home.mine.qa.MineQAActivity;
 import com.evratix.thinksnsplus.modules.kownledge.order.exchange.ExchangeOrderContainerActivity;
 import com.evratix.thinksnsplus.modules.home.mine.vip.VipActivity;
+import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivity;
 import com.evratix.thinksnsplus.modules.personal_center.PersonalCenterFragment;
 import com.evratix.thinksnsplus.modules.settings.SettingsActivity;
 import com.evratix.thinksnsplus.modules.v4.exam.record.ExamRecordListActivity;
@@ -151,6 +152,12 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 if (mUserInfoBean != null) {
                     PersonalCenterFragment.startToPersonalCenter(mActivity, mUserInfoBean);
                 }
+                break;
+            case R.id.ll_fans_container:
+                FollowFansListActivity.startFollowFansListActivity(mActivity, FollowFansListActivity.FANS, AppApplication.getMyUserId());
+                break;
+            case R.id.ll_follow_container:
+                FollowFansListActivity.startFollowFansListActivity(mActivity, FollowFansListActivity.FOLLOW, AppApplication.getMyUserId());
                 break;
             case R.id.bt_wallet:
             case R.id.bt_mine_integration:
