@@ -126,6 +126,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mProgress.setVisibility(GONE);
     }
 
+    /**
+     * Ends loading more after the delay in milliseconds.
+     */
+    public void finishLoadMore(int delayed) {
+        postDelayed(this::finishLoadMore, delayed);
+    }
+
     private void startLoadMore() {
         if (!mEnableLoadMore || mLoadMoreListener == null || mRefreshing || mLoading) {
             return;

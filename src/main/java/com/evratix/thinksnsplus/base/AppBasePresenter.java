@@ -44,7 +44,7 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     /**
      * A visitor who is not logged in is kept from what needs an account: true when the caller must stop.
      */
-    protected boolean handleTouristControl() {
+    public boolean handleTouristControl() {
         return !getAuthRepository().isLogin();
     }
 

@@ -24,6 +24,14 @@ public final class ImageUtils {
     /**
      * Whether a picture of this type is a GIF.
      */
+    /**
+     * The address of the image at that size and quality; the app's files are kept at one size, so the address as it
+     * is.
+     */
+    public static String getImageResizeUrl(String vendor, String url, int width, int height, int quality) {
+        return url;
+    }
+
     public static boolean imageIsGif(String imgMimeType) {
         return "image/gif".equals(imgMimeType);
     }

@@ -1,6 +1,12 @@
 package com.evratix.thinksnsplus.utils;
 
 import android.content.Context;
+import android.text.TextUtils;
+
+import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
@@ -89,6 +95,37 @@ public class TSUerPerMissonUtil {
      */
     public boolean canCreatCircle() {
         return AppApplication.getmCurrentLoginAuth() != null;
+    }
+
+    /**
+     * An administrator puts the feed into the chosen feed types (chosen) and out of the others; the outcome goes to
+     * the listener.
+     */
+    public void pushFeedToCategory(Context context, long feedId, List<FeedTypeBean> chosen, List<FeedTypeBean> others,
+                                   TaskListener listener) {
+        List<Long> ids = new ArrayList<>();
+        for (FeedTypeBean type : chosen) {
+            ids.add(type.getId());
+        }
+        AppApplication.getAppComponent().serviceManager().getDynamicClient().pushFeedToCategory(feedId, TextUtils.join(",", ids))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        listener.onSuccess(data);
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        listener.onFailure(message, code);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        listener.onFailure(context.getString(R.string.err_net_not_work), -1);
+                    }
+                });
     }
 
     /**

@@ -25,6 +25,7 @@ public class UmengSharePolicyImpl {
 
     private ShareContent mShareContent;
     private OnShareCallbackListener mOnShareCallbackListener;
+    private AlertDialog mSharePanel;
 
     /**
      * An extra entry of the share panel.
@@ -56,9 +57,16 @@ public class UmengSharePolicyImpl {
         for (int i = 0; i < shares.length; i++) {
             names[i] = shares[i].name();
         }
-        new AlertDialog.Builder(activity)
+        mSharePanel = new AlertDialog.Builder(activity)
                 .setItems(names, (dialog, which) -> mOnShareCallbackListener.onCustomCallBack(shares[which]))
                 .show();
+    }
+
+    /**
+     * Whether the share panel shows.
+     */
+    public boolean isPopwinddowShowing() {
+        return mSharePanel != null && mSharePanel.isShowing();
     }
 
     public void shareWechat(Activity activity, OnShareCallbackListener listener) {

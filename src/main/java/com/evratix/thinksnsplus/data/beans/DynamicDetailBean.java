@@ -41,6 +41,8 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
     private boolean has_collect;
     /** Whether the answer it carries was adopted. */
     private boolean adoption;
+    /** The feed types it was put into. */
+    private List<FeedTypeBean> categories;
 
     public DynamicDetailBean() {
     }
@@ -123,6 +125,19 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
 
     public List<DynamicDigListBean> getDigUserInfoList() {
         return digUserInfoList;
+    }
+
+    public List<FeedTypeBean> getCategories() {
+        return categories;
+    }
+
+    /**
+     * Readies a dynamic the server sent for the list: its comments are a list even when it has none.
+     */
+    public void handleData() {
+        if (comments == null) {
+            comments = new java.util.ArrayList<>();
+        }
     }
 
     public Letter getMLetter() {

@@ -22,6 +22,14 @@ public class GiftBean implements Parcelable, Serializable {
     public GiftBean() {
     }
 
+    /**
+     * A gift of that price in the app's gold.
+     */
+    public GiftBean(String name, int price) {
+        this.name = name;
+        this.price = price;
+    }
+
     public Long getId() {
         return id;
     }

@@ -71,4 +71,40 @@ public interface DynamicClient {
     @FormUrlEncoded
     @POST("api/v2/feeds/{feed}/comments")
     Observable<DynamicCommentBean> sendDynamicComment(@Path("feed") long feedId, @Field("comment_content") String content);
+
+    /**
+     * A feed as getDynamicListV2, only the dynamics with a video when video is 1, less those of the ids exclude
+     * (comma separated).
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBean>> getDynamicList(@Query("type") String type, @Query("video") Integer video,
+                                                       @Query("after") Long after, @Query("limit") Integer limit,
+                                                       @Query("source_id") Long sourceId, @Query("exclude") String exclude);
+
+    /**
+     * Rewards the dynamic with amount of the caller's gold.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{feed}/new-rewards")
+    Observable<Object> rewardDynamic(@Path("feed") long feedId, @Field("amount") int amount);
+
+    /**
+     * Rewards the circle with amount of the caller's gold.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/groups/{group}/new-rewards")
+    Observable<Object> rewardCircle(@Path("group") long groupId, @Field("amount") int amount);
+
+    /**
+     * An administrator puts the dynamic into the feed types (comma separated ids).
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/feeds/{feed}/categories")
+    Observable<Object> pushFeedToCategory(@Path("feed") long feedId, @Field("categories") String categories);
+
+    @PUT("api/v2/groups/{group}/follow")
+    Observable<Object> followCircle(@Path("group") long groupId);
+
+    @DELETE("api/v2/groups/{group}/follow")
+    Observable<Object> unFollowCircle(@Path("group") long groupId);
 }

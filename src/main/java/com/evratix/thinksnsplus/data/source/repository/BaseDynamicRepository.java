@@ -104,4 +104,97 @@ public class BaseDynamicRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
+
+    private Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getDynamicList(String type,
+            Integer onlyVideo, Long after, Long sourceId, java.util.List<Long> exclude) {
+        return mServiceManager.getDynamicClient().getDynamicList(type, onlyVideo, after == null || after == 0 ? null : after,
+                com.evratix.baseproject.base.TSListFragment.DEFAULT_PAGE_SIZE, sourceId,
+                exclude == null || exclude.isEmpty() ? null : android.text.TextUtils.join(",", exclude))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The user's dynamics (only videos when onlyVideo is 1), after maxId.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getDynamicListForSomeone(Long userId,
+            Integer onlyVideo, Long maxId, String type) {
+        return getDynamicList("users", onlyVideo, maxId, userId, null);
+    }
+
+    /**
+     * The videos of the recommended feed less those already listed.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getVideoDynamicList(java.util.List<Long> listedIds) {
+        return getDynamicList("new", com.evratix.baseproject.config.ApiConfig.DYNAMIC_TYPE_ONLY_VIDEO, null, null, listedIds);
+    }
+
+    /**
+     * The dynamics of the caller's city of that kind ("video": videos) less those already listed.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getSameCityDynamicList(java.util.List<Long> listedIds,
+            String city, String kind) {
+        return getDynamicList("same_city", "video".equals(kind) ? com.evratix.baseproject.config.ApiConfig.DYNAMIC_TYPE_ONLY_VIDEO : null,
+                null, null, listedIds);
+    }
+
+    /**
+     * The hot dynamics of the Q&A topic (only videos when onlyVideo is 1).
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getHotDynamicListByQATopic(long topicId,
+            int page, Integer onlyVideo) {
+        return getDynamicList("hot", onlyVideo, null, topicId, null);
+    }
+
+    /**
+     * The answers in video of the Q&A list: the user's (userId) or everyone's.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getQADynamicList(String kind, int offset,
+            String order, int limit, boolean isLoadMore, boolean onlyVideo, String keyword, Integer userId) {
+        return getDynamicList("user_qa", com.evratix.baseproject.config.ApiConfig.DYNAMIC_TYPE_ONLY_VIDEO, null,
+                userId == null ? null : userId.longValue(), null);
+    }
+
+    /**
+     * The answers in video of the question, hot first when order is given.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getQAAnswerList(Long questionId, String kind,
+            String keyword, int offset, String order, int limit, boolean isLoadMore, boolean onlyVideo, String userId) {
+        return getDynamicList(order == null ? "qa_detail_new" : "qa_detial_hot", com.evratix.baseproject.config.ApiConfig.DYNAMIC_TYPE_ONLY_VIDEO,
+                null, questionId, null);
+    }
+
+    /**
+     * A feed by type (see getDynamicListV2) of the Q&A topic, after maxId.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getDynamicListV2WithTopic(String type,
+            Integer onlyVideo, Long maxId, String keyword, String userId, boolean isLoadMore, String screen, String recommendedAt,
+            String source, Long topicId) {
+        return getDynamicList(type, onlyVideo, maxId, topicId, null);
+    }
+
+    /**
+     * A feed by type (see getDynamicListV2), only videos when onlyVideo is 1, after maxId.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getDynamicListV2(String type,
+            Integer onlyVideo, Long maxId, String keyword, String userId, boolean isLoadMore, String screen, String recommendedAt,
+            String source) {
+        return getDynamicList(type, onlyVideo, maxId, null, null);
+    }
+
+    /**
+     * The dynamics in video on the information item, after maxId.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getDynamicListByInfoId(Long infoId,
+            String kind, Long maxId, String order, int limit, boolean isLoadMore, boolean onlyVideo) {
+        return getDynamicList("info", com.evratix.baseproject.config.ApiConfig.DYNAMIC_TYPE_ONLY_VIDEO, maxId, infoId, null);
+    }
+
+    /**
+     * The dynamics in video on the activity, after maxId.
+     */
+    public Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getDynamicListByActivityId(Long activityId,
+            String kind, Long maxId, String order, int limit, boolean isLoadMore, boolean onlyVideo) {
+        return getDynamicList("activity", com.evratix.baseproject.config.ApiConfig.DYNAMIC_TYPE_ONLY_VIDEO, maxId, activityId, null);
+    }
 }

@@ -11,6 +11,7 @@ import com.evratix.common.utils.DeviceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListActivity;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -108,6 +109,8 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
                     }
                 });
                 holder.getView(R.id.iv_more).setOnClickListener(v -> mPresenter.showMenu(data));
+                // A video dynamic opens the short-video pager at it.
+                holder.getConvertView().setOnClickListener(data.getVideo() == null ? null : v -> VideoListActivity.start(mActivity, data));
             }
         };
     }

@@ -2,10 +2,9 @@ package com.evratix.thinksnsplus.modules.dynamic.list;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 
 import com.evratix.baseproject.base.TSFragment;
@@ -20,10 +19,23 @@ import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.beans.share.TSShareContent;
+import com.evratix.thinksnsplus.data.source.local.CommentBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.DynamicDataSource;
+import com.evratix.thinksnsplus.data.source.local.DynamicIdCache;
+import com.evratix.thinksnsplus.data.source.local.UserRepository;
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
 import com.evratix.thinksnsplus.data.source.repository.BaseCircleRepository;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.QaRepository;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.zhiyi.rxdownload3.core.Failed;
+import com.zhiyi.rxdownload3.core.Mission;
+import com.zhiyi.rxdownload3.core.RxDownload;
+import com.zhiyi.rxdownload3.core.Status;
+import com.zhiyi.rxdownload3.core.Succeed;
+
+import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +58,11 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
     protected final BaseCircleRepository mBaseCircleRepository;
     protected final QaRepository qaRepository;
     protected UmengSharePolicyImpl mSharePolicy;
+    /** The dynamic a menu was opened on (the video list's name for mCurrentDynamic). */
+    protected DynamicDetailBean mShareDynamic;
+    protected Subscription mListSubscription;
+    protected final DynamicIdCache mDynamicIdCache = new DynamicIdCache();
+    protected final CommentBeanGreenDaoImpl mCommentBeanDao = new CommentBeanGreenDaoImpl(AppApplication.getInstance());
 
     @SuppressWarnings("unchecked")
     public DynamicShareHelper(DynamicContract.View rootView, DynamicDataSource dynamicDataSource, BaseCircleRepository baseCircleRepository,
@@ -54,6 +71,16 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
         mDynamicDataSource = dynamicDataSource;
         mBaseCircleRepository = baseCircleRepository;
         this.qaRepository = qaRepository;
+    }
+
+    /**
+     * The presenter of a list without a cache of its own (the video list).
+     */
+    @SuppressWarnings("unchecked")
+    public DynamicShareHelper(DynamicContract.View rootView, UserRepository userRepository, BaseCircleRepository baseCircleRepository,
+                              DynamicRepository dynamicRepository) {
+        this(rootView, (DynamicDataSource) null, baseCircleRepository, null);
+        mBaseDynamicRepository = dynamicRepository;
     }
 
     private DynamicClient client() {
@@ -304,12 +331,132 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
     }
 
     /**
-     * Downloads the file to the device's downloads.
+     * Downloads the file into the app's downloads, its state going to handleDownloadEvent.
      */
     public void downloadFile(String url) {
-        DownloadManager manager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
-        manager.enqueue(new DownloadManager.Request(Uri.parse(url))
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED));
+        addSubscrebe(RxDownload.INSTANCE.create(new Mission(url, Uri.parse(url).getLastPathSegment(),
+                mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleDownloadEvent));
+    }
+
+    /**
+     * A download's state: done or failed is told to the user.
+     */
+    protected void handleDownloadEvent(Status event) {
+        if (event instanceof Succeed) {
+            mRootView.showSnackSuccessMessage(mContext.getString(R.string.download_success));
+        } else if (event instanceof Failed) {
+            mRootView.showSnackErrorMessage(mContext.getString(R.string.download_fail));
+        }
+    }
+
+    /**
+     * The dynamic's menu with these picks; a pick goes to onCustomCallBack.
+     */
+    public void shareDynamic(DynamicDetailBean dynamicBean, Bitmap bitmap, List<Share> shares) {
+        mCurrentDynamic = dynamicBean;
+        mShareDynamic = dynamicBean;
+        String[] names = new String[shares.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = shares.get(i).name();
+        }
+        new AlertDialog.Builder(activity())
+                .setItems(names, (dialog, which) -> onCustomCallBack(shares.get(which)))
+                .show();
+    }
+
+    /**
+     * Shares the dynamic to WeChat (the one platform here).
+     */
+    public void shareDynamic(DynamicDetailBean dynamicBean, Bitmap bitmap, SHARE_MEDIA shareMedia) {
+        mShareDynamic = dynamicBean;
+        shareDynamic(Share.WEIXIN, dynamicBean, bitmap, this);
+    }
+
+    /**
+     * Likes the dynamic or no longer does, as the list already shows.
+     */
+    public void handleLike(boolean isLiked, Long feedId, int position) {
+        addSubscrebe(request(isLiked ? client().likeDynamic(feedId) : client().unLikeDynamic(feedId))
+                .subscribe(new BaseSubscriber<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.showSnackErrorMessage(message);
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        showErrorTip(throwable);
+                    }
+                }));
+    }
+
+    public void deleteDynamic(DynamicDetailBean dynamicBean) {
+        deleteDynamic(dynamicBean, mRootView.getListDatas().indexOf(dynamicBean));
+    }
+
+    /**
+     * A dynamic of this list was confirmed deleted by its screen.
+     */
+    @Subscriber(tag = "dynamic_list_delete_update")
+    public void onDynamicDeleted(DynamicDetailBean dynamicBean) {
+        if (mRootView.getListDatas().contains(dynamicBean)) {
+            deleteDynamic(dynamicBean);
+        }
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    public void rewardDynamic(long feedId, Long giftId, String giftIcon, String giftName, int amount, int count) {
+        reward(client().rewardDynamic(feedId, amount * count));
+    }
+
+    public void rewardCircle(long circleId, Long giftId, String giftIcon, String giftName, int amount, int count) {
+        reward(client().rewardCircle(circleId, amount * count));
+    }
+
+    /**
+     * The gold is taken by the server, or its message says why not.
+     */
+    private void reward(Observable<Object> request) {
+        addSubscrebe(request(request).subscribe(new BaseSubscriber<Object>() {
+            @Override
+            protected void onSuccess(Object data) {
+                mRootView.showSnackSuccessMessage(mContext.getString(R.string.reward_success));
+            }
+
+            @Override
+            protected void onFailure(String message, int code) {
+                mRootView.showSnackErrorMessage(message);
+            }
+
+            @Override
+            protected void onException(Throwable throwable) {
+                showErrorTip(throwable);
+            }
+        }));
+    }
+
+    /**
+     * Prepares the dynamics of an answer; their ids are kept as listed by the channel asked.
+     */
+    protected void processDynamicList(List<DynamicDetailBean> dynamics) {
+        mDynamicIdCache.cache(dynamics);
+    }
+
+    /**
+     * Where a dynamic the user sent is in the list: {0, its position}, -1 when it is not there.
+     */
+    protected int[] findNewDynamicPosition(DynamicDetailBean dynamicBean) {
+        return new int[]{0, getCurrenPosiotnInDataList(dynamicBean.getFeed_mark())};
     }
 
     public void addToBlackList(UserInfoBean userInfoBean) {

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import cn.jzvd.i;
+import cn.jzvd.Jzvd;
 
 import com.bumptech.glide.Glide;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -219,7 +219,7 @@ public class VideoListFragment extends BaseDownloadListFragment<VideoListContrac
      * @description 当所有播放器被释放时，直接刷新数据
      */
     private void refreshIfNoPlayer() {
-        if (i.c() == null) {
+        if (Jzvd.CURRENT_JZVD == null) {
             refreshData();
         }
     }
@@ -229,17 +229,17 @@ public class VideoListFragment extends BaseDownloadListFragment<VideoListContrac
         super.onBackPressed();
 
         // The result is only set when the screen was opened with a positive dynamic_video_state
-        // and i.c() is non-null. Keep this block ahead of releaseAll() and clearPlayer() below, so
-        // the values written come from i.c() before they run.
-        if (getArguments() != null && getArguments().getInt("dynamic_video_state") > 0 && i.c() != null) {
+        // and Jzvd.CURRENT_JZVD is non-null. Keep this block ahead of releaseAll() and clearPlayer() below, so
+        // the values written come from Jzvd.CURRENT_JZVD before they run.
+        if (getArguments() != null && getArguments().getInt("dynamic_video_state") > 0 && Jzvd.CURRENT_JZVD != null) {
             Intent intent = new Intent();
             Bundle args = new Bundle();
             args.putParcelable(feedData, getCurrentDynamic());
-            if (i.c().F == 3) {
-                i.c().I.callOnClick();
+            if (Jzvd.CURRENT_JZVD.state == 3) {
+                Jzvd.CURRENT_JZVD.startButton.callOnClick();
             }
-            i.c().N.removeView(cn.jzvd.d.d_3);
-            args.putInt("dynamic_video_state", i.c().F);
+            Jzvd.CURRENT_JZVD.textureViewContainer.removeView(Jzvd.CURRENT_JZVD.textureView);
+            args.putInt("dynamic_video_state", Jzvd.CURRENT_JZVD.state);
             intent.putExtras(args);
             // setResult must come before finish() in exitActivity for the caller to receive it.
             mActivity.setResult(Activity.RESULT_OK, intent);
@@ -248,8 +248,8 @@ public class VideoListFragment extends BaseDownloadListFragment<VideoListContrac
 
         ZhiyiVideoView.releaseAll();
 
-        if (i.c() instanceof ZhiyiVideoView) {
-            ((ZhiyiVideoView) i.c()).clearPlayer();
+        if (Jzvd.CURRENT_JZVD instanceof ZhiyiVideoView) {
+            ((ZhiyiVideoView) Jzvd.CURRENT_JZVD).clearPlayer();
         }
 
         exitActivity();
@@ -656,7 +656,7 @@ public class VideoListFragment extends BaseDownloadListFragment<VideoListContrac
         // Starts from cn.jzvd.d.a().h and falls back to the first visible item when that is
         // negative. The result is then clamped to 0..size-1, e.g. 7 with 5 items gives 4. With an
         // empty list the result is 0.
-        int positon = cn.jzvd.d.a().h;
+        int positon = Jzvd.CURRENT_JZVD == null ? -1 : Jzvd.CURRENT_JZVD.positionInList;
         if (positon < 0) {
             positon = ((LinearLayoutManager) mRvList.getLayoutManager()).findFirstVisibleItemPosition();
         }
@@ -763,7 +763,7 @@ public class VideoListFragment extends BaseDownloadListFragment<VideoListContrac
         putCategoryPopWindow = PutCategoryPopWindwow.builder().with(mActivity).isFocus(false)
                 .isOutsideTouch(true).bindChooseFeedTypes
                         (listBean.getCategories()).bindFeedTypes(
-                        AppApplication.getAppComponent().getDataProvider().getFeedTypeCache().getMultiDataFromCache()).animationStyle
+                        AppApplication.getInstance().getFeedTypeManager().getFeedTypeCache().getMultiDataFromCache()).animationStyle
                         (R.style.style_actionPopupAnimation)
                 .backgroundAlpha(0.8f)
                 .setOnSureClickListener((list1, list2) -> pushToCategory(listBean, list1, list2)).build();
@@ -822,8 +822,8 @@ public class VideoListFragment extends BaseDownloadListFragment<VideoListContrac
     }
 
     @Override
-    public long getSourceId() {
-        return 0;
+    public Long getSourceId() {
+        return 0L;
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.evratix.thinksnsplus.modules.shortvideo.list;
 
 import android.os.Bundle;
 
-import com.zhiyi.rxdownload3.core.t;
-import com.zhiyi.rxdownload3.core.u;
+import com.zhiyi.rxdownload3.core.Status;
+import com.zhiyi.rxdownload3.core.Succeed;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.baseproject.share.Share;
@@ -58,9 +58,9 @@ public class VideoListPresenter extends DynamicShareHelper<VideoListContract.Vie
      * only while one is set. That success path posts a list update.
      */
     @Override
-    protected void handleDownloadEvent(t event) {
+    protected void handleDownloadEvent(Status event) {
         super.handleDownloadEvent(event);
-        if (event instanceof u && mShareDynamic!= null) {
+        if (event instanceof Succeed && mShareDynamic!= null) {
             onSuccess(null, mShareDynamic.getId());
         }
     }
@@ -162,8 +162,8 @@ public class VideoListPresenter extends DynamicShareHelper<VideoListContract.Vie
                         List<Long> list = mDynamicIdCache.getCachedIds(channelId);
                         String city = null;
                         // city stays null when there is no auth bean.
-                        if (AppApplication.getAuthBean() != null) {
-                            city = AppApplication.getAuthBean().getUser().getCity();
+                        if (AppApplication.getmCurrentLoginAuth() != null) {
+                            city = AppApplication.getmCurrentLoginAuth().getUser().getCity();
                         }
                         observable = mBaseDynamicRepository.getSameCityDynamicList(list, city, "video");
                     } else {
@@ -443,7 +443,7 @@ public class VideoListPresenter extends DynamicShareHelper<VideoListContract.Vie
                 }
             } else { // 是赞操作
                 // My user must exist locally, since its fields are read without a null check.
-                UserInfoBean userInfoBean = getUserInfoBeanGreenDaoImpl().getUserInfoById(AppApplication.getMyUserId());
+                UserInfoBean userInfoBean = getUserInfoBeanGreenDaoImpl().queryFirst(AppApplication.getMyUserId());
                 DynamicDigListBean digListBean = new DynamicDigListBean();
                 digListBean.setUser_id(userInfoBean.getUser_id());
                 digListBean.setId(System.currentTimeMillis());

@@ -40,8 +40,8 @@ public final class VideoListPresenter_MembersInjector
     if (presenter == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BasePresenterInjector.injectApplication(presenter, this.applicationProvider);
-    BasePresenterInjector.injectSetup(presenter);
-    DynamicRepositoryInjector.injectBaseDynamicRepository(presenter, this.baseDynamicRepositoryProvider);
+    BasePresenterInjector.injectContext(presenter, this.applicationProvider);
+    BasePresenterInjector.injectMethods(presenter);
+    DynamicRepositoryInjector.injectMBaseDynamicRepository(presenter, this.baseDynamicRepositoryProvider);
   }
 }
