@@ -182,14 +182,15 @@ public final class ApiServer {
         KnowledgeOrders.routes(this);
         Activities.routes(this);
         Feeds.routes(this);
-        FeedComments.routes(this);
         KnowledgeAuthoring.routes(this);
+        FeedComments.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
         Vip.routes(this);
         Mall.routes(this);
         MallOrders.routes(this);
         MallExpresses.routes(this);
+        MallPublish.routes(this);
         Signs.routes(this);
         TrainTab.routes(this);
         PrivateRepository.routes(this);
@@ -198,6 +199,7 @@ public final class ApiServer {
         OrderAgents.routes(this);
         FileStore.routes(this);
         Accounts.routes(this);
+        UserLists.routes(this);
         Currency.routes(this);
     }
 

@@ -16,6 +16,7 @@ import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
  */
 public abstract class AppBasePresenter<V extends IBaseView> extends BasePresenter<V> {
 
+    protected final String TAG = getClass().getSimpleName();
     protected BaseDynamicRepository mBaseDynamicRepository;
     protected SystemRepository mSystemRepository;
     private UserInfoRepository mUserInfoRepository;
@@ -43,7 +44,7 @@ public abstract class AppBasePresenter<V extends IBaseView> extends BasePresente
     /**
      * A visitor who is not logged in is kept from what needs an account: true when the caller must stop.
      */
-    protected boolean handleTouristControl() {
+    public boolean handleTouristControl() {
         return !getAuthRepository().isLogin();
     }
 

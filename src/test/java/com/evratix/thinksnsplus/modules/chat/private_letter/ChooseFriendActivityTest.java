@@ -22,16 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChooseFriendActivityTest {
 
+
     @Test
     public void aLetterFromTheFeedMenuGoesToAFollowedUserAndOpensTheirChat() throws Exception {
         RecyclerView feed = DynamicFragmentTest.showFeed("new");
+        // stubs/server/data.json: alice follows bob, then carol
         DynamicFragmentTest.pick(feed, 2, "私信");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ChooseFriendActivity activity = Robolectric.buildActivity(ChooseFriendActivity.class, started).setup().get();
         RecyclerView users = activity.findViewById(R.id.swipe_target);
         AppServer.waitUntil(() -> users.getChildCount() == 2);
 
-        // stubs/server/data.json: alice follows bob, then carol
         assertEquals("carol", ((TextView) users.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         users.getChildAt(0).performClick();
 
