@@ -62,6 +62,7 @@ public class UsersActivityTest {
 
     @Test
     public void theTabsListUsersLoadMoreAndFollowFromACard() throws Exception {
+        AppServer.state().table("followings").clear();
         for (int i = 4; i <= 18; i++) {
             JsonObject user = new JsonObject();
             user.addProperty("name", "user" + i);
