@@ -1,13 +1,18 @@
 package com.evratix.thinksnsplus.modules.shop.goods.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivityTest;
 import com.google.gson.JsonParser;
 
@@ -19,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GoodsCommentDynamicFragmentTest {
 
     @Test
-    public void theGoodsDetailListsTheCommentsSentOnThatGoods() throws Exception {
+    public void theGoodsDetailListsTheCommentsSentOnThatGoodsAndOpensOnesComments() throws Exception {
         AppServer.state().table("feeds").add(new JsonParser().parse("{\"id\": 20, \"user_id\": 3, \"commodity_id\": 3, "
                 + "\"feed_content\": \"书很实用\", \"liked_user_ids\": [], \"collected_user_ids\": []}").getAsJsonObject());
         AppServer.state().table("feeds").add(new JsonParser().parse("{\"id\": 21, \"user_id\": 3, \"commodity_id\": 1, "
@@ -31,5 +36,10 @@ public class GoodsCommentDynamicFragmentTest {
         assertEquals(1, list.getChildCount());
         assertEquals("书很实用", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("carol", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.tv_dynamic_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((AppCompatActivity) detail).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DynamicCommentFragment));
     }
 }

@@ -9,7 +9,11 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
 import com.evratix.thinksnsplus.base.AppApplication
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
+import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment
+import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment
 import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 
@@ -17,7 +21,8 @@ import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
  * A goods: its title, price, seller, category, description and the latest buyers, as opened and then as loaded; it
  * can be collected, its seller followed, shared and bought (once the server's copy is checked), edited by its seller; its comments below. Goods gone from the server close the screen.
  */
-class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Presenter>(), GoodsDetailContanerContract.View {
+class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Presenter>(), GoodsDetailContanerContract.View,
+        DynamicFragment.OnCommentClickListener {
 
     private lateinit var mGoodsBean: GoodsBean
 
@@ -34,7 +39,7 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         rootView.findViewById<View>(R.id.tv_goods_edit)!!.setOnClickListener { SendGoodsActivity.startSendGoodsActivity(mActivity, mGoodsBean) }
         showGoods()
         childFragmentManager.beginTransaction()
-                .replace(R.id.fl_goods_comments, GoodsCommentDynamicFragment.newInstance(mGoodsBean.id, null)).commit()
+                .replace(R.id.fl_goods_comments, GoodsCommentDynamicFragment.newInstance(mGoodsBean.id, this)).commit()
     }
 
     override fun initData() {
@@ -78,6 +83,17 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
 
     override fun checkBuyConditionSuccess(data: GoodsBean, isFromOrigin: Boolean) {
         GoodsOrderActivity.start(mActivity, data, isFromOrigin)
+    }
+
+    /**
+     * A comment's own comments, in the comment sheet.
+     */
+    override fun showCommentView(dynamicDetailBean: DynamicDetailBean, position: Int, listener: CommentFragment.OnCommentCountUpdateListener?) {
+        val bundle = Bundle()
+        bundle.putParcelable(DynamicCommentFragment.BUNDLE_DYNAMIC, dynamicDetailBean)
+        val sheet = DynamicCommentFragment.newInstance(bundle)
+        sheet.setOnCommentCountUpdateListener(listener)
+        fragmentManager!!.beginTransaction().add(android.R.id.content, sheet).addToBackStack(null).commit()
     }
 
     private fun text(id: Int, value: CharSequence?) {
