@@ -182,6 +182,7 @@ public final class ApiServer {
         KnowledgeOrders.routes(this);
         Activities.routes(this);
         Feeds.routes(this);
+        Videos.routes(this);
         FeedComments.routes(this);
         KnowledgeAuthoring.routes(this);
         Knowledge.routes(this);

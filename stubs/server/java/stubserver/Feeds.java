@@ -75,13 +75,15 @@ final class Feeds {
             of = f -> f.has("question_id") && f.get("user_id").getAsString().equals(req.query("source_id"));
         } else if ("qa_detail_new".equals(type) || "qa_detial_hot".equals(type)) {
             of = f -> Answers.of(f, req.query("source_id"), "qa_detial_hot".equals(type));
+        } else if ("video".equals(type)) {
+            of = f -> true;
         } else if (type.matches("\\d+")) {
             of = f -> f.has("feed_type_id") && f.get("feed_type_id").getAsString().equals(type);
         } else {
             of = f -> false;
         }
         long my = me == null ? 0 : me.get("id").getAsLong();
-        List<JsonObject> rows = req.state.table("feeds").stream().filter(of)
+        List<JsonObject> rows = req.state.table("feeds").stream().filter(of).filter(f -> Videos.keep(req, f))
                 .filter(f -> req.state.table("blacks").stream().noneMatch(b -> b.get("user_id").getAsLong() == my
                         && b.get("target_id").getAsLong() == f.get("user_id").getAsLong()))
                 .collect(Collectors.toList());
@@ -106,6 +108,7 @@ final class Feeds {
         out.addProperty("has_digg", me != null && liked.contains(me.get("id")));
         out.addProperty("has_collect", me != null && collected.contains(me.get("id")));
         Answers.addSources(req, feed, out);
+        Videos.addVideo(req, feed, out, me);
         return out;
     }
 

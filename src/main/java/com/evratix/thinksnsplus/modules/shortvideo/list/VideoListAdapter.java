@@ -79,14 +79,13 @@ public abstract class VideoListAdapter extends CommonAdapter<DynamicDetailBean> 
         player.setOnAutoCompletionListener(mOnAutoCompletionListener);
         holder.setText(R.id.tv_video_name, dynamic.getUserInfoBean() == null ? "" : dynamic.getUserInfoBean().getName());
         holder.setText(R.id.tv_video_content, dynamic.getFeed_content());
-        holder.setText(R.id.tv_video_like, String.valueOf(dynamic.getFeed_digg_count()));
-        holder.getTextView(R.id.tv_video_like).setSelected(dynamic.isHas_digg());
-        holder.setText(R.id.tv_video_comment, String.valueOf(dynamic.getFeed_comment_count()));
-        holder.setVisible(R.id.tv_video_follow, dynamic.getUserInfoBean() == null || dynamic.getUserInfoBean().isFollowing()
-                ? View.GONE : View.VISIBLE);
+        bindState(holder, dynamic);
         for (int type = 0; type < BUTTONS.length; type++) {
             final int clicked = type;
-            holder.getView(BUTTONS[type]).setOnClickListener(v -> mOnItemClickListener.onItemClick(clicked));
+            holder.getView(BUTTONS[type]).setOnClickListener(v -> {
+                mOnItemClickListener.onItemClick(clicked);
+                bindState(holder, dynamic);
+            });
         }
         holder.getView(R.id.iv_video_close).setOnClickListener(v -> mOnClickEventListener.onCloseClick());
         boolean hasCircle = dynamic.getTopics() != null && !dynamic.getTopics().isEmpty();
@@ -97,6 +96,18 @@ public abstract class VideoListAdapter extends CommonAdapter<DynamicDetailBean> 
                     : R.string.video_circle_follow, circle.getName()));
             holder.getView(R.id.tv_video_circle).setOnClickListener(v -> mOnClickEventListener.onCatFollowClick(circle));
         }
+    }
+
+    /**
+     * The like (liked or not, and the count), the comment count and whether the author is followed, as the page's
+     * dynamic has them now.
+     */
+    private void bindState(ViewHolder holder, DynamicDetailBean dynamic) {
+        holder.setText(R.id.tv_video_like, String.valueOf(dynamic.getFeed_digg_count()));
+        holder.getTextView(R.id.tv_video_like).setSelected(dynamic.isHas_digg());
+        holder.setText(R.id.tv_video_comment, String.valueOf(dynamic.getFeed_comment_count()));
+        holder.setVisible(R.id.tv_video_follow, dynamic.getUserInfoBean() == null || dynamic.getUserInfoBean().isFollowing()
+                ? View.GONE : View.VISIBLE);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
