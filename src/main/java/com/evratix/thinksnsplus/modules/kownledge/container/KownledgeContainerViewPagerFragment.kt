@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.modules.kownledge.container
 
+import android.app.AlertDialog
 import android.support.v4.app.Fragment
+import android.widget.EditText
 import com.evratix.baseproject.base.TSViewPagerFragment
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
@@ -24,6 +26,21 @@ class KownledgeContainerViewPagerFragment : TSViewPagerFragment<KownledgeListPre
 
     override fun initFragments(): List<Fragment> {
         return arrayListOf(KnowledgeListFragment.newInstance(null, PAGE_TYPE_CONTAINER, null))
+    }
+
+    override fun setRightTitle(): String = getString(R.string.screen_search)
+
+    /**
+     * The tab-bar's search: the words typed are searched in the shown tab's courses.
+     */
+    override fun setRightClick() {
+        val input = EditText(mActivity)
+        AlertDialog.Builder(mActivity).setTitle(R.string.screen_search).setView(input)
+                .setPositiveButton(R.string.screen_search) { _, _ ->
+                    val list = mFragmentList[mVpFragment.currentItem] as KnowledgeListFragment
+                    list.arguments!!.putString(KnowledgeListFragment.BUNDLE_KEYWORDS, input.text.toString())
+                    list.startRefrsh()
+                }.show()
     }
 
     override fun initData() {

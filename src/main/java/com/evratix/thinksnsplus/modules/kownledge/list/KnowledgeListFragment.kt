@@ -12,7 +12,8 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import javax.inject.Inject
 
 /**
- * Knowledge courses in two columns: of a category, or of an author; a tap opens the course.
+ * Knowledge courses in two columns: of a category, or of an author, with the keywords searched (if any); a tap opens
+ * the course.
  */
 class KnowledgeListFragment : TSListFragment<KownledgeListContract.Presenter, KownledgeBean>(), KownledgeListContract.View,
         MultiItemTypeAdapter.OnItemClickListener {
@@ -47,7 +48,8 @@ class KnowledgeListFragment : TSListFragment<KownledgeListContract.Presenter, Ko
 
     override val status: String? = null
 
-    override val keyWords: String? = null
+    override val keyWords: String?
+        get() = arguments!!.getString(BUNDLE_KEYWORDS)
 
     override val collect: String? = null
 
@@ -63,6 +65,7 @@ class KnowledgeListFragment : TSListFragment<KownledgeListContract.Presenter, Ko
         const val BUNDLE_CATEGORY_ID = "bundle_category_id"
         const val BUNDLE_PAGE_TYPE = "bundle_page_type"
         const val BUNDLE_USER_ID = "bundle_user_id"
+        const val BUNDLE_KEYWORDS = "bundle_keywords"
 
         /**
          * @param categoryId the category shown, null for all

@@ -44,6 +44,21 @@ public class KownledgeContainerActivityTest {
         assertEquals(Long.valueOf(2), ((KownledgeBean) detail.getParcelableExtra(KownledgeDetailActivity.BUNDLE_KOWNLEDGE)).getId());
     }
 
+    @Test
+    public void theTabBarsSearchFindsTheShownTabsCoursesByTheirTitle() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(KownledgeContainerActivity.class).setup().get();
+        Fragment pager = activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        RecyclerView all = pager.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.swipe_target);
+        AppServer.waitUntil(() -> all.getChildCount() == 3);
+
+        activity.findViewById(R.id.tv_tab_right).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        ((android.widget.EditText) org.robolectric.Shadows.shadowOf(dialog).getView()).setText("时间");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppServer.waitUntil(() -> all.getChildCount() == 1);
+        assertEquals(List.of("时间管理"), texts(all, R.id.tv_kown_title));
+    }
+
     /** The texts of the children (or of their views of that id). */
     private static List<String> texts(ViewGroup group, int id) {
         List<String> texts = new ArrayList<>();

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.thinksnsplus.R
-import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
