@@ -141,7 +141,7 @@ public class VideoListActivityTest {
     public void theMenuDownloadsTheVideoIntoTheAppsStorage() throws Exception {
         RecyclerView list = openPager(0);
 
-        pick(list, "DOWNLOAD");
+        pick(list, "下载");
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "903");
         AppServer.waitUntil(() -> file.length() == 1088);
         assertEquals(1088, file.length());
@@ -152,7 +152,7 @@ public class VideoListActivityTest {
         RecyclerView list = openPager(2);
         assertEquals("第一个短视频：晨读。", text(list, R.id.tv_video_content));
 
-        pick(list, "DELETE");
+        pick(list, "删除");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppServer.waitUntil(() -> list.getAdapter().getItemCount() == 3);
 
@@ -162,6 +162,7 @@ public class VideoListActivityTest {
 
     @Test
     public void theAuthorAndTheCircleAreFollowed() throws Exception {
+        AppServer.state().table("followings").clear();
         RecyclerView list = openPager(1);
 
         list.getChildAt(0).findViewById(R.id.tv_video_follow).performClick();
