@@ -57,11 +57,15 @@ public class SendGoodsActivityTest {
     }
 
     @Test
-    public void publishesGoodsWithTwoPhotosAndABuyLimit() throws Exception {
+    public void anEmptyTitleShowsTheFormsMessage() throws Exception {
         Activity form = openForm();
         form.findViewById(R.id.bt_next).performClick();
         assertEquals("请输入商品标题", snack(form));
+    }
 
+    @Test
+    public void publishesGoodsWithTwoPhotosAndABuyLimit() throws Exception {
+        Activity form = openForm();
         ((UserInfoInroduceInputView) form.findViewById(R.id.et_goods_title)).getEtContent().setText("钢笔礼盒");
         RecyclerView categories = form.findViewById(R.id.rv_goods_classify);
         AppServer.waitUntil(() -> categories.getChildCount() == 2);
