@@ -54,7 +54,7 @@ final class KnowledgeOrders {
     }
 
     /** The user's paid order of the course, or null. */
-    private static JsonObject paidOrder(Req req, long courseId, JsonObject user) {
+    static JsonObject paidOrder(Req req, long courseId, JsonObject user) {
         if (user == null) {
             return null;
         }
@@ -194,7 +194,7 @@ final class KnowledgeOrders {
         if (method == null || method.isEmpty()) {
             long score = me.has("integration") ? me.get("integration").getAsLong() : 0;
             if (score < price) {
-                throw new Fail(422, "积分不足");
+                throw new Fail(422, "金币不足");
             }
             me.addProperty("integration", score - price);
             order.addProperty("total_score", price);

@@ -25,6 +25,7 @@ public class UmengSharePolicyImpl {
 
     private ShareContent mShareContent;
     private OnShareCallbackListener mOnShareCallbackListener;
+    private AlertDialog mSharePanel;
 
     /**
      * An extra entry of the share panel.
@@ -54,11 +55,18 @@ public class UmengSharePolicyImpl {
         Share[] shares = {Share.WEIXIN, Share.WEIXIN_CIRCLE, Share.QZONE, Share.QQ, Share.SINA};
         String[] names = new String[shares.length];
         for (int i = 0; i < shares.length; i++) {
-            names[i] = shares[i].name();
+            names[i] = activity.getResources().getStringArray(com.evratix.thinksnsplus.R.array.share_names)[shares[i].ordinal()];
         }
-        new AlertDialog.Builder(activity)
+        mSharePanel = new AlertDialog.Builder(activity)
                 .setItems(names, (dialog, which) -> mOnShareCallbackListener.onCustomCallBack(shares[which]))
                 .show();
+    }
+
+    /**
+     * Whether the share panel shows.
+     */
+    public boolean isPopwinddowShowing() {
+        return mSharePanel != null && mSharePanel.isShowing();
     }
 
     public void shareWechat(Activity activity, OnShareCallbackListener listener) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -245,6 +244,8 @@ public class TrainFragmentTest {
     @Test
     public void eachPublishEntryOpensItsScreen() throws Exception {
         TrainFragment train = openAsCertifiedAdministrator();
+        // An administrator's feed tabs begin with the recommended feed.
+        assertEquals(5, feedPager(train).getAdapter().getCount());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         int[] entries = {R.string.send_vidoe, R.string.create_qa_topic, R.string.goods, R.string.kownledge, R.string.activity, R.string.pub_qa};
