@@ -38,7 +38,7 @@ class CreateKownledgePresenter @Inject constructor(rootView: CreateKownledgeCont
     }
 
     override fun createOrModifyKownledge(title: String, subtitle: String, desc: String, price: String, gold: String, categoryId: Int,
-                                         localCoverPath: String, isNewPhoto: Boolean, mode: Int, sendType: Int) {
+                                         localCoverPath: String?, isNewPhoto: Boolean, mode: Int, sendType: Int) {
         val tip = when {
             TextUtils.isEmpty(title) -> R.string.kownledge_tip_input_title
             TextUtils.isEmpty(localCoverPath) -> R.string.kownledge_tip_choose_cover
@@ -59,7 +59,7 @@ class CreateKownledgePresenter @Inject constructor(rootView: CreateKownledgeCont
         send.setType(sendType)
         send.status = mode
         mRootView.showSnackLoadingMessage(mContext.getString(R.string.loading_state))
-        val cover: Observable<String> = if (isNewPhoto)
+        val cover: Observable<String?> = if (isNewPhoto)
             upLoadRepository.doUpLoadImageTaskWithCompress(mContext, localCoverPath, "public", null).map { it.node }
         else Observable.just(localCoverPath)
         val modify = mRootView.modifyKownledge
