@@ -17,7 +17,8 @@ import stubserver.ApiServer.Req;
  * GET api/v2/video-files/{id} (seeded as videoFiles); POST api/v2/feeds/{id}/new-rewards and
  * api/v2/groups/{id}/new-rewards (amount, taken from the caller's integration; 422 when short); PUT
  * api/v2/feeds/{id}/categories (categories: comma separated feed type ids; administrators); PUT and DELETE
- * api/v2/groups/{id}/follow. The feed list's video filters: type video, video=1, exclude (comma separated ids).
+ * api/v2/groups/{id}/follow. The feed list's video filters: type video or video=1 list the feeds with a video (the
+ * other lists those without), exclude leaves out the ids (comma separated).
  */
 final class Videos {
     private Videos() {
@@ -32,11 +33,11 @@ final class Videos {
         server.route("DELETE", "api/v2/groups/{id}/follow", req -> follow(req, false));
     }
 
-    /** Whether the feed is listed under the query's video filters. */
+    /** Whether the feed is listed under the query's video filters: the video lists list the feeds with a video, the others those without. */
     static boolean keep(Req req, JsonObject feed) {
         boolean video = "video".equals(req.query("type")) || "1".equals(req.query("video"));
         String exclude = req.query("exclude");
-        return (!video || feed.has("video"))
+        return video == feed.has("video")
                 && (exclude == null || !Arrays.asList(exclude.split(",")).contains(feed.get("id").getAsString()));
     }
 

@@ -10,7 +10,10 @@ import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicContract;
 import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
+
+import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,6 +123,21 @@ public abstract class BaseDownloadListFragment<P, T> extends TSListFragment<P, T
             }
         }
         return shares;
+    }
+
+    /**
+     * The user confirmed deleting a dynamic of this list: the presenter deletes it.
+     */
+    @Subscriber(tag = "dynamic_list_delete_update")
+    public void onDynamicDeleteConfirmed(DynamicDetailBean dynamicBean) {
+        if (mListDatas.contains(dynamicBean)) {
+            ((DynamicContract.Presenter) mPresenter).deleteDynamic(dynamicBean);
+        }
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
     }
 
     /**

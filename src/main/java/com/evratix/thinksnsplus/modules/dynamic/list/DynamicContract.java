@@ -53,6 +53,11 @@ public interface DynamicContract {
 
         void deleteDynamic(DynamicDetailBean dynamicBean, int position);
 
+        /**
+         * Deletes the dynamic of the list (the server first, then the list).
+         */
+        void deleteDynamic(DynamicDetailBean dynamicBean);
+
         void adoptQAAnswer(DynamicDetailBean dynamicDetailBean);
     }
 }

@@ -35,8 +35,6 @@ import com.zhiyi.rxdownload3.core.RxDownload;
 import com.zhiyi.rxdownload3.core.Status;
 import com.zhiyi.rxdownload3.core.Succeed;
 
-import org.simple.eventbus.Subscriber;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -396,23 +394,9 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
                 }));
     }
 
+    @Override
     public void deleteDynamic(DynamicDetailBean dynamicBean) {
         deleteDynamic(dynamicBean, mRootView.getListDatas().indexOf(dynamicBean));
-    }
-
-    /**
-     * A dynamic of this list was confirmed deleted by its screen.
-     */
-    @Subscriber(tag = "dynamic_list_delete_update")
-    public void onDynamicDeleted(DynamicDetailBean dynamicBean) {
-        if (mRootView.getListDatas().contains(dynamicBean)) {
-            deleteDynamic(dynamicBean);
-        }
-    }
-
-    @Override
-    protected boolean useEventBus() {
-        return true;
     }
 
     public void rewardDynamic(long feedId, Long giftId, String giftIcon, String giftName, int amount, int count) {

@@ -96,8 +96,6 @@ public interface VideoListContract {
 
         void rewardCircle(long circleId, Long giftId, String giftIcon, String giftName, int amount, int count);
 
-        void deleteDynamic(DynamicDetailBean dynamicBean);
-
         /**
          * Tells the other lists of the dynamic in sight, changed.
          */
