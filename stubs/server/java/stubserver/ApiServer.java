@@ -183,8 +183,8 @@ public final class ApiServer {
         Activities.routes(this);
         Feeds.routes(this);
         Videos.routes(this);
-        FeedComments.routes(this);
         KnowledgeAuthoring.routes(this);
+        FeedComments.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
         Vip.routes(this);
@@ -200,6 +200,7 @@ public final class ApiServer {
         OrderAgents.routes(this);
         FileStore.routes(this);
         Accounts.routes(this);
+        UserLists.routes(this);
         Currency.routes(this);
     }
 

@@ -54,7 +54,7 @@ final class KnowledgeOrders {
     }
 
     /** The user's paid order of the course, or null. */
-    private static JsonObject paidOrder(Req req, long courseId, JsonObject user) {
+    static JsonObject paidOrder(Req req, long courseId, JsonObject user) {
         if (user == null) {
             return null;
         }
@@ -135,10 +135,20 @@ final class KnowledgeOrders {
                 .collect(Collectors.toList());
     }
 
-    /** The orders filtered as above; newest first, paged by after and limit, each with its course and buyer. */
+    /**
+     * The orders filtered as above; newest first, paged by after and limit, each with its course and buyer, and with
+     * with=last_read_chapter the chapter last read (last_read_cid).
+     */
     private static Reply orders(Req req) {
         JsonArray out = new JsonArray();
-        State.page(filtered(req), req).forEach(o -> out.add(json(req, o.getAsJsonObject())));
+        boolean lastRead = req.query("with") != null && req.query("with").contains("last_read_chapter");
+        State.page(filtered(req), req).forEach(o -> {
+            JsonObject order = json(req, o.getAsJsonObject());
+            if (lastRead && order.has("last_read_cid")) {
+                order.add("last_read_chapter", req.state.find("knowledgeChapters", order.get("last_read_cid").getAsLong()));
+            }
+            out.add(order);
+        });
         return Reply.ok(out);
     }
 
@@ -184,7 +194,7 @@ final class KnowledgeOrders {
         if (method == null || method.isEmpty()) {
             long score = me.has("integration") ? me.get("integration").getAsLong() : 0;
             if (score < price) {
-                throw new Fail(422, "积分不足");
+                throw new Fail(422, "金币不足");
             }
             me.addProperty("integration", score - price);
             order.addProperty("total_score", price);

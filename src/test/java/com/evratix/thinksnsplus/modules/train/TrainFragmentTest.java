@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -38,6 +37,7 @@ import com.evratix.thinksnsplus.base.PhotoHost;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.source.local.AllAdvertListBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.activities.create.CreateActivitiesActivity;
+import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.qatopic.create_topic.CreateQATopicActivity;
 import com.evratix.thinksnsplus.modules.kownledge.create.CreateKownledgeActivity;
@@ -244,6 +244,8 @@ public class TrainFragmentTest {
     @Test
     public void eachPublishEntryOpensItsScreen() throws Exception {
         TrainFragment train = openAsCertifiedAdministrator();
+        // An administrator's feed tabs begin with the recommended feed.
+        assertEquals(5, feedPager(train).getAdapter().getCount());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         int[] entries = {R.string.send_vidoe, R.string.create_qa_topic, R.string.goods, R.string.kownledge, R.string.activity, R.string.pub_qa};
@@ -267,5 +269,21 @@ public class TrainFragmentTest {
         assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
         String values = send.getStringExtra("bundle_values");
         assertTrue(values.contains(first.getPath()) && values.contains(second.getPath()));
+    }
+
+    @Test
+    public void aCommentTapOpensTheDynamicsCommentSheetOverTheShell() throws Exception {
+        TrainFragment train = openFindTab("alice", "alice123");
+        ViewPager pager = feedPager(train);
+        pager.setCurrentItem(1);
+        assertEquals(List.of("今天读完了一本书。"), shownFeed(train, 1));
+        RecyclerView list = ((TSViewPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.swipe_target);
+        list.getChildAt(0).findViewById(R.id.tv_dynamic_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DynamicCommentFragment sheet = (DynamicCommentFragment) train.getActivity().getSupportFragmentManager().findFragmentByTag("comment");
+        assertEquals(1L, (long) sheet.getDynamicDetailBean().getId());
+        AppServer.waitUntil(() -> sheet.getListDatas().size() == 2);
+        assertEquals(2, sheet.getListDatas().size());
     }
 }

@@ -1,21 +1,31 @@
 package com.evratix.thinksnsplus.modules.shop.goods.detail.container
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.evratix.baseproject.base.TSFragment
 import com.evratix.thinksnsplus.R
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity
 import com.evratix.thinksnsplus.data.beans.UserInfoBean
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean
 import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
+import com.evratix.thinksnsplus.base.AppApplication
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
+import com.evratix.thinksnsplus.modules.dynamic.comment.DynamicCommentFragment
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 import com.evratix.thinksnsplus.modules.shop.goods.detail.GoodsCommentDynamicFragment
+import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment
+import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity
 import com.evratix.thinksnsplus.modules.shop.goods.order.GoodsOrderActivity
 
 /**
  * A goods: its title, price, seller, category, description and the latest buyers, as opened and then as loaded; it
- * can be collected, its seller followed, shared and bought (once the server's copy is checked); its comments below. Goods gone from the server close the screen.
+ * can be collected, its seller followed, shared and bought (once the server's copy is checked), edited by its seller; its comments below. Goods gone from the server close the screen.
  */
-class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Presenter>(), GoodsDetailContanerContract.View {
+class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Presenter>(), GoodsDetailContanerContract.View,
+        DynamicFragment.OnCommentClickListener {
 
     private lateinit var mGoodsBean: GoodsBean
 
@@ -29,9 +39,10 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         }
         rootView.findViewById<View>(R.id.tv_goods_share)!!.setOnClickListener { mPresenter.share(mGoodsBean) }
         rootView.findViewById<View>(R.id.tv_goods_buy)!!.setOnClickListener { mPresenter.checkBuyCondition(mGoodsBean, false) }
+        rootView.findViewById<View>(R.id.tv_goods_edit)!!.setOnClickListener { SendGoodsActivity.startSendGoodsActivity(mActivity, mGoodsBean) }
         showGoods()
         childFragmentManager.beginTransaction()
-                .replace(R.id.fl_goods_comments, GoodsCommentDynamicFragment.newInstance(mGoodsBean.id, null)).commit()
+                .replace(R.id.fl_goods_comments, GoodsCommentDynamicFragment.newInstance(mGoodsBean.id, this)).commit()
     }
 
     override fun initData() {
@@ -62,7 +73,33 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         showGoods()
     }
 
+    /**
+     * A buyer comments on the goods with a dynamic.
+     */
     override fun goSendComment() {
+        val sendDynamicBean = SendDynamicDataBean()
+        sendDynamicBean.dynamicType = 1
+        sendDynamicBean.goodsBean = mGoodsBean
+        SendDynamicActivity.startToSendDynamicActivity(mActivity, sendDynamicBean)
+    }
+
+    override fun setRightTitle(): String = getString(R.string.detail_more)
+
+    /**
+     * The goods' actions: anyone may comment (once they bought them); the seller deletes them and pins them for all
+     * or in their category (or unpins them).
+     */
+    override fun setRightClick() {
+        val actions = ArrayList<Pair<Int, () -> Unit>>()
+        actions.add(R.string.detail_comment to { mPresenter.checkCanComment(mGoodsBean) })
+        if (mGoodsBean.user_id == AppApplication.getMyUserId()) {
+            actions.add(R.string.detail_delete to { mPresenter.deleteGoods(mGoodsBean, false) })
+            actions.add((if (mGoodsBean.topped_at == null) R.string.detail_top else R.string.detail_top_cancel) to
+                    { mPresenter.topAllOrCancel(mGoodsBean.topped_at != null, mGoodsBean) })
+            actions.add((if (mGoodsBean.category_topped_at == null) R.string.detail_top_category else R.string.detail_top_category_cancel) to
+                    { mPresenter.topClassifyOrCancel(mGoodsBean.category_topped_at != null, mGoodsBean) })
+        }
+        AlertDialog.Builder(mActivity).setItems(actions.map { getString(it.first) }.toTypedArray()) { _, which -> actions[which].second() }.show()
     }
 
     override fun showAuditTipPopupWindow(tip: String) {
@@ -75,6 +112,17 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
 
     override fun checkBuyConditionSuccess(data: GoodsBean, isFromOrigin: Boolean) {
         GoodsOrderActivity.start(mActivity, data, isFromOrigin)
+    }
+
+    /**
+     * A comment's own comments, in the comment sheet.
+     */
+    override fun showCommentView(dynamicDetailBean: DynamicDetailBean, position: Int, listener: CommentFragment.OnCommentCountUpdateListener?) {
+        val bundle = Bundle()
+        bundle.putParcelable(DynamicCommentFragment.BUNDLE_DYNAMIC, dynamicDetailBean)
+        val sheet = DynamicCommentFragment.newInstance(bundle)
+        sheet.setOnCommentCountUpdateListener(listener)
+        fragmentManager!!.beginTransaction().add(android.R.id.content, sheet).addToBackStack(null).commit()
     }
 
     private fun text(id: Int, value: CharSequence?) {
@@ -91,6 +139,8 @@ class GoodsDetailContainerFragment : TSFragment<GoodsDetailContanerContract.Pres
         text(R.id.tv_goods_desc, mGoodsBean.top_text)
         text(R.id.tv_goods_collect, getString(if (mGoodsBean.isLiked) R.string.goods_collected else R.string.goods_collect))
         text(R.id.tv_goods_follow, getString(if (mGoodsBean.user?.isFollowing == true) R.string.kown_followed else R.string.kown_follow))
+        mRootView.findViewById<View>(R.id.tv_goods_edit)!!.visibility =
+                if (mGoodsBean.user_id == AppApplication.getMyUserId()) View.VISIBLE else View.GONE
     }
 
     companion object {
