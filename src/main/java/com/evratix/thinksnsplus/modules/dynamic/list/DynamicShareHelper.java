@@ -99,7 +99,7 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
                     @Override
                     protected void onSuccess(List<DynamicDetailBean> data) {
                         if (!isLoadMore) {
-                            mDynamicDataSource.saveDynamicList(type, data);
+                            mDynamicDataSource.saveDynamicList(cacheKey(), data);
                         }
                         mRootView.onNetResponseSuccess(data, isLoadMore);
                     }
@@ -119,7 +119,14 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
 
     @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
-        mRootView.onCacheResponseSuccess(isLoadMore ? new ArrayList<>() : mDynamicDataSource.getDynamicList(mRootView.getDynamicType()), isLoadMore);
+        mRootView.onCacheResponseSuccess(isLoadMore ? new ArrayList<>() : mDynamicDataSource.getDynamicList(cacheKey()), isLoadMore);
+    }
+
+    /**
+     * The feed's first page is kept per type, a comment list's per type and source.
+     */
+    private String cacheKey() {
+        return mRootView.getSourceId() == null ? mRootView.getDynamicType() : mRootView.getDynamicType() + "_" + mRootView.getSourceId();
     }
 
     @Override
