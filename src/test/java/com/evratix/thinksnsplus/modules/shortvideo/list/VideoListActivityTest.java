@@ -162,6 +162,7 @@ public class VideoListActivityTest {
 
     @Test
     public void theAuthorAndTheCircleAreFollowed() throws Exception {
+        AppServer.state().table("followings").clear();
         RecyclerView list = openPager(1);
 
         list.getChildAt(0).findViewById(R.id.tv_video_follow).performClick();

@@ -54,6 +54,7 @@ public class GoodsHomeActivityTest {
         // stubs/server/data.json: goods 4 pinned, then 5, 3, 2, 1 by update time; categories by sort after "推荐".
         assertEquals(List.of("笔记本三件套", "管理学基础", "沟通技巧实体书"), goodsTitles(shop).subList(0, 3));
         RecyclerView classify = shop.findViewById(R.id.rv_goods_home_classify);
+        AppServer.waitUntil(() -> classify.getChildCount() == 3);
         assertEquals(3, classify.getChildCount());
         assertEquals("图书", ((TextView) classify.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
 
