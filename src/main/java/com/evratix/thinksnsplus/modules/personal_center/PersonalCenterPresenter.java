@@ -59,13 +59,11 @@ public class PersonalCenterPresenter extends DynamicPresenter implements Persona
                 new ShopRepository(serviceManager).getGoodsList(userId, null, null, null, IShopRepository.GOODS_LIKE_TYPE_CHECK,
                         null, 1, null, null, null, null, null, null, null),
                 new KownledgeRepository(serviceManager).getKownledgeList(userId, null, null, null, null, null, 1, null, null),
-                (user, goods, knowledge) -> {
-                    mView.setUserInfo(user, !goods.isEmpty(), !knowledge.isEmpty());
-                    return user;
-                })
-                .subscribe(new BaseSubscriber<UserInfoBean>() {
+                (user, goods, knowledge) -> new Object[]{user, !goods.isEmpty(), !knowledge.isEmpty()})
+                .subscribe(new BaseSubscriber<Object[]>() {
                     @Override
-                    protected void onSuccess(UserInfoBean data) {
+                    protected void onSuccess(Object[] data) {
+                        mView.setUserInfo((UserInfoBean) data[0], (Boolean) data[1], (Boolean) data[2]);
                     }
 
                     @Override

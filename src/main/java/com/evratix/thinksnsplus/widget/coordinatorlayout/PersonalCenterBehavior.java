@@ -37,6 +37,7 @@ public class PersonalCenterBehavior extends AppBarLayout.Behavior {
     private final int mRefreshDistance;
     private int mPulled;
     private boolean mRefreshing;
+    private int mTotalScrollRange;
 
     public PersonalCenterBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -84,8 +85,6 @@ public class PersonalCenterBehavior extends AppBarLayout.Behavior {
         mTotalScrollRange = abl.getTotalScrollRange();
         return super.onLayoutChild(parent, abl, layoutDirection);
     }
-
-    private int mTotalScrollRange;
 
     /**
      * The refresh has ended.
