@@ -16,7 +16,6 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.modules.chat.ChatActivity;
 import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivity;
-import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivityTest;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.hyphenate.chat.EMClient;
@@ -39,7 +38,6 @@ public class ChatInfoActivityTest {
     @Test
     public void aGroupsOwnerAddsAMemberClearsTheMessagesAndBlocksThem() throws Exception {
         LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123");
-        ChooseFriendActivityTest.aliceFollowsBobAndCarol();
         Robolectric.buildActivity(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.KEY_USER_ID, "1001").putExtra(ChatActivity.KEY_CHAT_TYPE, ChatActivity.CHAT_TYPE_GROUP))
                 .setup().get().findViewById(R.id.bt_chat_info).performClick();
