@@ -165,13 +165,7 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
                 shares.add(Share.BLACKLIST);
             }
         }
-        String[] names = new String[shares.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = mContext.getResources().getStringArray(R.array.share_names)[shares.get(i).ordinal()];
-        }
-        new AlertDialog.Builder(activity())
-                .setItems(names, (dialog, which) -> onCustomCallBack(shares.get(which)))
-                .show();
+        shareDynamic(dynamicBean, null, shares);
     }
 
     /**
@@ -364,7 +358,7 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
         mShareDynamic = dynamicBean;
         String[] names = new String[shares.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = shares.get(i).name();
+            names[i] = mContext.getResources().getStringArray(R.array.share_names)[shares.get(i).ordinal()];
         }
         new AlertDialog.Builder(activity())
                 .setItems(names, (dialog, which) -> onCustomCallBack(shares.get(which)))

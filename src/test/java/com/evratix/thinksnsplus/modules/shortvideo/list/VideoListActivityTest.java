@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -19,6 +20,7 @@ import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivity;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.dynamic.list.video.DynamicVideoListActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -70,7 +72,12 @@ public class VideoListActivityTest {
 
     /** Opens the page's more menu and picks the entry. */
     private static void pick(RecyclerView list, String entry) {
-        list.getChildAt(0).findViewById(R.id.tv_video_more).performClick();
+        pick(list, R.id.tv_video_more, entry);
+    }
+
+    /** Opens the menu of the page's button and picks the entry. */
+    private static void pick(RecyclerView list, int button, String entry) {
+        list.getChildAt(0).findViewById(button).performClick();
         ListView items = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
         for (int i = 0; i < items.getCount(); i++) {
             if (entry.equals(items.getItemAtPosition(i))) {
@@ -161,7 +168,7 @@ public class VideoListActivityTest {
     }
 
     @Test
-    public void theAuthorAndTheCircleAreFollowed() throws Exception {
+    public void theShareButtonSendsALetterAndTheAuthorAndTheCircleAreFollowed() throws Exception {
         AppServer.state().table("followings").clear();
         RecyclerView list = openPager(1);
 
@@ -174,5 +181,9 @@ public class VideoListActivityTest {
         assertTrue(AppServer.state().table("followings").stream()
                 .anyMatch(f -> f.get("user_id").getAsLong() == 1 && f.get("target_id").getAsLong() == 2));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.tv_video_follow).getVisibility());
+
+        pick(list, R.id.tv_video_share, "私信");
+        assertEquals(ChooseFriendActivity.class.getName(),
+                shadowOf((Activity) list.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 }
