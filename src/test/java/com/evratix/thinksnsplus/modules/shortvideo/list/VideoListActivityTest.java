@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -20,11 +22,14 @@ import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
+import com.evratix.thinksnsplus.data.source.local.FeedTypeBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivity;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.dynamic.list.video.DynamicVideoListActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
+import com.evratix.thinksnsplus.modules.report.ReportActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -184,6 +189,25 @@ public class VideoListActivityTest {
 
         pick(list, R.id.tv_video_share, "私信");
         assertEquals(ChooseFriendActivity.class.getName(),
+                shadowOf((Activity) list.getContext()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAdministratorPutsAVideoIntoFeedTypesAndReportsIt() throws Exception {
+        AppServer.state().find("users", 1).addProperty("admin", true);
+        SharePreferenceUtils.saveObject(RuntimeEnvironment.getApplication(), FeedTypeBeanGreenDaoImpl.SHAREPREFERENCE_TAG_FEED_TYPES,
+                new Gson().fromJson("[{\"id\": 1, \"name\": \"学习\"}, {\"id\": 2, \"name\": \"生活\"}]", FeedTypeBean[].class));
+        RecyclerView list = openPager(1);
+
+        pick(list, "分类");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((CheckBox) ((ViewGroup) popup.findViewById(R.id.ll_categories)).getChildAt(1)).setChecked(true);
+        popup.findViewById(R.id.tv_category_sure).performClick();
+        AppServer.waitUntil(() -> AppServer.state().find("feeds", 302).has("category_ids"));
+        assertEquals("[2]", AppServer.state().find("feeds", 302).get("category_ids").toString());
+
+        pick(list, "举报");
+        assertEquals(ReportActivity.class.getName(),
                 shadowOf((Activity) list.getContext()).getNextStartedActivity().getComponent().getClassName());
     }
 }
