@@ -55,5 +55,6 @@ public class EmployeeActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("已关注", text(row(list, 1), R.id.iv_card_user_follow));
     }
 }

@@ -49,10 +49,10 @@ public class EmployeeAdapter extends CommonAdapter<Employees> {
             }else {
                 userFollowView.setVisibility(View.VISIBLE);
             }
-                // isFollower picks a followed style. isFollowing then only chooses mutual or
+                // isFollowing (the viewer follows them) picks a followed style. isFollower then only chooses mutual or
                 // one-way text, and both use the same background and colour.
-                if (data!=null&&data.getUser()!=null&&data.getUser().isFollower()) {
-                    if (data!=null&&data.getUser()!=null&&data.getUser().isFollowing()) {
+                if (data!=null&&data.getUser()!=null&&data.getUser().isFollowing()) {
+                    if (data!=null&&data.getUser()!=null&&data.getUser().isFollower()) {
                         userFollowView.setBackgroundResource(R.drawable.shape_button_user_followed_stroke);
                         userFollowView.setText(R.string.followed_eachother);
                         userFollowView.setTextColor(SkinUtils.getColor(R.color.colorW4));
