@@ -224,7 +224,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> {
 
     /**
      * Whether a screen asks for the loading view in the middle of the body (and for it to be animated); the body
-     * is shown at once here, so the answers change nothing yet.
+     * is shown at once here, so the answers change nothing.
      */
     protected boolean setUseCenterLoading() {
         return false;

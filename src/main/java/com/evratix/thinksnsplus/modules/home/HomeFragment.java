@@ -1,16 +1,12 @@
 package com.evratix.thinksnsplus.modules.home;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
-import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -107,10 +103,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
                 if (position == PAGE_MINE) {
                     return MineFragment.newInstance();
                 }
-                if (position == PAGE_EARN_GOLD) {
-                    return CoinsFragment.newInstance(true);
-                }
-                return TabPageFragment.newInstance(titles[position].getText().toString());
+                return CoinsFragment.newInstance(true);
             }
 
             @Override
@@ -184,31 +177,6 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
         for (int i = 0; i < titles.length; i++) {
             icons[i].setSelected(i == position);
             titles[i].setTextColor(ContextCompat.getColor(mActivity, i == position ? R.color.themeColor : R.color.normal_for_assist_text));
-        }
-    }
-
-    /**
-     * A tab's page until the tab's own page is written: it shows the tab's name. The five tabs have their own.
-     */
-    public static class TabPageFragment extends Fragment {
-
-        private static final String BUNDLE_TITLE = "bundle_title";
-
-        public static TabPageFragment newInstance(String title) {
-            TabPageFragment fragment = new TabPageFragment();
-            Bundle bundle = new Bundle();
-            bundle.putString(BUNDLE_TITLE, title);
-            fragment.setArguments(bundle);
-            return fragment;
-        }
-
-        @Nullable
-        @Override
-        public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-            TextView textView = new TextView(inflater.getContext());
-            textView.setGravity(Gravity.CENTER);
-            textView.setText(getArguments().getString(BUNDLE_TITLE));
-            return textView;
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.evratix.thinksnsplus.data.beans.report.ReportResourceBean;
 
 /**
- * Reporting: a plain screen for now that shows what it was started with.
+ * Reporting: a plain screen that shows what it was started with.
  */
 public class ReportActivity extends Activity {
 

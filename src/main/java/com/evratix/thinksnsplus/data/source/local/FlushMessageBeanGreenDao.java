@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.data.source.local;
 
 /**
- * The unread-message marks kept on the device. The presenters that take it call none of its members yet.
+ * The unread-message marks kept on the device. The presenters that take it call none of its members.
  */
 public interface FlushMessageBeanGreenDao {
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import javax.inject.Inject;
 
 /**
- * The device's cache that presenters are given under this name; nothing of it is read yet.
+ * The device's cache that presenters are given under this name; nothing of it is read.
  */
 public class FollowFansBeanGreenDao {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Activities: a plain screen for now that says what it is.
+ * Activities: a plain screen that says what it is.
  */
 public class ActivitiesActivity extends Activity {
 

@@ -9,7 +9,7 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.activities.ActivitiesBean
 
 /**
- * An activity's detail: a plain screen for now that shows what it was given.
+ * An activity's detail: a plain screen that shows what it was given.
  */
 class ActivitiesDetailActivity : Activity() {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Creating a circle: a plain screen for now that shows its title.
+ * Creating a circle: a plain screen that shows its title.
  */
 public class CreateCircleActivity extends Activity {
 

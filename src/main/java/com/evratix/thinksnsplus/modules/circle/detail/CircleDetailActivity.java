@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * A circle's detail: a plain screen for now that shows the circle id it was given.
+ * A circle's detail: a plain screen that shows the circle id it was given.
  */
 public class CircleDetailActivity extends Activity {
 

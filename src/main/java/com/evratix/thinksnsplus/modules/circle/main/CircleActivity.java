@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Circles: a plain screen for now that says what it is.
+ * Circles: a plain screen that says what it is.
  */
 public class CircleActivity extends Activity {
 

@@ -12,7 +12,7 @@ import com.evratix.thinksnsplus.data.beans.Letter;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 
 /**
- * Sending a dynamic: a plain screen for now that shows what it was started with.
+ * Sending a dynamic: a plain screen that shows what it was started with.
  */
 public class SendDynamicActivity extends Activity {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Information: a plain screen for now that says what it is.
+ * Information: a plain screen that says what it is.
  */
 public class InfoActivity extends Activity {
 

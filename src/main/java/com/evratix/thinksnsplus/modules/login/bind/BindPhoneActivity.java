@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Binding a phone to the account: a plain screen for now that says what it is for.
+ * Binding a phone to the account: a plain screen that says what it is for.
  */
 public class BindPhoneActivity extends Activity {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Questions and answers: a plain screen for now that says what it is.
+ * Questions and answers: a plain screen that says what it is.
  */
 public class QAMainActivity extends Activity {
 

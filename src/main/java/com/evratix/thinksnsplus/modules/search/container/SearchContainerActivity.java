@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Search: a plain screen for now that says what it is.
+ * Search: a plain screen that says what it is.
  */
 public class SearchContainerActivity extends Activity {
 

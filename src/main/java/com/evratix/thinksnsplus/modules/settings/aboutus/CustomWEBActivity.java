@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 /**
- * A web page with its title: a plain screen for now that shows the title and the address it was given.
+ * A web page with its title: a plain screen that shows the title and the address it was given.
  */
 public class CustomWEBActivity extends Activity {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Sticking a dynamic on top: a plain screen for now that shows what it was started with.
+ * Sticking a dynamic on top: a plain screen that shows what it was started with.
  */
 public class StickTopActivity extends Activity {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Choosing an activity's address (nothing of it is in the code yet): a plain screen that shows the area it was given.
+ * Choosing an activity's address (nothing of it is in the first commit): a plain screen that shows the area it was given.
  */
 public class ChooseActivitiesAddressActivity extends Activity {
 

@@ -10,7 +10,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 
 /**
- * The users who newly joined a circle: a plain screen for now that shows the circle it was given.
+ * The users who newly joined a circle: a plain screen that shows the circle it was given.
  */
 public class JoinedUserActivity extends Activity {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * A user's circles: a plain screen for now that shows the user it was given.
+ * A user's circles: a plain screen that shows the user it was given.
  */
 public class MineCircleListActivity extends Activity {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Inviting friends: a plain screen for now that says what it is.
+ * Inviting friends: a plain screen that says what it is.
  */
 public class InvitePicActivity extends Activity {
 

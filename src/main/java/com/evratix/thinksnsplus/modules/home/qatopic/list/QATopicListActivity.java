@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Q&A topics: a plain screen for now that says what it is.
+ * Q&A topics: a plain screen that says what it is.
  */
 public class QATopicListActivity extends Activity {
 

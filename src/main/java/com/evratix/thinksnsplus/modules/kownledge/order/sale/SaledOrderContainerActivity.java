@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Sold orders of a date range (mine, my agents', or one authorized agent's): a plain screen for now
+ * Sold orders of a date range (mine, my agents', or one authorized agent's): a plain screen
  * that shows what it was started with.
  */
 public class SaledOrderContainerActivity extends Activity {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Goods search (nothing of it is in the code yet): a plain screen that says what it is.
+ * Goods search (nothing of it is in the first commit): a plain screen that says what it is.
  */
 public class SearchGoodsContainerActivity extends Activity {
 

@@ -1,7 +1,7 @@
 package com.evratix.thinksnsplus.modules.home.find.circle.list;
 
 /**
- * The circle rank list. For now it holds only the listener through which a rank list tells its pager how its
+ * The circle rank list. It holds only the listener through which a rank list tells its pager how its
  * first load went.
  */
 public class CircleRankListFragment {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.evratix.thinksnsplus.R;
 
 /**
- * Adding or editing a delivery address (nothing of it is in the code yet): a plain screen that shows the address it
+ * Adding or editing a delivery address (nothing of it is in the first commit): a plain screen that shows the address it
  * was given.
  */
 public class AddGoodsAddressActivity extends Activity {
