@@ -39,6 +39,7 @@ public abstract class TSViewPagerFragment<P> extends TSFragment<P> {
         mTsvToolbar = rootView.findViewById(R.id.tsv_toolbar);
         mVpFragment = rootView.findViewById(R.id.vp_fragment);
         mTsvToolbar.setLeftImg(setLeftImg());
+        mTsvToolbar.getRightTextView().setText(setRightTitle());
         mTsvToolbar.setLeftClickListener(this, this::setLeftClick);
         mTsvToolbar.setRightClickListener(this, this::setRightClick);
         mTsvToolbar.setTabSpacing(tabSpacing());

@@ -63,6 +63,10 @@ public class TabSelectView extends FrameLayout {
         mSelectedColor = ContextCompat.getColor(context, R.color.important_for_content);
     }
 
+    public TextView getRightTextView() {
+        return mTvRight;
+    }
+
     public void setLeftImg(int imgRes) {
         mTvLeft.setCompoundDrawablesWithIntrinsicBounds(imgRes, 0, 0, 0);
         mTvLeft.setVisibility(imgRes == 0 ? GONE : VISIBLE);
