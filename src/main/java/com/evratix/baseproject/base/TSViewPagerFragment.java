@@ -39,7 +39,8 @@ public abstract class TSViewPagerFragment<P> extends TSFragment<P> {
         mTsvToolbar = rootView.findViewById(R.id.tsv_toolbar);
         mVpFragment = rootView.findViewById(R.id.vp_fragment);
         mTsvToolbar.setLeftImg(setLeftImg());
-        mTsvToolbar.getRightTextView().setText(setRightTitle());
+        // Set once the screen's own initView has run: a screen may read there what its right title shows.
+        mTsvToolbar.post(() -> mTsvToolbar.getRightTextView().setText(setRightTitle()));
         mTsvToolbar.setLeftClickListener(this, this::setLeftClick);
         mTsvToolbar.setRightClickListener(this, this::setRightClick);
         mTsvToolbar.setTabSpacing(tabSpacing());
