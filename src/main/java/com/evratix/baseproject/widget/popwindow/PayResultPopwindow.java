@@ -1,12 +1,9 @@
 package com.evratix.baseproject.widget.popwindow;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -14,20 +11,14 @@ import com.evratix.thinksnsplus.R;
 /**
  * The result of a payment: a picture, a tip and two buttons.
  */
-public class PayResultPopwindow extends PopupWindow {
-
-    private final Activity mActivity;
-    private final float mAlpha;
+public class PayResultPopwindow extends DimPopupWindow {
 
     public interface OnClickListener {
         void onClick(View v);
     }
 
     private PayResultPopwindow(Builder builder) {
-        super(View.inflate(builder.mActivity, R.layout.pop_pay_result, null), ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, builder.mIsFocus);
-        mActivity = builder.mActivity;
-        mAlpha = builder.mAlpha;
+        super(builder.mActivity, R.layout.pop_pay_result, builder.mIsFocus, builder.mAlpha, Gravity.CENTER);
         View view = getContentView();
         ImageView image = view.findViewById(R.id.iv_pay_result);
         if (builder.mImageRes != 0) {
@@ -53,23 +44,10 @@ public class PayResultPopwindow extends PopupWindow {
             }
         });
         setOutsideTouchable(builder.mIsOutsideTouch);
-        setBackgroundDrawable(new ColorDrawable());
-        setOnDismissListener(() -> setWindowAlpha(1f));
     }
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public void show() {
-        setWindowAlpha(mAlpha);
-        showAtLocation(mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
-    }
-
-    private void setWindowAlpha(float alpha) {
-        android.view.WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
-        params.alpha = alpha;
-        mActivity.getWindow().setAttributes(params);
     }
 
     public static final class Builder {

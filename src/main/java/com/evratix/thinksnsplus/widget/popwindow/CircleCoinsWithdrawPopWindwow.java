@@ -1,17 +1,14 @@
 package com.evratix.thinksnsplus.widget.popwindow;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evratix.common.utils.ToastUtils;
+import com.evratix.baseproject.widget.popwindow.DimPopupWindow;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
@@ -22,17 +19,12 @@ import com.evratix.thinksnsplus.utils.ImageUtils;
  * The gold's withdraw popup: the gold's picture and name, the amount to withdraw; the server takes it from the user's
  * gold, or its message shows why not. Dims the screen behind it.
  */
-public class CircleCoinsWithdrawPopWindwow extends PopupWindow {
+public class CircleCoinsWithdrawPopWindwow extends DimPopupWindow {
 
-    private final Activity mActivity;
-    private final float mAlpha;
     private final TextView mTvTip;
 
     private CircleCoinsWithdrawPopWindwow(Builder builder) {
-        super(View.inflate(builder.mActivity, R.layout.pop_coins_withdraw, null), ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        mActivity = builder.mActivity;
-        mAlpha = builder.mAlpha;
+        super(builder.mActivity, R.layout.pop_coins_withdraw, true, builder.mAlpha, Gravity.CENTER);
         View content = getContentView();
         ImageUtils.loadImageDefault((ImageView) content.findViewById(R.id.iv_gold_icon), builder.mUrl);
         ((TextView) content.findViewById(R.id.tv_gold_name)).setText(builder.mName);
@@ -43,17 +35,10 @@ public class CircleCoinsWithdrawPopWindwow extends PopupWindow {
             setAnimationStyle(builder.mAnimationStyle);
         }
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable());
-        setOnDismissListener(() -> setWindowAlpha(1f));
     }
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public void show() {
-        setWindowAlpha(mAlpha);
-        showAtLocation(mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     private void withdraw(String amount) {
@@ -75,12 +60,6 @@ public class CircleCoinsWithdrawPopWindwow extends PopupWindow {
                         mTvTip.setText(R.string.err_net_not_work);
                     }
                 });
-    }
-
-    private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
-        params.alpha = alpha;
-        mActivity.getWindow().setAttributes(params);
     }
 
     public static final class Builder {

@@ -1,15 +1,12 @@
 package com.evratix.thinksnsplus.widget.popwindow;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 
+import com.evratix.baseproject.widget.popwindow.DimPopupWindow;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
 
@@ -20,7 +17,7 @@ import java.util.List;
  * Putting a dynamic into feed types (administrators): each type with whether the dynamic is in it; sure hands on the
  * chosen types and the others. Dims the screen behind it.
  */
-public class PutCategoryPopWindwow extends PopupWindow {
+public class PutCategoryPopWindwow extends DimPopupWindow {
 
     /**
      * The types chosen, and the others.
@@ -29,14 +26,9 @@ public class PutCategoryPopWindwow extends PopupWindow {
         void onSure(List<FeedTypeBean> chosen, List<FeedTypeBean> others);
     }
 
-    private final Activity mActivity;
-    private final float mAlpha;
 
     private PutCategoryPopWindwow(Builder builder) {
-        super(View.inflate(builder.mActivity, R.layout.pop_put_category, null), ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, builder.mIsFocus);
-        mActivity = builder.mActivity;
-        mAlpha = builder.mAlpha;
+        super(builder.mActivity, R.layout.pop_put_category, builder.mIsFocus, builder.mAlpha, Gravity.BOTTOM);
         View content = getContentView();
         LinearLayout types = content.findViewById(R.id.ll_categories);
         List<CheckBox> boxes = new ArrayList<>();
@@ -61,27 +53,10 @@ public class PutCategoryPopWindwow extends PopupWindow {
             setAnimationStyle(builder.mAnimationStyle);
         }
         setOutsideTouchable(builder.mIsOutsideTouch);
-        setBackgroundDrawable(new ColorDrawable());
-        setOnDismissListener(() -> setWindowAlpha(1f));
     }
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public void show() {
-        setWindowAlpha(mAlpha);
-        showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-    }
-
-    public void hide() {
-        dismiss();
-    }
-
-    private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
-        params.alpha = alpha;
-        mActivity.getWindow().setAttributes(params);
     }
 
     public static final class Builder {

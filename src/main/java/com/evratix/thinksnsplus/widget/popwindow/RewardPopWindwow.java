@@ -1,15 +1,12 @@
 package com.evratix.thinksnsplus.widget.popwindow;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.evratix.baseproject.widget.popwindow.DimPopupWindow;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.GiftBean;
 
@@ -20,7 +17,7 @@ import java.util.List;
  * The reward popup: the amounts of the app's gold to give (reward_array), one picked, sure hands it on as a gift of
  * that price. Dims the screen behind it.
  */
-public class RewardPopWindwow extends PopupWindow {
+public class RewardPopWindwow extends DimPopupWindow {
 
     /**
      * The gifts picked.
@@ -29,15 +26,10 @@ public class RewardPopWindwow extends PopupWindow {
         void onSure(List<GiftBean> gifts);
     }
 
-    private final Activity mActivity;
-    private final float mAlpha;
     private GiftBean mChosen;
 
     private RewardPopWindwow(Builder builder) {
-        super(View.inflate(builder.mActivity, R.layout.pop_reward, null), ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, builder.mIsFocus);
-        mActivity = builder.mActivity;
-        mAlpha = builder.mAlpha;
+        super(builder.mActivity, R.layout.pop_reward, builder.mIsFocus, builder.mAlpha, Gravity.BOTTOM);
         View content = getContentView();
         LinearLayout amounts = content.findViewById(R.id.ll_reward_amounts);
         for (String amount : mActivity.getResources().getStringArray(R.array.video_reward_amounts)) {
@@ -60,27 +52,10 @@ public class RewardPopWindwow extends PopupWindow {
             setAnimationStyle(builder.mAnimationStyle);
         }
         setOutsideTouchable(builder.mIsOutsideTouch);
-        setBackgroundDrawable(new ColorDrawable());
-        setOnDismissListener(() -> setWindowAlpha(1f));
     }
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public void show() {
-        setWindowAlpha(mAlpha);
-        showAtLocation(mActivity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-    }
-
-    public void hide() {
-        dismiss();
-    }
-
-    private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
-        params.alpha = alpha;
-        mActivity.getWindow().setAttributes(params);
     }
 
     public static final class Builder {
