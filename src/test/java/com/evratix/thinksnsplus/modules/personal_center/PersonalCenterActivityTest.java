@@ -38,6 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity;
+import com.evratix.thinksnsplus.modules.qa.detail.QADetailContainerFragment;
+
 import java.io.File;
 import java.nio.file.Files;
 
@@ -137,6 +140,11 @@ public class PersonalCenterActivityTest {
         for (int tab = 1; tab < 5; tab++) {
             assertEquals(pager.getAdapter().getPageTitle(tab) + "", counts[tab - 1], page(activity, tab).getAdapter().getItemCount());
         }
+        // An answer opens its question's answers (回答二 is the newest, of question 2).
+        page(activity, 4).getChildAt(0).performClick();
+        Intent answers = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QADetailActivity.class.getName(), answers.getComponent().getClassName());
+        assertEquals(2L, answers.getLongExtra(QADetailContainerFragment.BUNDLE_QA_ID, 0));
     }
 
     @Test

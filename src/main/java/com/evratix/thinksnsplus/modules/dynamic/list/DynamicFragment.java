@@ -109,10 +109,18 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
                     }
                 });
                 holder.getView(R.id.iv_more).setOnClickListener(v -> mPresenter.showMenu(data));
-                // A video dynamic opens the short-video pager at it.
-                holder.getConvertView().setOnClickListener(data.getVideo() == null ? null : v -> VideoListActivity.start(mActivity, data));
+                holder.getConvertView().setOnClickListener(v -> onDynamicClick(data));
             }
         };
+    }
+
+    /**
+     * A tap on a dynamic: a video dynamic opens the short-video pager at it.
+     */
+    protected void onDynamicClick(DynamicDetailBean data) {
+        if (data.getVideo() != null) {
+            VideoListActivity.start(mActivity, data);
+        }
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.evratix.thinksnsplus.modules.qa.list
 
 import android.os.Bundle
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
+import com.evratix.thinksnsplus.modules.qa.detail.QADetailActivity
 
 /**
  * A user's questions and answers: their dynamics that answer a question (a feed of type "user_qa" of the user).
@@ -9,6 +11,13 @@ import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment
 class QAListFragment : DynamicFragment() {
 
     override fun getSourceId(): Long? = arguments!!.getSerializable(BUNDLE_USER_ID) as Long?
+
+    /**
+     * An answer opens its question's answers.
+     */
+    override fun onDynamicClick(data: DynamicDetailBean) {
+        if (data.qaBean == null) super.onDynamicClick(data) else QADetailActivity.start(mActivity, data.qaBean.id.toLong())
+    }
 
     companion object {
         const val BUNDLE_PAGE_TYPE = "bundle_page_type"
