@@ -42,9 +42,8 @@ public class SendGoodsActivityTest {
         return ((TextView) activity.findViewById(R.id.tv_ts_snack)).getText().toString();
     }
 
-    /** bob, a certified seller, logs in. */
+    /** bob, a certified seller (stubs/server/data.json), logs in. */
     private static void loginSeller() throws Exception {
-        AppServer.state().find("users", 2).add("verified", new JsonParser().parse("{\"status\": 1, \"type\": \"user\"}"));
         LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "bob", "bob123");
     }
 
