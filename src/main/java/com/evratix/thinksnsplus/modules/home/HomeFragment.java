@@ -36,7 +36,8 @@ import butterknife.OnClick;
 /**
  * The home shell: five tabs (home, find, earn gold, message, mine) at the bottom; a tap on a tab shows its page.
  */
-public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View, DynamicFragment.OnCommentClickListener {
+public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View, DynamicFragment.OnCommentClickListener,
+        MotifyMainFragment.NotificationButtonOnClickListener {
 
     public static final int PAGE_HOME = 0;
     public static final int PAGE_FIND = 1;
@@ -112,6 +113,15 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
             }
         });
         changeNavigationButton(PAGE_HOME);
+        MotifyMainFragment.setNotificationButtonOnClickListener(this);
+    }
+
+    /**
+     * The home page's notification button shows the message tab.
+     */
+    @Override
+    public void onNotificationButtonSelector() {
+        changeNavigationButton(PAGE_MESSAGE);
     }
 
     @OnClick({R.id.ll_home, R.id.ll_find, R.id.ll_earn_gold, R.id.ll_message, R.id.ll_mine})

@@ -27,5 +27,9 @@ public class HomeActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i, pager.getCurrentItem());
         }
+        // The home page's notification button shows the message tab.
+        activity.findViewById(R.id.rl_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getCurrentItem());
     }
 }
