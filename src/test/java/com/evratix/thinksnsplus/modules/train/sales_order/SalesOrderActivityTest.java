@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.train.sales_order.agentlist.AuthorizedAgentActivity;
 import com.evratix.thinksnsplus.modules.train.sales_order.agentlist.AuthorizedAgentListFragment;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,5 +95,31 @@ public class SalesOrderActivityTest {
         assertEquals(SaledOrderContainerActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(3L, orders.getLongExtra(AuthorizedAgentListFragment.INTENT_AGENT_ID, 0));
         assertEquals("authorized_agent", orders.getStringExtra(AuthorizedAgentListFragment.INTENT_PAGE_TYPE));
+    }
+
+    /** The self-managed orders button opens the sold orders of this month: the seller's goods, then the author's knowledge. */
+    @Test
+    public void theSelfManagedOrdersShowTheSellersGoodsAndKnowledgeOrdersOfThePeriod() throws Exception {
+        // bob sells goods 3 and 4 and wrote course 3 (stubs/server/data.json); carol paid order 1 (goods 3) today and
+        // order 3 (goods 4) before this month; here carol also buys course 3 today
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        AppServer.state().find("mallOrders", 1).addProperty("created_at", today + " 09:00:00");
+        AppServer.state().insert("knowledgeOrders", new JsonParser().parse("{\"knowledge_id\": 3, \"user_id\": 3, \"pay_status\": 2, "
+                + "\"total_score\": 20, \"created_at\": \"" + today + " 10:00:00\"}").getAsJsonObject());
+        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "bob", "bob123"));
+        Activity sales = Robolectric.buildActivity(SalesOrderActivity.class).setup().get();
+        sales.findViewById(R.id.btn_order_type_yourself).performClick();
+        Intent started = shadowOf(sales).getNextStartedActivity();
+        assertEquals(SaledOrderContainerActivity.class.getName(), started.getComponent().getClassName());
+
+        AppCompatActivity orders = Robolectric.buildActivity(SaledOrderContainerActivity.class, started).setup().get();
+        Fragment pager = orders.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        RecyclerView goods = pager.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.swipe_target);
+        RecyclerView knowledge = pager.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.swipe_target);
+        AppServer.waitUntil(() -> goods.getChildCount() == 1 && knowledge.getChildCount() == 1);
+
+        assertEquals("沟通技巧实体书", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_goods_title)).getText().toString());
+        assertEquals("时间管理", ((TextView) knowledge.getChildAt(0).findViewById(R.id.tv_kown_title)).getText().toString());
+        assertEquals("carol", ((TextView) knowledge.getChildAt(0).findViewById(R.id.tv_order_user)).getText().toString());
     }
 }

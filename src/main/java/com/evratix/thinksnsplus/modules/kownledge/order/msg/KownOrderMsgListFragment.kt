@@ -7,13 +7,15 @@ import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.data.beans.knowledge.KownledgeOrderBean
 import com.evratix.thinksnsplus.modules.train.sales_order.AmountStatisticsBean
+import com.evratix.thinksnsplus.modules.train.sales_order.agentlist.AuthorizedAgentListFragment
 import com.zhy.adapter.recyclerview.CommonAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 import javax.inject.Inject
 
 /**
- * The orders of the author's courses in a period (BUNDLE_START_TIME, BUNDLE_END_TIME): each with its course, buyer
- * and score, deleted with a long press; the total score in the toolbar.
+ * The orders of the author's courses in a period (the sales-order launch's INTENT_START_TIME, INTENT_END_TIME; its
+ * INTENT_AGENT_ID, an authorized agent's, is sent as agent_id): each with its course, buyer and score, deleted with
+ * a long press; the total score in the toolbar.
  */
 open class KownOrderMsgListFragment : TSListFragment<KownOrderMsgListContract.Presenter, KownledgeOrderBean>(), KownOrderMsgListContract.View {
 
@@ -46,9 +48,12 @@ open class KownOrderMsgListFragment : TSListFragment<KownOrderMsgListContract.Pr
         return adapter
     }
 
-    override fun getIntentStartTime(): String = arguments?.getString(BUNDLE_START_TIME) ?: ""
+    override fun getIntentStartTime(): String = arguments?.getString(AuthorizedAgentListFragment.INTENT_START_TIME) ?: ""
 
-    override fun getIntentEndTime(): String = arguments?.getString(BUNDLE_END_TIME) ?: ""
+    override fun getIntentEndTime(): String = arguments?.getString(AuthorizedAgentListFragment.INTENT_END_TIME) ?: ""
+
+    override fun getAgentId(): Long? = arguments?.takeIf { it.containsKey(AuthorizedAgentListFragment.INTENT_AGENT_ID) }
+            ?.getLong(AuthorizedAgentListFragment.INTENT_AGENT_ID)
 
     override fun getWithExtras(): String = "knowledge,user"
 
@@ -62,8 +67,6 @@ open class KownOrderMsgListFragment : TSListFragment<KownOrderMsgListContract.Pr
     }
 
     companion object {
-        const val BUNDLE_START_TIME = "bundle_start_time"
-        const val BUNDLE_END_TIME = "bundle_end_time"
 
         fun newInstance(bundle: Bundle?): KownOrderMsgListFragment {
             val fragment = KownOrderMsgListFragment()

@@ -15,13 +15,15 @@ import com.evratix.thinksnsplus.modules.shop.goods.order.express.company.Company
 import com.evratix.thinksnsplus.modules.shop.goods.order.express.company.CompanyListFragment
 import com.evratix.thinksnsplus.modules.shop.goods.order.express.logistics.LogisticListActivity
 import com.evratix.thinksnsplus.modules.train.sales_order.AmountStatisticsBean
+import com.evratix.thinksnsplus.modules.train.sales_order.agentlist.AuthorizedAgentListFragment
 import com.zhy.adapter.recyclerview.CommonAdapter
 import javax.inject.Inject
 
 /**
- * The seller's paid goods orders in a period (BUNDLE_START_TIME, BUNDLE_END_TIME), the total score and goods sold in
- * the toolbar: ship one (an express company picked in the company search, then its number), see a shipment's
- * logistics, delete one with a long press.
+ * The seller's paid goods orders in a period (the sales-order launch's INTENT_START_TIME, INTENT_END_TIME; its
+ * INTENT_AGENT_ID, an authorized agent's, is sent as agent_id), the total score and goods sold in the toolbar: ship
+ * one (an express company picked in the company search, then its number), see a shipment's logistics, delete one with
+ * a long press.
  */
 open class GoodsOrderMsgListFragment : TSListFragment<GoodsOrderMsgListContract.Presenter, GoodsOrderBean>(),
         GoodsOrderMsgListContract.View, GoodsOrderMsgListAdapter.OnOrderClickListener {
@@ -50,9 +52,12 @@ open class GoodsOrderMsgListFragment : TSListFragment<GoodsOrderMsgListContract.
         return adapter
     }
 
-    override fun getIntentStartTime(): String = arguments?.getString(BUNDLE_START_TIME) ?: ""
+    override fun getIntentStartTime(): String = arguments?.getString(AuthorizedAgentListFragment.INTENT_START_TIME) ?: ""
 
-    override fun getIntentEndTime(): String = arguments?.getString(BUNDLE_END_TIME) ?: ""
+    override fun getIntentEndTime(): String = arguments?.getString(AuthorizedAgentListFragment.INTENT_END_TIME) ?: ""
+
+    override fun getAgentId(): Long? = arguments?.takeIf { it.containsKey(AuthorizedAgentListFragment.INTENT_AGENT_ID) }
+            ?.getLong(AuthorizedAgentListFragment.INTENT_AGENT_ID)
 
     override fun callandShowAmountStatisticsApi(tempMaxId: Long?) {
         mPresenter.requestAmountStatistics(tempMaxId)
@@ -97,8 +102,6 @@ open class GoodsOrderMsgListFragment : TSListFragment<GoodsOrderMsgListContract.
     }
 
     companion object {
-        const val BUNDLE_START_TIME = "bundle_start_time"
-        const val BUNDLE_END_TIME = "bundle_end_time"
         const val REQUEST_CODE_COMPANY = 1101
 
         fun newInstance(bundle: Bundle?): GoodsOrderMsgListFragment {
