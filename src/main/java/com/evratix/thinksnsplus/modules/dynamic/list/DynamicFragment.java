@@ -13,6 +13,8 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.modules.shortvideo.list.VideoListActivity;
 import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
+import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
+import com.evratix.thinksnsplus.widget.popwindow.PutCategoryPopWindwow;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -164,8 +166,32 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         mPresenter.deleteDynamic(dynamicBean, position);
     }
 
+    /**
+     * The feed types kept on the device, to put the dynamic into (an administrator's), as the short-video list offers.
+     */
     @Override
     public void initPutCategoryPopWindwow(DynamicDetailBean dynamicBean) {
+        PutCategoryPopWindwow[] popup = new PutCategoryPopWindwow[1];
+        popup[0] = PutCategoryPopWindwow.builder().with(mActivity).isFocus(false).isOutsideTouch(true)
+                .bindChooseFeedTypes(dynamicBean.getCategories())
+                .bindFeedTypes(AppApplication.getInstance().getFeedTypeManager().getFeedTypeCache().getMultiDataFromCache())
+                .animationStyle(R.style.style_actionPopupAnimation).backgroundAlpha(0.8f)
+                .setOnSureClickListener((chosen, others) -> {
+                    popup[0].hide();
+                    TSUerPerMissonUtil.getInstance().pushFeedToCategory(mActivity, dynamicBean.getId(), chosen, others,
+                            new TSUerPerMissonUtil.TaskListener() {
+                                @Override
+                                public void onSuccess(Object data) {
+                                    showSnackSuccessMessage(getString(R.string.add_black_list_success));
+                                }
+
+                                @Override
+                                public void onFailure(String info, int errorCode) {
+                                    showSnackErrorMessage(info);
+                                }
+                            });
+                }).build();
+        popup[0].show();
     }
 
     @Override

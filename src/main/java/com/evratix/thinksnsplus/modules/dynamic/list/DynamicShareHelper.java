@@ -13,6 +13,7 @@ import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
 import com.evratix.baseproject.share.OnShareCallbackListener;
 import com.evratix.baseproject.share.Share;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.utils.TSUerPerMissonUtil;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
@@ -138,7 +139,8 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
 
     /**
      * The menu: the platforms and what may be done with the dynamic (deleting one's own, reporting and keeping away
-     * another's author); a pick goes to onCustomCallBack.
+     * another's author; an administrator puts it into feed types and disables another's author); a pick goes to
+     * onCustomCallBack.
      */
     @Override
     public void showMenu(DynamicDetailBean dynamicBean) {
@@ -163,6 +165,12 @@ public abstract class DynamicShareHelper<V extends DynamicContract.View<P>, P ex
             shares.add(Share.REPORT);
             if (dynamicBean.getUserInfoBean() != null) {
                 shares.add(Share.BLACKLIST);
+            }
+        }
+        if (TSUerPerMissonUtil.getInstance().canPushToCategory()) {
+            shares.add(Share.CLASSIFY);
+            if (!mine) {
+                shares.add(Share.DISABLEUSER);
             }
         }
         shareDynamic(dynamicBean, null, shares);

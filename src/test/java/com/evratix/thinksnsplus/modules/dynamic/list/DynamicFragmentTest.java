@@ -9,11 +9,16 @@ import android.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
+import com.evratix.thinksnsplus.data.source.local.FeedTypeBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 
@@ -21,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,5 +96,21 @@ public class DynamicFragmentTest {
 
         assertEquals(List.of("周末去徒步。", "今天读完了一本书。"), texts(list, R.id.tv_content));
         assertNull(AppServer.state().find("feeds", 3));
+    }
+
+    @Test
+    public void anAdministratorPutsADynamicIntoAFeedType() throws Exception {
+        AppServer.state().find("users", 1).addProperty("admin", true);
+        SharePreferenceUtils.saveObject(RuntimeEnvironment.getApplication(), FeedTypeBeanGreenDaoImpl.SHAREPREFERENCE_TAG_FEED_TYPES,
+                new Gson().fromJson("[{\"id\": 1, \"name\": \"学习\"}]", FeedTypeBean[].class));
+        RecyclerView list = showFeed("new");
+
+        pick(list, 1, "分类");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((CheckBox) ((ViewGroup) popup.findViewById(R.id.ll_categories)).getChildAt(0)).setChecked(true);
+        popup.findViewById(R.id.tv_category_sure).performClick();
+        AppServer.waitUntil(() -> AppServer.state().find("feeds", 2).has("category_ids"));
+
+        assertEquals("[1]", AppServer.state().find("feeds", 2).get("category_ids").toString());
     }
 }
