@@ -185,6 +185,7 @@ public final class ApiServer {
         Videos.routes(this);
         KnowledgeAuthoring.routes(this);
         FeedComments.routes(this);
+        FeedSending.routes(this);
         Knowledge.routes(this);
         QATopics.routes(this);
         Vip.routes(this);

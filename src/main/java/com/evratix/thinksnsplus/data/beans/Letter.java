@@ -27,6 +27,10 @@ public class Letter implements Parcelable, Serializable {
         this.type = type;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public String getDes() {
         return des;
     }

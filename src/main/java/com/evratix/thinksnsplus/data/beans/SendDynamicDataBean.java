@@ -59,6 +59,10 @@ public class SendDynamicDataBean implements Serializable {
         this.goodsBean = goodsBean;
     }
 
+    public KownledgeBean getKnowledge() {
+        return knowledge;
+    }
+
     public void setKnowledge(KownledgeBean knowledge) {
         this.knowledge = knowledge;
     }

@@ -4,7 +4,9 @@ import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 
 import java.util.List;
+import java.util.Map;
 
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -27,6 +29,13 @@ public interface DynamicClient {
     @GET("api/v2/feeds")
     Observable<List<DynamicDetailBean>> getDynamicListV2(@Query("type") String type, @Query("after") Long after,
                                                           @Query("limit") Integer limit, @Query("source_id") Long sourceId);
+
+    /**
+     * Sends a dynamic: feed_content, images (file nodes) and what it is tied to (commodity_id and mall_order_id,
+     * knowledge_id, mLetter).
+     */
+    @POST("api/v2/feeds")
+    Observable<DynamicDetailBean> sendDynamic(@Body Map<String, Object> dynamic);
 
     @PUT("api/v2/feeds/{feed}/like")
     Observable<Object> likeDynamic(@Path("feed") long feedId);

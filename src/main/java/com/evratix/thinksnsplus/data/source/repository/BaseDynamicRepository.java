@@ -105,6 +105,24 @@ public class BaseDynamicRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
+    /**
+     * Sends a dynamic: its text, the file nodes of its images, and what it is tied to (the goods and the order they
+     * were bought in, the course, the forwarded feed; null when not).
+     */
+    public Observable<com.evratix.thinksnsplus.data.beans.DynamicDetailBean> sendDynamic(String content, java.util.List<String> images,
+            Long commodityId, Long mallOrderId, Long knowledgeId, com.evratix.thinksnsplus.data.beans.Letter letter) {
+        java.util.Map<String, Object> dynamic = new java.util.HashMap<>();
+        dynamic.put("feed_content", content);
+        dynamic.put("images", images);
+        dynamic.put("commodity_id", commodityId);
+        dynamic.put("mall_order_id", mallOrderId);
+        dynamic.put("knowledge_id", knowledgeId);
+        dynamic.put("mLetter", letter);
+        return mServiceManager.getDynamicClient().sendDynamic(dynamic)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     private Observable<java.util.List<com.evratix.thinksnsplus.data.beans.DynamicDetailBean>> getDynamicList(String type,
             Integer onlyVideo, Long after, Long sourceId, java.util.List<Long> exclude) {
         return mServiceManager.getDynamicClient().getDynamicList(type, onlyVideo, after == null || after == 0 ? null : after,

@@ -2,14 +2,15 @@ package com.evratix.thinksnsplus.modules.shop.goods.paied;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -17,6 +18,7 @@ import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
+import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivityTest;
 import com.evratix.thinksnsplus.modules.shop.goods.order.express.logistics.LogisticListActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.order.msg.GoodsOrderMsgListActivityTest;
 import com.evratix.thinksnsplus.modules.shop.goods.paied.purchasehistory.PurchaseHistoryListFragment;
@@ -32,7 +34,7 @@ import java.util.List;
 public class PurchaseHistoryListFragmentTest {
 
     @Test
-    public void theBuyerSeesTheOrdersWithTheirStateTheTrackAndCommentsOnOne() throws Exception {
+    public void theBuyerSeesTheOrdersWithTheirStateTheTrackAndCommentsOnOneShownUnderTheGoods() throws Exception {
         // stubs/server/data.json: carol paid order 1 (goods 3) and order 3 (goods 4, shipped with a track)
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "carol", "carol123"));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -52,7 +54,24 @@ public class PurchaseHistoryListFragmentTest {
         assertEquals(host.getString(R.string.send_word_dynamic), ((TextView) sheet.getChildAt(0)).getText().toString());
         sheet.getChildAt(0).performClick();
         Intent send = shadowOf(host).getNextStartedActivity();
-        assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
-        assertTrue(send.getStringExtra("bundle_values").contains("\"mall_order_id\":3"));
+        Activity composer = Robolectric.buildActivity(SendDynamicActivity.class, send).setup().get();
+        assertEquals("评价商品：笔记本三件套", ((TextView) composer.findViewById(R.id.tv_send_dynamic_for)).getText().toString());
+        ((EditText) composer.findViewById(R.id.et_send_dynamic_content)).setText("本子纸张很好");
+        composer.findViewById(R.id.bt_send_dynamic).performClick();
+        AppServer.waitUntil(composer::isFinishing);
+
+        // the order reads commented: a second comment is refused
+        PurchaseHistoryListFragment again = PurchaseHistoryListFragment.Companion.initFragment(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, again).commitNow();
+        RecyclerView orders = again.getView().findViewById(R.id.swipe_target);
+        AppServer.waitUntil(() -> orders.getChildCount() == 2);
+        orders.getChildAt(0).findViewById(R.id.tv_order_comment).performClick();
+        assertEquals(host.getString(R.string.one_order_can_comment_once), ((TextView) host.findViewById(R.id.tv_ts_snack)).getText().toString());
+
+        // the goods' detail lists the comment
+        Activity detail = GoodsDetailActivityTest.open(4L);
+        RecyclerView comments = detail.findViewById(R.id.fl_goods_comments).findViewById(R.id.swipe_target);
+        AppServer.waitUntil(() -> comments.getChildCount() > 0);
+        assertEquals("本子纸张很好", ((TextView) comments.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     }
 }
