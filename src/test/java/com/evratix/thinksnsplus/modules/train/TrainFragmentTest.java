@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.modules.train;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,10 +14,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evratix.baseproject.base.TSViewPagerAdapter;
+import com.evratix.baseproject.impl.photoselector.ImageBean;
 import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.source.local.FeedTypeBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
@@ -199,7 +200,7 @@ public class TrainFragmentTest {
         train.getView().findViewById(R.id.tv_homt_top_right).performLongClick();
         Intent send = started(train);
         assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
-        assertTrue(send.getStringExtra("bundle_values").contains("\"dynamicType\":1"));
+        assertEquals(1, ((SendDynamicDataBean) send.getSerializableExtra("bundle_send_dynamic_data")).getDynamicType());
     }
 
     @Test
@@ -267,8 +268,8 @@ public class TrainFragmentTest {
 
         Intent send = started(train);
         assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
-        String values = send.getStringExtra("bundle_values");
-        assertTrue(values.contains(first.getPath()) && values.contains(second.getPath()));
+        List<ImageBean> photos = ((SendDynamicDataBean) send.getSerializableExtra("bundle_send_dynamic_data")).getDynamicPrePhotos();
+        assertEquals(List.of(first.getPath(), second.getPath()), List.of(photos.get(0).getImgUrl(), photos.get(1).getImgUrl()));
     }
 
     @Test
