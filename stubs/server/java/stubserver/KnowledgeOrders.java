@@ -249,12 +249,16 @@ final class KnowledgeOrders {
         return Reply.ok(json(req, order));
     }
 
+    /** The order with its course, its buyer and comment_id: the buyer's comment on the course, 0 when none. */
     private static JsonObject json(Req req, JsonObject order) {
         JsonObject out = order.deepCopy();
         out.add("knowledge", req.state.find("knowledge", order.get("knowledge_id").getAsLong()).deepCopy());
         out.getAsJsonObject("knowledge").remove("liked_user_ids");
         JsonObject buyer = req.state.find("users", order.get("user_id").getAsLong());
         out.add("user", buyer == null ? null : Users.json(req, buyer));
+        out.addProperty("comment_id", req.state.table("feeds").stream().filter(f -> f.has("knowledge_id")
+                && f.get("knowledge_id").equals(order.get("knowledge_id")) && f.get("user_id").equals(order.get("user_id")))
+                .mapToLong(f -> f.get("id").getAsLong()).findFirst().orElse(0));
         return out;
     }
 
