@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.guide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,5 +54,8 @@ public class GuideActivityTest {
     public void startWhileLoggedInWithoutPhoneGoesToBindPhone() throws Exception {
         logIn("bob", "bob123");
         assertEquals(BindPhoneActivity.class.getName(), launch());
+        // the binding form, for a phone
+        Activity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        assertTrue(bind.findViewById(R.id.ll_bind_phone).isShown());
     }
 }

@@ -1,28 +1,17 @@
 package com.evratix.thinksnsplus.modules.login.bind;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
 
-import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.settings.bind.AccountBindActivity;
 
 /**
- * Binding a phone to the account: a plain screen that says what it is for.
+ * Binding a phone to the account after login, which every start asks for until a phone is bound: the settings'
+ * binding form for a phone.
  */
-public class BindPhoneActivity extends Activity {
+public class BindPhoneActivity extends AccountBindActivity {
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, BindPhoneActivity.class));
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle(R.string.bind_phone);
-        TextView textView = new TextView(this);
-        textView.setText(R.string.bind_phone);
-        setContentView(textView);
     }
 }
