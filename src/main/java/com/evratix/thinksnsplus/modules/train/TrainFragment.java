@@ -678,7 +678,7 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
                 .subscribe(aVoid -> startActivity(new Intent(mActivity, SearchContainerActivity.class)));
         RxView.clicks(mTopRightIcon).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    startActivity(new Intent(mActivity, SearchContainerActivity.class));
+                    initPublishPopWindow();
                 });
         RxView.longClicks(mTopRightIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> setRightLongClick());
         // 查询证书

@@ -30,7 +30,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewCompat;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
 import com.evratix.baseproject.config.ApiConfig;
@@ -58,8 +57,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,11 +187,9 @@ public class TrainFragmentTest {
     }
 
     @Test
-    public void theSearchBoxAndIconOpenSearchAndALongPressATextDynamic() throws Exception {
+    public void theSearchBoxOpensSearchAndALongPressOnTheIconATextDynamic() throws Exception {
         TrainFragment train = openFindTab("alice", "alice123");
         train.getView().findViewById(R.id.tv_home_top_search).performClick();
-        assertEquals(SearchContainerActivity.class.getName(), started(train).getComponent().getClassName());
-        train.getView().findViewById(R.id.tv_homt_top_right).performClick();
         assertEquals(SearchContainerActivity.class.getName(), started(train).getComponent().getClassName());
 
         train.getView().findViewById(R.id.tv_homt_top_right).performLongClick();
@@ -215,15 +210,13 @@ public class TrainFragmentTest {
     }
 
     /**
-     * Opens the publish menu (nothing in the code opens it: initPublishPopWindow is never called) and taps the entry.
+     * Opens the publish menu with the top right icon (a second apart, as the icon takes one tap a second) and taps the
+     * entry.
      */
     private static void publish(TrainFragment train, int entry) throws Exception {
-        Method open = TrainFragment.class.getDeclaredMethod("initPublishPopWindow");
-        open.setAccessible(true);
-        open.invoke(train);
-        Field field = TrainFragment.class.getDeclaredField("mPublishPopWindow");
-        field.setAccessible(true);
-        ViewGroup items = (ViewGroup) ((PopupWindow) field.get(train)).getContentView();
+        Thread.sleep(1100);
+        train.getView().findViewById(R.id.tv_homt_top_right).performClick();
+        ViewGroup items = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < items.getChildCount(); i++) {
             if (((TextView) items.getChildAt(i)).getText().toString().equals(train.getString(entry))) {
                 items.getChildAt(i).performClick();
