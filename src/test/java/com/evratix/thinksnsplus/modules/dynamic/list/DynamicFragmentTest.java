@@ -58,6 +58,11 @@ public class DynamicFragmentTest {
     /** Opens the dynamic's menu and picks the entry. */
     public static void pick(RecyclerView list, int row, String entry) {
         list.getChildAt(row).findViewById(R.id.iv_more).performClick();
+        pickEntry(entry);
+    }
+
+    /** Picks the entry of the menu that is showing. */
+    public static void pickEntry(String entry) {
         ListView items = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
         for (int i = 0; i < items.getCount(); i++) {
             if (entry.equals(items.getItemAtPosition(i))) {

@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.modules.qa.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -11,11 +10,11 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragmentTest;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.google.gson.JsonParser;
@@ -54,19 +53,6 @@ public class QADetailActivityTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
-    /** Opens the answer's menu and picks the entry. */
-    private static void pick(RecyclerView list, int row, String entry) {
-        list.getChildAt(row).findViewById(R.id.iv_more).performClick();
-        ListView items = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < items.getCount(); i++) {
-            if (entry.equals(items.getItemAtPosition(i))) {
-                shadowOf(items).performItemClick(i);
-                return;
-            }
-        }
-        throw new AssertionError(entry + " is not in the menu");
-    }
-
     @Test
     public void theAskerSeesTheHotAndNewAnswersAndAdoptsOne() throws Exception {
         List<RecyclerView> lists = open("alice");
@@ -74,7 +60,7 @@ public class QADetailActivityTest {
         assertEquals("早点睡", text(lists.get(1), 0, R.id.tv_content));
         assertEquals("先列清单", text(lists.get(1), 1, R.id.tv_content));
 
-        pick(lists.get(1), 1, "采纳");
+        DynamicFragmentTest.pick(lists.get(1), 1, "采纳");
         AppServer.waitUntil(() -> lists.get(1).getChildAt(1).findViewById(R.id.tv_dynamic_adopted).getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, lists.get(1).getChildAt(1).findViewById(R.id.tv_dynamic_adopted).getVisibility());
@@ -84,7 +70,7 @@ public class QADetailActivityTest {
     @Test
     public void anAnswererDeletesTheirOwnAnswer() throws Exception {
         List<RecyclerView> lists = open("bob");
-        pick(lists.get(1), 1, "删除");
+        DynamicFragmentTest.pick(lists.get(1), 1, "删除");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppServer.waitUntil(() -> lists.get(1).getChildCount() == 1 && lists.get(0).getChildCount() == 0);
 

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,6 +25,7 @@ import com.evratix.thinksnsplus.data.beans.FeedTypeBean;
 import com.evratix.thinksnsplus.data.source.local.FeedTypeBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivity;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragmentTest;
 import com.evratix.thinksnsplus.modules.dynamic.list.video.DynamicVideoListActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
@@ -83,14 +83,7 @@ public class VideoListActivityTest {
     /** Opens the menu of the page's button and picks the entry. */
     private static void pick(RecyclerView list, int button, String entry) {
         list.getChildAt(0).findViewById(button).performClick();
-        ListView items = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < items.getCount(); i++) {
-            if (entry.equals(items.getItemAtPosition(i))) {
-                shadowOf(items).performItemClick(i);
-                return;
-            }
-        }
-        throw new AssertionError(entry + " is not in the menu");
+        DynamicFragmentTest.pickEntry(entry);
     }
 
     @Test
