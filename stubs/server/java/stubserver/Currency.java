@@ -69,20 +69,7 @@ final class Currency {
         row.addProperty("status", "waiting");
         row.addProperty("created_at", now());
         req.state.insert("currencyRecharges", row);
-        JsonObject out = new JsonObject();
-        if ("alipay".equals(type)) {
-            out.addProperty("pay_data", "out_trade_no=" + row.get("id") + "&total_amount=" + amount);
-        } else {
-            JsonObject pay = new JsonObject();
-            pay.addProperty("partnerid", "stand-in");
-            pay.addProperty("prepayid", row.get("id").getAsString());
-            pay.addProperty("packagestr", "Sign=WXPay");
-            pay.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-            pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            pay.addProperty("sign", "");
-            out.add("pay_data", pay);
-        }
-        return Reply.of(201, out);
+        return Vip.payOrder(type, row);
     }
 
     /** Withdraws amount from the caller's integration, kept as a spent bill; 422 when the user has less. */

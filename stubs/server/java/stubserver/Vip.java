@@ -62,6 +62,14 @@ final class Vip {
         row.addProperty("channel", channel);
         row.addProperty("status", "waiting");
         req.state.insert("vipOrders", row);
+        return payOrder(channel, row);
+    }
+
+    /**
+     * The answer to a kept order (its id and amount) waiting for its payment through channel: Alipay's order string,
+     * else WeChat's request.
+     */
+    static Reply payOrder(String channel, JsonObject row) {
         JsonObject out = new JsonObject();
         if ("alipay".equals(channel)) {
             out.addProperty("pay_data", "out_trade_no=" + row.get("id") + "&total_amount=" + row.get("amount"));
