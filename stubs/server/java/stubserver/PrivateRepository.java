@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -325,6 +326,9 @@ final class PrivateRepository {
         c.add("avatar", company.get("avatar"));
         c.add("bio", company.get("intro"));
         c.add("phone", company.get("phone"));
+        if (company.has("verified") && company.get("verified").isJsonObject()) {
+            c.add("verification", verification(company));
+        }
         JsonArray employees = new JsonArray();
         req.state.table("employees").stream().filter(e -> e.get("company_id").getAsLong() == company.get("id").getAsLong())
                 .forEach(e -> {
@@ -340,6 +344,18 @@ final class PrivateRepository {
         out.add("company", c);
         out.add("employees", employees);
         return Reply.ok(out);
+    }
+
+    /** An organisation's verification as a company carries it: its slogan and address (the user's location). */
+    static JsonObject verification(JsonObject org) {
+        JsonObject address = new JsonObject();
+        address.add("address", org.has("location") ? org.get("location") : JsonNull.INSTANCE);
+        JsonObject data = new JsonObject();
+        data.add("slogan", org.has("verified") && org.get("verified").isJsonObject() ? org.getAsJsonObject("verified").get("slogan") : null);
+        data.add("org", address);
+        JsonObject verification = new JsonObject();
+        verification.add("data", data);
+        return verification;
     }
 
     private static int number(String text) {

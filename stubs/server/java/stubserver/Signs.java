@@ -175,13 +175,7 @@ final class Signs {
             company.add("avatar", org.has("avatar") ? org.get("avatar") : JsonNull.INSTANCE);
             company.add("bio", org.has("intro") ? org.get("intro") : JsonNull.INSTANCE);
             company.add("phone", org.get("phone"));
-            JsonObject address = new JsonObject();
-            address.add("address", org.has("location") ? org.get("location") : JsonNull.INSTANCE);
-            JsonObject data = new JsonObject();
-            data.add("org", address);
-            JsonObject verification = new JsonObject();
-            verification.add("data", data);
-            company.add("verification", verification);
+            company.add("verification", PrivateRepository.verification(org));
             JsonArray employees = new JsonArray();
             for (JsonObject e : req.state.table("signs")) {
                 if (e.get("company_id").getAsLong() == org.get("id").getAsLong() && e.get("type").getAsInt() == 2

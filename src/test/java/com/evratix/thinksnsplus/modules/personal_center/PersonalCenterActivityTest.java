@@ -106,9 +106,9 @@ public class PersonalCenterActivityTest {
     @Test
     public void anotherUsersCentreShowsTheUserAndFollowsThem() throws Exception {
         AppServer.state().table("followings").clear();
-        Activity activity = open("alice", 2);
-        assertEquals("bob", text(activity, R.id.tv_user_name));
-        assertEquals("上海市 上海市 浦东新区", text(activity, R.id.tv_address));
+        Activity activity = open("carol", 1);
+        assertEquals("alice", text(activity, R.id.tv_user_name));
+        assertEquals("北京市 北京市 朝阳区", text(activity, R.id.tv_address));
         assertEquals("+ 关注", text(activity, R.id.bt_follow));
 
         activity.findViewById(R.id.bt_follow).performClick();
@@ -187,14 +187,16 @@ public class PersonalCenterActivityTest {
     }
 
     @Test
-    public void anOrganisationShowsItsEmployeesAndAllOpensThem() throws Exception {
-        Activity activity = open("alice", 3);
+    public void aCertifiedOrganisationShowsItsSloganAndEmployeesAndAllOpensThem() throws Exception {
+        Activity activity = open("alice", 2);
         RecyclerView employees = activity.findViewById(R.id.employee_recyclerView);
-        AppServer.waitUntil(() -> employees.getChildCount() == 2);
+        AppServer.waitUntil(() -> employees.getChildCount() == 1);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_coantinaer_organ).getVisibility());
-        assertEquals("carol", text(activity, R.id.tv_user_name_organ));
-        assertEquals(2, employees.getChildCount());
+        assertEquals("bob", text(activity, R.id.tv_user_name_organ));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_verify_organ).getVisibility());
+        assertEquals("认证培训机构", text(activity, R.id.tv_verify_organ));
+        assertEquals(1, employees.getChildCount());
 
         activity.findViewById(R.id.btn_look_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -203,7 +205,8 @@ public class PersonalCenterActivityTest {
 
     @Test
     public void theOrganisationsPopupOpensItsLibrarySalesAndSignIns() throws Exception {
-        Activity activity = open("carol", 3);
+        AppServer.state().find("users", 2).addProperty("phone", "13800000002");
+        Activity activity = open("bob", 2);
         AppServer.waitUntil(() -> activity.findViewById(R.id.ll_personal_center_bottom_organ).getVisibility() == View.VISIBLE);
         Class<?>[] screens = {PrivateLibActivity.class, SalesOrderActivity.class, OrganSignListActivity.class};
         String[] entries = {"授权私有库", "财务中心", "学员签约"};
