@@ -44,7 +44,7 @@ final class Feeds {
     /**
      * Query type: new (all), hot (those with a hot mark), newFollow (by the users the caller follows), same_city (by
      * users of the caller's city), a feed type's id, goods_comment or kown_comment (the comments sent on the goods
-     * commodity_id or the course knowledge_id source_id), users (those of the user source_id), user_qa (that user's answers), qa_detail_new or qa_detial_hot (see {@link Answers}); any other type lists none. Newest first, paged by after/limit;
+     * commodity_id or the course knowledge_id source_id; without a source_id, all of them), users (those of the user source_id), user_qa (that user's answers), qa_detail_new or qa_detial_hot (see {@link Answers}); any other type lists none. Newest first, paged by after/limit;
      * feeds of users the caller keeps away are left out.
      */
     private static Reply list(Req req) {
@@ -68,7 +68,7 @@ final class Feeds {
             };
         } else if ("goods_comment".equals(type) || "kown_comment".equals(type)) {
             String key = "goods_comment".equals(type) ? "commodity_id" : "knowledge_id";
-            of = f -> f.has(key) && f.get(key).getAsString().equals(req.query("source_id"));
+            of = f -> f.has(key) && (req.query("source_id") == null || f.get(key).getAsString().equals(req.query("source_id")));
         } else if ("users".equals(type)) {
             of = f -> f.get("user_id").getAsString().equals(req.query("source_id"));
         } else if ("user_qa".equals(type)) {

@@ -48,6 +48,7 @@ import com.evratix.thinksnsplus.modules.shop.goods.send.SendGoodsActivity;
 import com.evratix.thinksnsplus.modules.shortvideo.videostore.VideoSelectActivity;
 import com.evratix.thinksnsplus.modules.train.query.NewWebViewActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +110,11 @@ public class TrainFragmentTest {
         // The device keeps two feed types from an earlier run.
         SharePreferenceUtils.saveObject(RuntimeEnvironment.getApplication(), FeedTypeBeanGreenDaoImpl.SHAREPREFERENCE_TAG_FEED_TYPES,
                 new Gson().fromJson("[{\"id\":1,\"name\":\"读书\"},{\"id\":2,\"name\":\"运动\"}]", FeedTypeBean[].class));
+        // Buyers' comments on two goods.
+        AppServer.state().insert("feeds", new JsonParser().parse("{\"user_id\": 3, \"commodity_id\": 3, \"feed_content\": \"纸张很好。\", "
+                + "\"liked_user_ids\": [], \"collected_user_ids\": []}").getAsJsonObject());
+        AppServer.state().insert("feeds", new JsonParser().parse("{\"user_id\": 3, \"commodity_id\": 4, \"feed_content\": \"笔记本好用。\", "
+                + "\"liked_user_ids\": [], \"collected_user_ids\": []}").getAsJsonObject());
         TrainFragment train = openFindTab("bob", "bob123");
         ViewPager pager = feedPager(train);
 
@@ -117,6 +123,9 @@ public class TrainFragmentTest {
         assertEquals(List.of("英语角见。", "今天读完了一本书。"), shownFeed(train, 2));
         pager.setCurrentItem(1);
         assertEquals(List.of("今天读完了一本书。"), shownFeed(train, 1));
+        // 好评真评: every goods' comments, newest first.
+        pager.setCurrentItem(5);
+        assertEquals(List.of("笔记本好用。", "纸张很好。"), shownFeed(train, 2));
     }
 
     /** The screen the training page started last. */
