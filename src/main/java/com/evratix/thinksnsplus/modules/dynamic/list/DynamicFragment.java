@@ -85,6 +85,14 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
         return getArguments() != null && getArguments().getBoolean(BUNDLE_SHOW_TOOLBAR);
     }
 
+    /**
+     * A list that can't be pulled down (a question's answers) loads from the server each time it is opened.
+     */
+    @Override
+    protected boolean isNeedRefreshDataWhenComeIn() {
+        return !isRefreshEnable();
+    }
+
     @Override
     public String getDynamicType() {
         return getArguments().getString(BUNDLE_DYNAMIC_TYPE);

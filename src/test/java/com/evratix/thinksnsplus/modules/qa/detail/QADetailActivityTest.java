@@ -38,6 +38,13 @@ public class QADetailActivityTest {
         AppServer.state().table("feeds").add(new JsonParser().parse("{\"id\": 41, \"user_id\": 3, \"feed_mark\": 4101, \"question_id\": 7, "
                 + "\"question_user_id\": 1, \"feed_content\": \"早点睡\", \"liked_user_ids\": [], \"collected_user_ids\": []}").getAsJsonObject());
         LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), user, user + "123");
+        List<RecyclerView> lists = show();
+        AppServer.waitUntil(() -> lists.get(0).getChildCount() == 1 && lists.get(1).getChildCount() == 2);
+        return lists;
+    }
+
+    /** The question's hot and new answers as a new screen shows them. */
+    private static List<RecyclerView> show() {
         AppCompatActivity activity = Robolectric.buildActivity(QADetailActivity.class,
                 new Intent().putExtra(QADetailContainerFragment.BUNDLE_QA_ID, 7L)).setup().get();
         Fragment container = activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
@@ -45,7 +52,6 @@ public class QADetailActivityTest {
         for (Fragment page : container.getChildFragmentManager().getFragments()) {
             lists.add(page.getView().findViewById(R.id.swipe_target));
         }
-        AppServer.waitUntil(() -> lists.get(0).getChildCount() == 1 && lists.get(1).getChildCount() == 2);
         return lists;
     }
 
@@ -65,6 +71,12 @@ public class QADetailActivityTest {
 
         assertEquals(View.VISIBLE, lists.get(1).getChildAt(1).findViewById(R.id.tv_dynamic_adopted).getVisibility());
         assertTrue(AppServer.state().find("feeds", 40).get("adoption").getAsBoolean());
+
+        // Opened again, the answers come from the server: the adopted one is marked.
+        List<RecyclerView> again = show();
+        AppServer.waitUntil(() -> again.get(0).getChildCount() == 1
+                && again.get(0).getChildAt(0).findViewById(R.id.tv_dynamic_adopted).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, again.get(0).getChildAt(0).findViewById(R.id.tv_dynamic_adopted).getVisibility());
     }
 
     @Test
