@@ -12,7 +12,7 @@ import com.evratix.thinksnsplus.data.source.repository.ConfigRepository
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity
 
 /**
- * A course to buy, with its price; paid with score (by the server) or through Alipay. The outcome is shown in
+ * A course to buy, with its price; paid with score (by the server), through WeChat or Alipay. The outcome is shown in
  * tv_pay_result.
  */
 class KownledgeOrderFragment : TSFragment<KownledgeOrderContract.Presenter>(), KownledgeOrderContract.View {
@@ -28,20 +28,25 @@ class KownledgeOrderFragment : TSFragment<KownledgeOrderContract.Presenter>(), K
         rootView.findViewById<TextView>(R.id.tv_kown_title)!!.text = mKownledge.title
         rootView.findViewById<TextView>(R.id.tv_kown_gold)!!.text = mKownledge.score.toString() + ConfigRepository.getGoldName(mActivity)
         rootView.findViewById<View>(R.id.tv_pay_score)!!.setOnClickListener { pay(null) }
+        rootView.findViewById<View>(R.id.tv_pay_wechat)!!.setOnClickListener { pay("WechatOrder") }
         rootView.findViewById<View>(R.id.tv_pay_alipay)!!.setOnClickListener { pay("AlipayOrder") }
     }
 
     private fun pay(payType: String?) {
-        mRootView.findViewById<View>(R.id.tv_pay_score)!!.isEnabled = false
-        mRootView.findViewById<View>(R.id.tv_pay_alipay)!!.isEnabled = false
+        setPayEnabled(false)
         mPresenter.goPay(payType, mKownledge, 1, null, null, mKownledge.score.toInt())
+    }
+
+    private fun setPayEnabled(enabled: Boolean) {
+        for (id in intArrayOf(R.id.tv_pay_score, R.id.tv_pay_wechat, R.id.tv_pay_alipay)) {
+            mRootView.findViewById<View>(id)!!.isEnabled = enabled
+        }
     }
 
     override fun getCurrentActivity(): Activity = mActivity
 
     override fun updatePayButtonState() {
-        mRootView.findViewById<View>(R.id.tv_pay_score)!!.isEnabled = true
-        mRootView.findViewById<View>(R.id.tv_pay_alipay)!!.isEnabled = true
+        setPayEnabled(true)
     }
 
     override fun showPayResultPop(result: Int) {

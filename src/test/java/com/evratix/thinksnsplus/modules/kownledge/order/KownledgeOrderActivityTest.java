@@ -2,10 +2,12 @@ package com.evratix.thinksnsplus.modules.kownledge.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.evratix.thinksnsplus.modules.kownledge.chapter.list.ChapterListActivi
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
+import com.evratix.thinksnsplus.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -120,5 +123,22 @@ public class KownledgeOrderActivityTest {
         assertEquals(1, orders().get(0).get("pay_status").getAsInt());
         assertEquals(50, user(1).get("integration").getAsLong());
         assertEquals("", text(order, R.id.tv_pay_result));
+    }
+
+    @Test
+    public void weChatLeavesTheOrderWaitingAndSaysPaymentFailed() throws Exception {
+        Activity detail = openPaidCourse("alice", "alice123");
+        detail.findViewById(R.id.tv_kown_buy).performClick();
+        Activity order = next(detail, KownledgeOrderActivity.class);
+
+        order.findViewById(R.id.tv_pay_wechat).performClick();
+        AppServer.waitUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+        // WeChat answers that the user backed out, through the app's WeChat result screen.
+        assertTrue(next(order, WXPayEntryActivity.class).isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(order.getString(R.string.kown_pay_fail), text(order, R.id.tv_pay_result));
+        assertEquals(1, orders().get(0).get("pay_status").getAsInt());
+        assertTrue(order.findViewById(R.id.tv_pay_wechat).isEnabled());
     }
 }
