@@ -15,11 +15,18 @@ import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * The gold's withdraw popup: the gold's picture and name, the amount to withdraw; the server takes it from the user's
- * gold, or its message shows why not. Dims the screen behind it.
+ * gold (and EVENT_WITHDRAWN is posted), or its message shows why not. Dims the screen behind it.
  */
 public class CircleCoinsWithdrawPopWindwow extends DimPopupWindow {
+
+    /**
+     * Posted with the amount once the server has taken a withdrawal.
+     */
+    public static final String EVENT_WITHDRAWN = "event_coins_withdrawn";
 
     private final TextView mTvTip;
 
@@ -48,6 +55,7 @@ public class CircleCoinsWithdrawPopWindwow extends DimPopupWindow {
                     protected void onSuccess(Object data) {
                         ToastUtils.showToast(mActivity, mActivity.getString(R.string.withdraw_success));
                         dismiss();
+                        EventBus.getDefault().post(amount, EVENT_WITHDRAWN);
                     }
 
                     @Override

@@ -113,6 +113,9 @@ public class CoinsFragmentTest {
     @Test
     public void aWithdrawalTakesTheAmountOrShowsTheServersRefusal() throws Exception {
         Activity coins = openCoins(R.id.bt_mine_integration);
+        ((ViewPager) coins.findViewById(R.id.vp_fragment)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView spent = bills(coins);
         coins.findViewById(R.id.tv_withdraw).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -129,13 +132,8 @@ public class CoinsFragmentTest {
         AppServer.waitUntil(() -> !popup.isShowing());
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
 
-        ((ViewPager) coins.findViewById(R.id.vp_fragment)).setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        bills(coins);
-        ((SmartRefreshLayout) coins.findViewById(R.id.srl_coins)).autoRefresh();
-        AppServer.waitUntil(() -> "30".equals(text(coins.getWindow().getDecorView(), R.id.tv_mine_money)));
-        RecyclerView spent = bills(coins);
-        AppServer.waitUntil(() -> spent.getChildCount() == 3);
+        // The page loads the balance and the shown bills again.
+        AppServer.waitUntil(() -> "30".equals(text(coins.getWindow().getDecorView(), R.id.tv_mine_money)) && spent.getChildCount() == 3);
         assertEquals("30", text(coins.getWindow().getDecorView(), R.id.tv_mine_money));
         assertEquals("提现", text(spent.getChildAt(0), R.id.tv_title));
         assertEquals("-20", text(spent.getChildAt(0), R.id.tv_amount));

@@ -9,12 +9,15 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.wallet.coins.DaggerMineCoinsComponent;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsFragment;
 import com.evratix.thinksnsplus.modules.wallet.coins.MineCoinsModule;
+import com.evratix.thinksnsplus.widget.popwindow.CircleCoinsWithdrawPopWindwow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.simple.eventbus.Subscriber;
 
 /**
  * The user's gold, on a screen of its own (MineCoinsActivity) or as the home page's earn-gold tab (no back arrow
  * there): MineCoinsFragment's balance, recharge, withdrawal, rules and bills, pulled down to load the balance and
- * the shown bills again.
+ * the shown bills again, as after a withdrawal.
  */
 public class CoinsFragment extends MineCoinsFragment {
 
@@ -60,6 +63,19 @@ public class CoinsFragment extends MineCoinsFragment {
             mPresenter.updateUserInfo();
             ((RefreshListener) mFragmentList.get(mVpFragment.getCurrentItem())).onRefresh();
         });
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * A withdrawal the server took: the balance and the shown bills load again.
+     */
+    @Subscriber(tag = CircleCoinsWithdrawPopWindwow.EVENT_WITHDRAWN)
+    public void onWithdrawn(String amount) {
+        mSrlCoins.autoRefresh();
     }
 
     /**
