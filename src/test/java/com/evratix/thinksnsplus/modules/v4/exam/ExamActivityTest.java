@@ -2,14 +2,17 @@ package com.evratix.thinksnsplus.modules.v4.exam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -133,8 +137,16 @@ public class ExamActivityTest {
         JsonObject order = AppServer.state().table("answerOrders").get(0);
         assertEquals(2, order.get("title_id").getAsInt());
         assertEquals("unpaid", order.get("status").getAsString());
-        // WeChat's answer opens the WeChat result screen, not the paper
+        // WeChat's answer opens the WeChat result screen, not the paper; it closes, and only the ordering page (not
+        // the other category's) shows the result.
         AppServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent answer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        assertTrue(start(WXPayEntryActivity.class, answer).isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals("支付失败", text(popup.getContentView(), R.id.tv_pay_result_tip));
+        assertEquals("unpaid", AppServer.state().table("answerOrders").get(0).get("status").getAsString());
     }
 }

@@ -18,6 +18,12 @@ import rx.android.schedulers.AndroidSchedulers
 class ExamListPresenter @Inject constructor(rootView: ExamListContract.View) : AppBasePresenter<ExamListContract.View>(rootView), ExamListContract.Presenter {
 
     /**
+     * Whether this page started the payment now in progress: the pay result goes to every category page, and only
+     * this one shows it.
+     */
+    private var mPaying = false
+
+    /**
      * Must stay true, or wxPayResult never receives the WeChat pay result event.
      */
     override fun useEventBus(): Boolean {
@@ -48,6 +54,7 @@ class ExamListPresenter @Inject constructor(rootView: ExamListContract.View) : A
     }
 
     override fun goPay(title_id: Int, type: Int, amount: Double) {
+        mPaying = true
         mRootView.showSnackLoadingMessage(mContext.getString(R.string.loading_state))
         // The order is created on the server first; its reply carries the signed fields WeChat
         // needs to start payment.
@@ -105,6 +112,10 @@ class ExamListPresenter @Inject constructor(rootView: ExamListContract.View) : A
      */
     @Subscriber(tag = "event_wx_pay_result")
     fun wxPayResult(wxPayResult: WXPayResult) {
+        if (!mPaying) {
+            return
+        }
+        mPaying = false
         if (wxPayResult.getCode() == 0)
             mRootView.showPayResultPop(0)
         else if (wxPayResult.getCode() == -2)
