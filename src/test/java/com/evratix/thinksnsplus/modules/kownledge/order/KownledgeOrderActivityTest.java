@@ -49,6 +49,13 @@ public class KownledgeOrderActivityTest {
         return detail;
     }
 
+    /** The buy button of that course: its order screen. */
+    private static Activity openOrder(String name, String password) throws Exception {
+        Activity detail = openPaidCourse(name, password);
+        detail.findViewById(R.id.tv_kown_buy).performClick();
+        return next(detail, KownledgeOrderActivity.class);
+    }
+
     private static Activity next(Activity from, Class<? extends Activity> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -98,9 +105,7 @@ public class KownledgeOrderActivityTest {
 
     @Test
     public void tooLittleScoreLeavesTheCourseUnpaid() throws Exception {
-        Activity detail = openPaidCourse("carol", "carol123");
-        detail.findViewById(R.id.tv_kown_buy).performClick();
-        Activity order = next(detail, KownledgeOrderActivity.class);
+        Activity order = openOrder("carol", "carol123");
 
         order.findViewById(R.id.tv_pay_score).performClick();
         AppServer.waitUntil(() -> !text(order, R.id.tv_pay_result).isEmpty());
@@ -112,9 +117,7 @@ public class KownledgeOrderActivityTest {
 
     @Test
     public void alipayLeavesTheOrderWaitingAndTheChaptersKept() throws Exception {
-        Activity detail = openPaidCourse("alice", "alice123");
-        detail.findViewById(R.id.tv_kown_buy).performClick();
-        Activity order = next(detail, KownledgeOrderActivity.class);
+        Activity order = openOrder("alice", "alice123");
 
         order.findViewById(R.id.tv_pay_alipay).performClick();
         AppServer.waitUntil(() -> order.findViewById(R.id.tv_pay_alipay).isEnabled());
@@ -127,9 +130,7 @@ public class KownledgeOrderActivityTest {
 
     @Test
     public void weChatLeavesTheOrderWaitingAndSaysPaymentFailed() throws Exception {
-        Activity detail = openPaidCourse("alice", "alice123");
-        detail.findViewById(R.id.tv_kown_buy).performClick();
-        Activity order = next(detail, KownledgeOrderActivity.class);
+        Activity order = openOrder("alice", "alice123");
 
         order.findViewById(R.id.tv_pay_wechat).performClick();
         AppServer.waitUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
