@@ -316,8 +316,7 @@ final class PrivateRepository {
     private static Reply employees(Req req) {
         JsonObject company = req.state.find("users", req.id("id"));
         if (company == null || req.state.table("employees").stream().noneMatch(e -> e.get("company_id").getAsLong() == req.id("id"))
-                && !(company.has("verified") && company.get("verified").isJsonObject()
-                && "org".equals(company.getAsJsonObject("verified").get("type").getAsString()))) {
+                && !(verified(company) != null && "org".equals(verified(company).get("type").getAsString()))) {
             throw new Fail(404, "机构不存在");
         }
         JsonObject c = new JsonObject();
@@ -326,7 +325,7 @@ final class PrivateRepository {
         c.add("avatar", company.get("avatar"));
         c.add("bio", company.get("intro"));
         c.add("phone", company.get("phone"));
-        if (company.has("verified") && company.get("verified").isJsonObject()) {
+        if (verified(company) != null) {
             c.add("verification", verification(company));
         }
         JsonArray employees = new JsonArray();
@@ -351,11 +350,16 @@ final class PrivateRepository {
         JsonObject address = new JsonObject();
         address.add("address", org.has("location") ? org.get("location") : JsonNull.INSTANCE);
         JsonObject data = new JsonObject();
-        data.add("slogan", org.has("verified") && org.get("verified").isJsonObject() ? org.getAsJsonObject("verified").get("slogan") : null);
+        data.add("slogan", verified(org) == null ? null : verified(org).get("slogan"));
         data.add("org", address);
         JsonObject verification = new JsonObject();
         verification.add("data", data);
         return verification;
+    }
+
+    /** The user's certification as seeded (status, type, slogan), or null. */
+    private static JsonObject verified(JsonObject user) {
+        return user.has("verified") && user.get("verified").isJsonObject() ? user.getAsJsonObject("verified") : null;
     }
 
     private static int number(String text) {
