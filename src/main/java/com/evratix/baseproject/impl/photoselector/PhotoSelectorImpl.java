@@ -8,6 +8,11 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,11 +84,21 @@ public class PhotoSelectorImpl {
             paths.add(mCameraPhotoPath);
         } else if (data != null && data.getClipData() != null) {
             ClipData clipData = data.getClipData();
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                paths.add(clipData.getItemAt(i).getUri().getPath());
+            try {
+                for (int i = 0; i < clipData.getItemCount(); i++) {
+                    paths.add(copyToCache(clipData.getItemAt(i).getUri()));
+                }
+            } catch (IOException e) {
+                mPhotoBackListener.getPhotoFailure(e.getMessage());
+                return;
             }
         } else if (data != null && data.getData() != null) {
-            paths.add(data.getData().getPath());
+            try {
+                paths.add(copyToCache(data.getData()));
+            } catch (IOException e) {
+                mPhotoBackListener.getPhotoFailure(e.getMessage());
+                return;
+            }
         }
         List<ImageBean> photos = new ArrayList<>();
         for (int i = 0; i < paths.size() && i < mMaxCount; i++) {
@@ -92,6 +107,32 @@ public class PhotoSelectorImpl {
             photos.add(imageBean);
         }
         mPhotoBackListener.getPhotoSuccess(photos);
+    }
+
+    /**
+     * Copies the picture behind a gallery URI to a file in the app's cache and returns that file's path.
+     */
+    private String copyToCache(Uri uri) throws IOException {
+        File file = new File(mFragment.requireContext().getExternalCacheDir(), System.nanoTime() + ".jpg");
+        InputStream in = mFragment.requireContext().getContentResolver().openInputStream(uri);
+        if (in == null) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        try {
+            OutputStream out = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, n);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
+        return file.getPath();
     }
 
     /**

@@ -58,6 +58,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -265,13 +267,15 @@ public class TrainFragmentTest {
         TrainFragment train = openFindTab("alice", "alice123");
         File first = File.createTempFile("photo", ".jpg");
         File second = File.createTempFile("photo", ".jpg");
+        Files.writeString(first.toPath(), "first");
+        Files.writeString(second.toPath(), "second");
         publish(train, R.string.send_image_dynamic);
         PhotoHost.answer(train.getActivity(), first, second);
 
         Intent send = started(train);
         assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
         List<ImageBean> photos = ((SendDynamicDataBean) send.getSerializableExtra("bundle_send_dynamic_data")).getDynamicPrePhotos();
-        assertEquals(List.of(first.getPath(), second.getPath()), List.of(photos.get(0).getImgUrl(), photos.get(1).getImgUrl()));
+        assertEquals(List.of("first", "second"), List.of(Files.readString(Path.of(photos.get(0).getImgUrl())), Files.readString(Path.of(photos.get(1).getImgUrl()))));
     }
 
     @Test
