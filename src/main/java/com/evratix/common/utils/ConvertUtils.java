@@ -52,6 +52,9 @@ public final class ConvertUtils {
      */
     public static void stringLinkConvert(android.widget.TextView textView, java.util.List<com.klinker.android.link_builder.Link> links,
                                          boolean underlined) {
+        for (com.klinker.android.link_builder.Link link : links) {
+            link.setUnderlined(underlined);
+        }
         com.klinker.android.link_builder.LinkBuilder.on(textView).addLinks(links).build();
     }
 
