@@ -198,6 +198,9 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
         dest.writeTypedList(this.digUserInfoList);
         dest.writeParcelable(this.mLetter, flags);
         dest.writeParcelable(this.knowledge, flags);
+        dest.writeByte(this.has_collect ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.adoption ? (byte) 1 : (byte) 0);
+        dest.writeList(this.categories);
     }
 
     protected DynamicDetailBean(Parcel in) {
@@ -221,6 +224,9 @@ public class DynamicDetailBean extends BaseListBean implements Parcelable, Seria
         this.digUserInfoList = in.createTypedArrayList(DynamicDigListBean.CREATOR);
         this.mLetter = in.readParcelable(Letter.class.getClassLoader());
         this.knowledge = in.readParcelable(KownledgeBean.class.getClassLoader());
+        this.has_collect = in.readByte() != 0;
+        this.adoption = in.readByte() != 0;
+        this.categories = in.readArrayList(FeedTypeBean.class.getClassLoader());
     }
 
     public static final Creator<DynamicDetailBean> CREATOR = new Creator<DynamicDetailBean>() {
