@@ -217,6 +217,9 @@ public class UserInfoBean implements Parcelable, Serializable {
         dest.writeTypedList(this.tags);
         dest.writeParcelable(this.extra, flags);
         dest.writeString(this.vip);
+        dest.writeLong(this.integration);
+        dest.writeValue(this.wallet);
+        dest.writeByte(this.admin ? (byte) 1 : (byte) 0);
     }
 
     protected UserInfoBean(Parcel in) {
@@ -239,6 +242,9 @@ public class UserInfoBean implements Parcelable, Serializable {
         this.tags = in.createTypedArrayList(UserTagBean.CREATOR);
         this.extra = in.readParcelable(ExtraBean.class.getClassLoader());
         this.vip = in.readString();
+        this.integration = in.readLong();
+        this.wallet = (WalletBean) in.readValue(WalletBean.class.getClassLoader());
+        this.admin = in.readByte() != 0;
     }
 
     public static final Creator<UserInfoBean> CREATOR = new Creator<UserInfoBean>() {
