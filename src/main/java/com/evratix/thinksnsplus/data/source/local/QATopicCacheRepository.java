@@ -23,6 +23,10 @@ public class QATopicCacheRepository {
     }
 
     public void saveTopic(QATopicListBean topic) {
+        QATopicListBean old = getTopicById(topic.getId());
+        if (old != null) {
+            SharePreferenceUtils.saveObject(mContext, SHAREPREFERENCE_TAG_QA_TOPIC_TITLE + old.getTitle(), null);
+        }
         SharePreferenceUtils.saveObject(mContext, SHAREPREFERENCE_TAG_QA_TOPIC + topic.getId(), topic);
         SharePreferenceUtils.saveObject(mContext, SHAREPREFERENCE_TAG_QA_TOPIC_TITLE + topic.getTitle(), topic);
     }
