@@ -44,18 +44,20 @@ public class UpLoadRepository {
      * Answers off the main thread.
      */
     public Observable<UploadTaskResult> doUpLoadImageTaskWithCompress(Context context, String filePath, String channel, Integer quality) {
+        File compressed = new File(context.getCacheDir(), "upload_" + System.nanoTime() + ".jpg");
         return Observable.fromCallable(() -> {
             File file = new File(filePath);
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
             if (bitmap == null) {
                 return asItIs(file);
             }
-            File compressed = new File(context.getCacheDir(), "upload_" + System.nanoTime() + ".jpg");
             try (OutputStream out = new FileOutputStream(compressed)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality == null ? DEFAULT_QUALITY : quality, out);
             }
             return RequestBody.create(MediaType.parse("image/jpeg"), compressed);
         }).flatMap(body -> mUpLoadClient.upLoadFile(channel, new File(filePath).getName(), body))
+                .doAfterTerminate(compressed::delete)
+                .doOnUnsubscribe(compressed::delete)
                 .subscribeOn(Schedulers.io());
     }
 
