@@ -453,6 +453,15 @@ public class MotifyMainFragment extends TSFragment<MotifyMainContract.Presenter>
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        //开始轮播
+        if (mTopBanner != null) {
+            mTopBanner.startAutoPlay();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         //结束轮播
