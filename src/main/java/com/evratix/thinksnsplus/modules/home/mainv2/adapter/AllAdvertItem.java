@@ -40,10 +40,17 @@ public class AllAdvertItem implements ItemViewDelegate<AllListBean> {
         // A reading value of 12 shows as "12人浏览过".
         tvNum.setText(data.getReading() + "人浏览过");
         // The tap parses recommendExtType as an int at click time. A non-numeric or null value
-        // throws NumberFormatException there.
-        llContainer.setOnClickListener(v ->
-                AllFragment.startActivityType(llContainer.getContext(),
-                        Integer.parseInt(data.getRecommendExtType()),data.getRecommendExt(),data.getRecommendType()));
+        // makes the tap do nothing.
+        llContainer.setOnClickListener(v -> {
+            int extType;
+            try {
+                extType = Integer.parseInt(data.getRecommendExtType());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            AllFragment.startActivityType(llContainer.getContext(),
+                    extType,data.getRecommendExt(),data.getRecommendType());
+        });
     }
 
     @Override
