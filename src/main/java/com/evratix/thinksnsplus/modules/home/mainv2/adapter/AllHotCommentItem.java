@@ -114,11 +114,15 @@ public class AllHotCommentItem implements ItemViewDelegate<AllListBean> {
                         // non-null. Otherwise it shows as empty.
                         tvTimeOne.setText(commentsBean.getCreatedAt() == null ? "" : TimeUtils.formatDate(commentsBean.getCreatedAt()));
                         tvContentOne.setText(commentsBean.getBody() == null ? "" : commentsBean.getBody());
-                        // The type is parsed only when the body is clicked. Integer.parseInt
-                        // throws NumberFormatException if recommendExtType is null or not a
-                        // number.
+                        // The type is parsed only when the body is clicked. A recommendExtType
+                        // that is null or not a number makes the tap do nothing.
                         tvContentOne.setOnClickListener(v -> {
-                            int type = Integer.parseInt(commentsBean.getRecommendExtType());
+                            int type;
+                            try {
+                                type = Integer.parseInt(commentsBean.getRecommendExtType());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             AllFragment.startActivityType(llContainerOne.getContext(), type, commentsBean.getRecommendExt(), commentsBean.getCommentableType());
                         });
                         // Both the avatar and the name open the commenter's personal center.
@@ -137,7 +141,12 @@ public class AllHotCommentItem implements ItemViewDelegate<AllListBean> {
                         tvTimeTwo.setText(commentsBean.getCreatedAt() == null ? "" : TimeUtils.formatDate(commentsBean.getCreatedAt()));
                         tvContentTwo.setText(commentsBean.getBody() == null ? "" : commentsBean.getBody());
                         tvContentTwo.setOnClickListener(v -> {
-                            int type = Integer.parseInt(commentsBean.getRecommendExtType());
+                            int type;
+                            try {
+                                type = Integer.parseInt(commentsBean.getRecommendExtType());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
 
                             AllFragment.startActivityType(llContainerOne.getContext(), type, commentsBean.getRecommendExt(), commentsBean.getCommentableType());
                         });
@@ -158,7 +167,12 @@ public class AllHotCommentItem implements ItemViewDelegate<AllListBean> {
                         // For the third comment the whole row takes the click, while the first two
                         // use only the body text.
                         llContainerThree.setOnClickListener(v -> {
-                            int type = Integer.parseInt(commentsBean.getRecommendExtType());
+                            int type;
+                            try {
+                                type = Integer.parseInt(commentsBean.getRecommendExtType());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
 
                             AllFragment.startActivityType(llContainerOne.getContext(), type, commentsBean.getRecommendExt(), commentsBean.getCommentableType());
                         });
