@@ -115,6 +115,7 @@ public class CreateQATopicFragment extends TSFragment<CreateQATopicContract.Pres
         // combineLatest re-evaluates on every change of either field, and emits only after both
         // have emitted at least once.
         Observable.combineLatest(RxTextView.textChanges(mEtTopicTitle.getEtContent()), RxTextView.textChanges(mEtTopicDesc.getEtContent()), this::computeSubmitEnabled)
+                .compose(bindToLifecycle())
                 .subscribe(this::setSubmitEnabled);
         // Only the first event in each one-second window reaches onCoverClicked, and the
         // subscription ends with the fragment's lifecycle.
