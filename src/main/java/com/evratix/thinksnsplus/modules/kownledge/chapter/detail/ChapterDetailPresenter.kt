@@ -206,7 +206,7 @@ class ChapterDetailPresenter @Inject constructor(rootView: ChapterDetailContract
     }
 
     override fun onError(share: Share, throwable: Throwable) {
-        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_fail))
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail))
     }
 
     override fun onCancel(share: Share) {
