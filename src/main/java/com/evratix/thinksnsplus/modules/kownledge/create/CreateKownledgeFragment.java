@@ -341,6 +341,7 @@ public class CreateKownledgeFragment extends TSFragment<CreateKownledgeContract.
             }
             if (isAdd) {
                 categories.add(0, modifyKownledge.getCategory());
+                categories.get(0).setChoosed(true);
             }
 
         }
