@@ -43,6 +43,7 @@ class CreateKownledgePresenter @Inject constructor(rootView: CreateKownledgeCont
             TextUtils.isEmpty(title) -> R.string.kownledge_tip_input_title
             TextUtils.isEmpty(localCoverPath) -> R.string.kownledge_tip_choose_cover
             categoryId == 0 -> R.string.kownledge_tip_choose_category
+            !TextUtils.isEmpty(price) && price.toDoubleOrNull() == null -> R.string.kownledge_tip_input_price
             else -> 0
         }
         if (tip != 0) {
