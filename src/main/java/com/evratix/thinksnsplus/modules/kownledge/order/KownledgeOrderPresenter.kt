@@ -101,13 +101,13 @@ class KownledgeOrderPresenter @Inject constructor(rootView: KownledgeOrderContra
 
                     override fun onFailure(s: String?, i: Int) {
                         super.onFailure(s, i)
-                        mRootView.showSnackSuccessMessage(s)
+                        mRootView.showSnackErrorMessage(s)
                         mRootView.updatePayButtonState()
                     }
 
                     override fun onException(throwable: Throwable?) {
                         super.onException(throwable)
-                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.err_net_not_work))
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
                         mRootView.updatePayButtonState()
                     }
 
