@@ -372,7 +372,7 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
             // Height grows by the status-bar height and top padding equals it, so the toolbar
             // content sits below the status bar.
             mRlToolbar.getLayoutParams().height = getResources().getDimensionPixelOffset(R.dimen.toolbar_height) + DeviceUtils.getStatuBarHeight(mActivity);
-            mRlToolbar.setPadding(mRlToolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), mRlToolbar.getPaddingBottom(), mRlToolbar.getPaddingBottom());
+            mRlToolbar.setPadding(mRlToolbar.getPaddingLeft(), DeviceUtils.getStatuBarHeight(mActivity), mRlToolbar.getPaddingRight(), mRlToolbar.getPaddingBottom());
         }
     }
 
@@ -538,14 +538,14 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
             if(dynamicCount <= 0){
                 mLlDynamicCountContainer.setVisibility(View.GONE);
                 mLlDynamicCountContainerOrgan.setVisibility(View.GONE);
-                mLl_coantinaer.setPadding( mLl_coantinaer.getPaddingLeft(),mLl_coantinaer.getPaddingBottom(),mLl_coantinaer.getPaddingRight(),
+                mLl_coantinaer.setPadding( mLl_coantinaer.getPaddingLeft(),mLl_coantinaer.getPaddingTop(),mLl_coantinaer.getPaddingRight(),
                         getResources().getDimensionPixelOffset(R.dimen.spacing_normal) );
             } else {
                 mLlDynamicCountContainer.setVisibility(View.VISIBLE);
                 mLlDynamicCountContainerOrgan.setVisibility(View.VISIBLE);
                 mTvDynamicCount.setText(mActivity.getString(R.string.dynamic_count, String.valueOf(dynamicCount)));
                 mTvDynamicCountOrgan.setText(mActivity.getString(R.string.dynamic_count, String.valueOf(dynamicCount)));
-                mLl_coantinaer.setPadding( mLl_coantinaer.getPaddingLeft(),mLl_coantinaer.getPaddingBottom(),mLl_coantinaer.getPaddingRight(),
+                mLl_coantinaer.setPadding( mLl_coantinaer.getPaddingLeft(),mLl_coantinaer.getPaddingTop(),mLl_coantinaer.getPaddingRight(),
                         0 );
 
             }
@@ -887,7 +887,9 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
         });
 
         // 机构认证
-        if (mUserInfoBean.getVerified() != null && mUserInfoBean.getVerified().getStatus() == 1) {
+        if (mUserInfoBean.getVerified() != null && mUserInfoBean.getVerified().getStatus() == 1
+                && data.getCompany().getVerification() != null
+                && data.getCompany().getVerification().getData() != null) {
             mLlCertifyOrgan.setVisibility(View.VISIBLE);
             mTvCertifyOrgan.setText(data.getCompany().getVerification().getData().getSlogan());
             mIvCertifyOrgan.setImageResource(R.mipmap.icon_organ_verify_train);
@@ -1151,7 +1153,9 @@ public class PersonalCenterContainerFragment extends TSViewPagerFragment<Persona
         super.onActivityResult(requestCode, resultCode, data);
         // Picker and camera results are forwarded to the selector, which initPhotoPopupWindow
         // creates.
-        mPhotoSelector.onActivityResult(requestCode, resultCode, data);
+        if (mPhotoSelector != null) {
+            mPhotoSelector.onActivityResult(requestCode, resultCode, data);
+        }
     }
     @Override
     protected int getTabChoosedTextSize() {
