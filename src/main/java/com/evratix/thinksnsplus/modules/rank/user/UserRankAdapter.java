@@ -45,11 +45,13 @@ public class UserRankAdapter extends CommonAdapter<UserRankBean> {
 
         IconTextView iconCertifyText = (IconTextView) holder.getView(R.id.icon_certify_text);
         // The badge shows only for verified status 1. The slogan replaces the text only when it is
-        // non-empty; otherwise the text already on the view is kept.
+        // non-empty; otherwise the text is cleared so a recycled row keeps no earlier slogan.
         if (userRankBean.getUser().getVerified() != null && userRankBean.getUser().getVerified().getStatus() == 1) {
             iconCertifyText.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(userRankBean.getUser().getVerified().getSlogan())) {
                 iconCertifyText.setTextStr(userRankBean.getUser().getVerified().getSlogan());
+            } else {
+                iconCertifyText.setTextStr("");
             }
             iconCertifyText.setIconRes(ImageUtils.getVerifyResourceIdForText(userRankBean.getUser().getVerified().getType()));
         } else {
