@@ -169,6 +169,10 @@ class GoodsAddressListFragment : TSListFragment<GoodsAddressListContract.Present
                                 if (goodsAddressBean != null) {
                                     mListDatas.remove(goodsAddressBean)
                                 }
+                                if (mChooseAddress != null && mChooseAddress!!.id == deleteId) {
+                                    mChooseAddress = null
+                                    mActivity.setResult(Activity.RESULT_OK, Intent())
+                                }
                             }else{
                                  var goodsAddressBean = bundle.getParcelable<GoodsAddressBean>("bundle_goods_address")
                                 goodsAddressBean?: return
@@ -216,8 +220,8 @@ class GoodsAddressListFragment : TSListFragment<GoodsAddressListContract.Present
     }
 
     override fun onBackPressed() {
-        // When an address came in through the arguments, back returns it as the result. Otherwise
-        // back behaves as a plain left click.
+        // When an address came in through the arguments and was not deleted here, back returns it as the result. Otherwise
+        // back behaves as a plain left click, after a deleted one left an empty result.
         if (mChooseAddress!= null){
             returnToOrderPage(mChooseAddress!!)
         }else{
