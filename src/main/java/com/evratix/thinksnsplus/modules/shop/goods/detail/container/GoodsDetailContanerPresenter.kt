@@ -276,9 +276,10 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
     }
 
     override fun checkBuyCondition(mGoodsBean: GoodsBean, isFromOrigin : Boolean) {
-        // The early return checks the detail fetch subscription, so no buy check starts while a
-        // detail refresh is running.
-        if (updateCurrentGoodsSub != null && !updateCurrentGoodsSub!!.isUnsubscribed) {
+        // The early return checks the detail fetch and buy check subscriptions, so no buy check
+        // starts while a detail refresh or another buy check is running.
+        if ((updateCurrentGoodsSub != null && !updateCurrentGoodsSub!!.isUnsubscribed) ||
+            (checkGoodsConditionSub != null && !checkGoodsConditionSub!!.isUnsubscribed)) {
             return
         }
         checkGoodsConditionSub = mShopRepository.getGoodsById(mGoodsBean.id.toString())
