@@ -38,9 +38,11 @@ public class GoodsListAdapter extends CommonAdapter<GoodsBean> {
     @Override
     protected void convert(ViewHolder holder, GoodsBean goodsBean, int position) {
         holder.setText(R.id.tv_goods_title, goodsBean.getTitle());
-        holder.setText(R.id.tv_goods_price, String.valueOf(goodsBean.getPrice()));
+        holder.setText(R.id.tv_goods_price, String.valueOf(goodsBean.getPrice() / 100d));
         if (goodsBean.getPhotos() != null && !goodsBean.getPhotos().isEmpty() && goodsBean.getPhotos().get(0).getImage() != null) {
             ImageUtils.loadImageDefault(holder.getView(R.id.iv_goods_cover), goodsBean.getPhotos().get(0).getImage().getUrl());
+        } else {
+            ((ImageView) holder.getView(R.id.iv_goods_cover)).setImageDrawable(null);
         }
         ImageView condition = holder.getView(R.id.iv_goods_condition);
         condition.setOnClickListener(v -> {
