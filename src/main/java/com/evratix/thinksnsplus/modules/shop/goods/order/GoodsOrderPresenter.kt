@@ -199,13 +199,13 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
 
                     override fun onFailure(message: String?, code: Int) {
                         super.onFailure(message, code)
-                        mRootView.showSnackSuccessMessage(message)
+                        mRootView.showSnackErrorMessage(message)
                         mRootView.updatePayButtonState()
                     }
 
                     override fun onException(throwable: Throwable?) {
                         super.onException(throwable)
-                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.err_net_not_work))
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
                         mRootView.updatePayButtonState()
                     }
                 }))
@@ -265,7 +265,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
 
             override fun onFailure(message: String?, code: Int) {
                 super.onFailure(message, code)
-                mRootView.showGoodsBuyLimitPop(message ?: "数据处理异常，请稍后再试！")
+                mRootView.showGoodsBuyLimitPop(if (message.isNullOrEmpty()) "数据处理异常，请稍后再试！" else message)
                 mRootView.updatePayButtonState()
             }
 
@@ -323,7 +323,7 @@ class GoodsOrderPresenter @Inject constructor(rootView: GoodsOrderContract.View)
                 if (isIntegrationBalanceCheck(throwable)) {
                     mRootView.showPayResult(2)
                 } else if (throwable == null || throwable.message.isNullOrEmpty()) {
-                    mRootView.showGoodsBuyLimitPop(throwable?.message ?: "数据处理异常，请稍后再试！")
+                    mRootView.showGoodsBuyLimitPop("数据处理异常，请稍后再试！")
                 } else {
                     mRootView.showSnackErrorMessage(throwable.message)
                     mRootView.updatePayButtonState()
