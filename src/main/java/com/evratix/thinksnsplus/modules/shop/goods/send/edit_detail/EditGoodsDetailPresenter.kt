@@ -150,7 +150,8 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                                 uploadList
                             }.flatMap { uploadList ->
                                 // 合并全部上传任务的结果
-                                Observable.zip(uploadList, FuncN { results -> results.map { it as UploadTaskResult } })
+                                if (uploadList.isEmpty()) Observable.just(emptyList<UploadTaskResult>())
+                                else Observable.zip(uploadList, FuncN { results -> results.map { it as UploadTaskResult } })
                             }
                             .flatMap { uploadTaskResults ->
                                 val content_images: MutableList<String> = ArrayList()
@@ -204,16 +205,17 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
                                 }
                                 val uploadImageSize :Int
                                 if ( !hasCover(seletedGoodsImages)){
-                                    // updatePhotoStartIndex cancels out, so this is total items
-                                    // minus content photos minus goods photos already online, plus
-                                    // one when a video has a cover (the cover is an extra upload
-                                    // task). Example: a video with a new cover, 2 new images and 2
+                                    // Without a video cover, updatePhotoStartIndex cancels out, so
+                                    // this is total items minus content photos minus goods photos
+                                    // already online. With a video cover, the video item is taken
+                                    // out and updatePhotoStartIndex (its upload tasks) is added.
+                                    // Example: a video with a new cover, 2 new images and 2
                                     // new content photos give 5 items and 6 results [video, cover,
-                                    // img, img, c, c]. The size is 5 + 1 - 2 - 0 = 4, so indexes 2
+                                    // img, img, c, c]. The size is 5 - 1 - 2 - 0 + 2 = 4, so indexes 2
                                     // and 3 go to photos and 4 and 5 go to content_images.
                                     uploadImageSize = seletedGoodsImages.size - selectedPhotos.size - netCount - updatePhotoStartIndex + updatePhotoStartIndex
                                 }else{
-                                    uploadImageSize = seletedGoodsImages.size + 1 - selectedPhotos.size  - netCount - updatePhotoStartIndex + updatePhotoStartIndex
+                                    uploadImageSize = seletedGoodsImages.size - 1 - selectedPhotos.size  - netCount + updatePhotoStartIndex
                                 }
 
                                 // Results before uploadImageSize are goods photos and the rest are
@@ -426,8 +428,12 @@ class EditGoodsDetailPresenter @Inject constructor(rootView: EditGoodsDetailCont
 
     fun getVideoThumb(path: String): Bitmap {
         val media = MediaMetadataRetriever()
-        media.setDataSource(path)
-        return media.frameAtTime
+        try {
+            media.setDataSource(path)
+            return media.frameAtTime
+        } finally {
+            media.release()
+        }
     }
 
     /**
