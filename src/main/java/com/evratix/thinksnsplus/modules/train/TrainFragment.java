@@ -472,6 +472,12 @@ public class TrainFragment extends TSViewPagerFragment<TrainContract.Presenter> 
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mTopBanner.startAutoPlay();//开启自动轮播
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         mTopBanner.stopAutoPlay();//关闭自动轮播
