@@ -156,7 +156,7 @@ public class AuthorizedGoodsListFragment extends TSListFragment<AuthorizedGoodsL
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        initPublishPopWindow(datas.get(position));
+        initPublishPopWindow(mListDatas.get(position));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class AuthorizedGoodsListFragment extends TSListFragment<AuthorizedGoodsL
     @Override
     public void onNetResponseSuccess(@NotNull List<GoodsBean> data, boolean isLoadMore) {
         super.onNetResponseSuccess(data, isLoadMore);
-        // Keeps the list from the latest network response, which item clicks index into.
+        // Keeps the list from the latest network response.
         datas = data;
     }
 
