@@ -40,8 +40,7 @@ public class AuthorizedKnowledgeListFragment extends TSListFragment<AuthorizedKn
      */
     private Long applicant_id;
     /**
-     * Holds only the list from the last network response, and item clicks index into it. Cached
-     * data does not update it.
+     * Holds only the list from the last network response. Cached data does not update it.
      */
     private List<KownledgeBean> datas;
     private ActionPopupWindow mPublishPopWindow;
@@ -135,9 +134,8 @@ public class AuthorizedKnowledgeListFragment extends TSListFragment<AuthorizedKn
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        // The position is taken as an index into datas, so the adapter rows must match the last
-        // network list.
-        initPublishPopWindow(datas.get(position));
+        // The position is taken as an index into mListDatas, the list the adapter shows.
+        initPublishPopWindow(mListDatas.get(position));
     }
 
     @Override
