@@ -99,14 +99,14 @@ public class AuthorizedOrganListFragment extends TSListFragment<AuthorizedOrganL
     @Override
     public void onNetResponseSuccess(@NotNull List<Company_list> data, boolean isLoadMore) {
         super.onNetResponseSuccess(data, isLoadMore);
-        // Keeps the most recent response so clicks can look up the tapped organization.
+        // Keeps the most recent response.
         this.data=data;
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        // The position indexes the last delivered response, not mListDatas.
-        initPublishPopWindow(data.get(position));
+        // The position indexes mListDatas, the list the adapter renders.
+        initPublishPopWindow(mListDatas.get(position));
     }
 
     @Override
