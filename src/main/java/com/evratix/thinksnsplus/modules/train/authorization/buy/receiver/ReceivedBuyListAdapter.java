@@ -65,7 +65,8 @@ public class ReceivedBuyListAdapter extends CommonAdapter<BuyLinkListBean> {
         TextView textView = holder.getView(R.id.txt_student_sign_state);
         textView.setText("\u7acb\u5373\u67e5\u770b");
         TextView tvMsgSign = holder.getView(R.id.txt_msg_sign);
-        // The message line is set only when the row has a commodity or a knowledge item.
+        // The message line is filled only when the row has a commodity or a knowledge item, and
+        // is cleared otherwise.
         if (data.getCommodity() != null || data.getKnowledge() != null) {
             String companyName = "";
             String employee = "";
@@ -85,6 +86,8 @@ public class ReceivedBuyListAdapter extends CommonAdapter<BuyLinkListBean> {
             } else {
                 tvMsgSign.setText(companyName + employee + "\u4e8e" + auditDate + "\u5411\u60a8\u5206\u4eab\u4e86\u3010" + data.getKnowledge().getTitle() + "\u3011\u7684\u8d2d\u4e70\u94fe\u63a5");
             }
+        } else {
+            tvMsgSign.setText("");
         }
 
 
