@@ -34,8 +34,8 @@ public class EmployeeAdapter extends CommonAdapter<Employees> {
             // A null row keeps whatever the recycled view last showed.
             if (data==null)return;
 
-            // Without a user or an avatar, nothing is bound, not even the click handlers.
-            if(data.getUser()!=null&&data.getUser().getAvatar()!=null) {
+            // Without a user, nothing is bound, not even the click handlers.
+            if(data.getUser()!=null) {
                 ImageUtils.loadCircleUserHeadPic(
                         data.getUser(),
                         holder.getView(R.id.iv_card_head));
