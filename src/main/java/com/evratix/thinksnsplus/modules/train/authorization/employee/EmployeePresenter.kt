@@ -53,6 +53,10 @@ class EmployeePresenter @Inject constructor(rootView: EmployeeContract.View) :
                     override fun call(userInfoBean: UserInfoBean) {
                         mRootView.upDateFollowFansState(position)
                     }
+                }, object : Action1<Throwable> {
+                    override fun call(throwable: Throwable) {
+                        LogUtils.e(throwable, throwable.message)
+                    }
                 }))
     }
 
