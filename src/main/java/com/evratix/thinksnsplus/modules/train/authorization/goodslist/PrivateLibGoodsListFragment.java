@@ -83,7 +83,7 @@ public class PrivateLibGoodsListFragment extends TSListFragment<PrivateLibGoodsL
     @Override
     public void onNetResponseSuccess(@NotNull List<GoodsBean> data, boolean isLoadMore) {
         super.onNetResponseSuccess(data, isLoadMore);
-        // Keeps the list from the latest network response. Item clicks look up goods in this list.
+        // Keeps the list from the latest network response.
         goodsBeanList = data;
     }
 
@@ -109,8 +109,8 @@ public class PrivateLibGoodsListFragment extends TSListFragment<PrivateLibGoodsL
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        // The position is applied to the list from the most recent network response.
-        initPublishPopWindow(goodsBeanList.get(position));
+        // The position is applied to the full displayed list.
+        initPublishPopWindow(mListDatas.get(position));
     }
 
     @Override
