@@ -106,9 +106,9 @@ public class PrivateLibKnowledgeListFragment extends TSListFragment<PrivateLibKn
     @Override
     public void onNetResponseSuccess(@NotNull List<KownledgeBean> data, boolean isLoadMore) {
         super.onNetResponseSuccess(data, isLoadMore);
-        // Keeps the list from the latest call, replacing the previous one. Item clicks read beans
+        // Keeps the adapter's full list, which holds every loaded page. Item clicks read beans
         // from it by position.
-        kownledgeBeanList = data;
+        kownledgeBeanList = mListDatas;
     }
 
     @Override
@@ -125,8 +125,8 @@ public class PrivateLibKnowledgeListFragment extends TSListFragment<PrivateLibKn
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        // The adapter position is used directly as an index into the list kept from the network
-        // response.
+        // The adapter position is used directly as an index into the adapter's list kept after the
+        // network response.
         initPublishPopWindow(kownledgeBeanList.get(position));
     }
 
