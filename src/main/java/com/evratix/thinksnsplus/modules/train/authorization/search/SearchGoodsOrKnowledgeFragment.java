@@ -104,7 +104,7 @@ public class SearchGoodsOrKnowledgeFragment extends TSFragment<SearchGoodsOrKnow
             type = 1;
             entity_id = searchGoodsOrKnowledgeBean.getCommodity().getId();
             // Only the first photo supplies the image.
-            String member_logo_Url = searchGoodsOrKnowledgeBean.getCommodity().getPhotos().get(0).getImage().getUrl();
+            String member_logo_Url = searchGoodsOrKnowledgeBean.getCommodity().getPhotos().isEmpty() ? "" : searchGoodsOrKnowledgeBean.getCommodity().getPhotos().get(0).getImage().getUrl();
             // A null URL is passed on as an empty string.
             ImageUtils.loadImageDefault(mIv_icon_organ_head, TextUtils.isEmpty(member_logo_Url) ? "" : member_logo_Url);
         }
@@ -115,7 +115,7 @@ public class SearchGoodsOrKnowledgeFragment extends TSFragment<SearchGoodsOrKnow
             mTv_phone.setText(searchGoodsOrKnowledgeBean.getKnowledge().getPhone());
             type = 2;
             entity_id = searchGoodsOrKnowledgeBean.getKnowledge().getId();
-            String member_logo_Url = searchGoodsOrKnowledgeBean.getKnowledge().getCover().getUrl();
+            String member_logo_Url = searchGoodsOrKnowledgeBean.getKnowledge().getCover() == null ? "" : searchGoodsOrKnowledgeBean.getKnowledge().getCover().getUrl();
             ImageUtils.loadImageDefault(mIv_icon_organ_head, TextUtils.isEmpty(member_logo_Url) ? "" : member_logo_Url);
         }
 
