@@ -67,6 +67,7 @@ public class VerifiedListAdapter extends CommonAdapter<VerifiedListBean> {
         switch (verifiedListBean.getStatus()) {
             case 1:
                 txt_student_sign_state.setTextColor(mContext.getResources().getColor(R.color.blue));
+                next_line.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 txt_student_sign_state.setTextColor(mContext.getResources().getColor(R.color.green_23C16F));
