@@ -8,6 +8,7 @@ import com.evratix.thinksnsplus.data.source.local.FlushMessageBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.local.FollowFansBeanGreenDao;
 import com.evratix.thinksnsplus.modules.train.authorization.verified.bean.VerifiedListBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -37,8 +38,12 @@ public class VerifiedListListPresenter extends AppBasePresenter<VerifiedListCont
 
     @Override
     public void requestNetData(Long maxId, final boolean isLoadMore) {
-        // maxId is not used, so every call requests the whole list. isLoadMore is only passed
-        // through to the view.
+        // maxId is not used: the endpoint returns the whole list, so a load-more has no further
+        // page to add.
+        if (isLoadMore) {
+            mRootView.onNetResponseSuccess(new ArrayList<VerifiedListBean>(), true);
+            return;
+        }
         addSubscrebe(getUserInfoRepository().getAuthorizedMessageList()
                 .subscribe(new BaseSubscriber<List<VerifiedListBean>>() {
                     @Override
@@ -49,14 +54,14 @@ public class VerifiedListListPresenter extends AppBasePresenter<VerifiedListCont
                     @Override
                     protected void onFailure(String message, int code) {
                         Throwable throwable = new Throwable(message);
-                        // Errors are always reported with false, whichever page was requested.
-                        mRootView.onResponseError(throwable, false);
+                        // Errors are reported with the page that was requested.
+                        mRootView.onResponseError(throwable, isLoadMore);
                     }
 
                     @Override
                     protected void onException(Throwable throwable) {
                         LogUtils.e(throwable, throwable.getMessage());
-                        mRootView.onResponseError(throwable, false);
+                        mRootView.onResponseError(throwable, isLoadMore);
                     }
                 }));
     }
