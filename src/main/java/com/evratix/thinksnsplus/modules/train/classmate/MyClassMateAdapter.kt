@@ -46,6 +46,8 @@ class MyClassMateAdapter(context: Context, datas: List<UserInfoBean>, private va
             layoutParamsIv.gravity = Gravity.CENTER
             v.layoutParams = layoutParamsIv
             v.setBackgroundResource(R.mipmap.icon_temp_head)
+            holder.getConvertView().setOnClickListener(null)
+            mIvfollow.setOnClickListener(null)
             // Returning here binds no follow or profile clicks for the placeholder.
             return
         }
