@@ -77,9 +77,10 @@ public class AuthorizedAgentListFragment extends TSListFragment<AuthorizedAgentL
     @Override
     protected void requestNetData(Long maxId, boolean isLoadMore) {
         super.requestNetData(maxId, isLoadMore);
-        // Always asks for page 1 with DEFAULT_PAGE_DB_SIZE rows, limited to the dates taken from
-        // the arguments.
-        mPresenter.requestNetData(maxId, isLoadMore, 1, DEFAULT_PAGE_DB_SIZE,startTime,endTime);
+        // Asks for page 1 on refresh and the next page on load more, with DEFAULT_PAGE_DB_SIZE
+        // rows, limited to the dates taken from the arguments.
+        int page = isLoadMore ? getPage() : 1;
+        mPresenter.requestNetData(maxId, isLoadMore, page, DEFAULT_PAGE_DB_SIZE,startTime,endTime);
     }
 
     @Override
