@@ -131,6 +131,8 @@ public class MySchoolContainerFragment extends TSViewPagerFragment<MySchoolConta
         // maps to index 0. For example, with 4 items, 1073741823 % 4 = 3, so the pager starts at
         // 1073741820, and 1073741820 % 4 = 0.
         mVpFragment.setCurrentItem(Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % mySchoolListBeanList.size());
+        mTitle.clear();
+        mFragmentList.clear();
         for (int i = 0; i < mySchoolListBeanList.size(); i++)
         {
             ImageView dot_pointer = new ImageView(mActivity);
@@ -172,7 +174,7 @@ public class MySchoolContainerFragment extends TSViewPagerFragment<MySchoolConta
         // Reduces the large pager position to a list index. For example, position 1073741821 with
         // 4 items gives index 1.
         int currentIndex = position % mySchoolListBeanList.size();
-        ((ImageView) mLl_dot_pointer.getChildAt(position)).setEnabled(false);
+        ((ImageView) mLl_dot_pointer.getChildAt(currentIndex)).setEnabled(false);
         ((ImageView) mLl_dot_pointer.getChildAt(lastIndex)).setEnabled(true);
         // lastIndex holds the dot to re-enable on the next page change. It starts at 0, the first
         // dot.
