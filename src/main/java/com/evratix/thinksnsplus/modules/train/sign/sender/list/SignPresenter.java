@@ -36,6 +36,8 @@ public class SignPresenter extends AppBasePresenter<SignContract.View>
     @Inject
     FlushMessageBeanGreenDao mFlushMessageBeanGreenDao;
 
+    private int mStudentPage = 1;
+
 
     @Inject
     public SignPresenter(SignContract.View rootView) {
@@ -118,16 +120,17 @@ public class SignPresenter extends AppBasePresenter<SignContract.View>
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore, long userId, int typePosition) {
         Observable<StudentListBean> studentListBeanObservable = null;
-        // typePosition 1 or 2 is passed straight through as the list type. The page is always 1
+        final int page = isLoadMore ? mStudentPage + 1 : 1;
+        // typePosition 1 or 2 is passed straight through as the list type. The page starts at 1
         // with DEFAULT_PAGE_SIZE, and maxId and userId are not sent.
         switch (typePosition){
             case 1:
                 studentListBeanObservable = mBaseDynamicRepository.getUserInfoRepository()
-                        .getSignedStudentList(1,1,TSListFragment.DEFAULT_PAGE_SIZE);
+                        .getSignedStudentList(1,page,TSListFragment.DEFAULT_PAGE_SIZE);
                 break;
             case 2:
                 studentListBeanObservable = mBaseDynamicRepository.getUserInfoRepository()
-                        .getSignedStudentList(2,1,TSListFragment.DEFAULT_PAGE_SIZE);
+                        .getSignedStudentList(2,page,TSListFragment.DEFAULT_PAGE_SIZE);
                 break;
             default:
                 break;
@@ -137,19 +140,20 @@ public class SignPresenter extends AppBasePresenter<SignContract.View>
             @Override
             protected void onSuccess(StudentListBean studentListBean) {
                 // isLoadMore is handed back to the view unchanged.
+                mStudentPage = page;
                 mRootView.onNetResponseSuccess(studentListBean.getList(),isLoadMore);
             }
 
             @Override
             protected void onFailure(String message, int code) {
                 // The server message and code are dropped. The view gets a bare Throwable with
-                // showing set to false.
-                mRootView.onResponseError(new Throwable(), false);
+                // isLoadMore passed through.
+                mRootView.onResponseError(new Throwable(), isLoadMore);
             }
 
             @Override
             protected void onException(Throwable throwable) {
-                mRootView.onResponseError(throwable, false);
+                mRootView.onResponseError(throwable, isLoadMore);
             }
         }));
 
