@@ -24,13 +24,13 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * One question page of an evaluation. The count, time limit, ids and listener are static, so every
+ * One question page of an evaluation. The count, time limit and ids are static, so every
  * page shares them and the latest newInstance call sets them for all pages.
  */
 public class EvaluationDetailContentFragment extends TSFragment<EvaluationDetailContentContract.Presenter> implements EvaluationDetailContentContract.View {
     public static String BUNDLE_CURRENT_KEY = "bundle_current_key";
     public static String BUNDLE_SINGLE_CHOICE_KEY = "bundle_single_choice_key";
-    private static EvaluationDetailContentFragment.OnClickCallbackListener onClickCallbackListener;
+    private EvaluationDetailContentFragment.OnClickCallbackListener onClickCallbackListener;
     private static int pageSize;
     private static int timeLimit;
     private static int category_id;
@@ -52,8 +52,8 @@ public class EvaluationDetailContentFragment extends TSFragment<EvaluationDetail
         timeLimit = timeLimit1;
         category_id = category_id1;
         title_id = title_id1;
-        onClickCallbackListener = onClickCallbackListener1;
         EvaluationDetailContentFragment evaluationDetailContentFragment = new EvaluationDetailContentFragment();
+        evaluationDetailContentFragment.onClickCallbackListener = onClickCallbackListener1;
         Bundle bundle = new Bundle();
         bundle.putInt(BUNDLE_CURRENT_KEY, current);
         bundle.putSerializable(BUNDLE_SINGLE_CHOICE_KEY, answerEvaluationDetailBeans.get(current));
