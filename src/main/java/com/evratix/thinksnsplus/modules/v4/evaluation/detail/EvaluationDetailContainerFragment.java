@@ -344,6 +344,9 @@ public class EvaluationDetailContainerFragment extends TSFragment<EvaluationDeta
     @Override
     public void onClick(android.view.View v) {
         // 获取当前的index ，判断是否是最后一页
+        if (answerEvaluationDetailBeanList == null) {
+            return;
+        }
         if (currentViewPagerIndex != answerEvaluationDetailBeanList.size()) {
             mVpFragment.setCurrentItem(currentViewPagerIndex - 2);
         } else {

@@ -88,9 +88,9 @@ public class EvaluationDetailContainerPresenter extends AppBasePresenter<Evaluat
                         mRootView.updateUIFailedTestExamPapersData(message);
                     }
 
-                    // An exception only tells the view the load failed; no snack is shown here.
                     @Override
                     protected void onException(Throwable throwable) {
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work));
                         mRootView.updateUIFailedTestExamPapersData(throwable.getMessage());
                     }
                 })
