@@ -242,7 +242,7 @@ public class EvaluationDetailContainerPresenter extends AppBasePresenter<Evaluat
 
     @Override
     public void onError(Share share, Throwable throwable) {
-        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_fail));
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail));
     }
 
     @Override
