@@ -37,12 +37,17 @@ public class EvaluationListAdapter extends CommonAdapter<EvaluationListBean> {
 
     @Override
     protected void convert(final ViewHolder holder, final EvaluationListBean evaluationListBean, final int position) {
-        // Null beans, and beans without a name or content, bind nothing, so the row keeps whatever
-        // a previous bind left in it.
+        // Null beans bind nothing. Beans without a name or content clear the row's text and click
+        // handler so nothing from a previous bind remains.
         if (evaluationListBean == null) {
             return;
         }
         if (TextUtils.isEmpty(evaluationListBean.getName()) || TextUtils.isEmpty(evaluationListBean.getContent())) {
+            holder.setText(com.rileyedu.app.R.id.tv_title, "");
+            holder.setText(com.rileyedu.app.R.id.tv_name, "");
+            holder.setText(R.id.tv_tag, "");
+            holder.setText(R.id.tv_money, "");
+            holder.getView(R.id.ll_user_card_container).setOnClickListener(null);
             return;
         }
 
