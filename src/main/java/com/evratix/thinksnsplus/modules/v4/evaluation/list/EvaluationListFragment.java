@@ -190,7 +190,8 @@ public class EvaluationListFragment extends TSListFragment<EvaluationListContrac
         dismissSnackBar();
         // A result for a paper no longer at currentPosition, e.g. after the list reloaded, is
         // dropped without any popup.
-        if (!TextUtils.equals(mListDatas.get(currentPosition).getName(), mEvaluationListBean.getName())) {
+        if (currentPosition >= mListDatas.size()
+                || !TextUtils.equals(mListDatas.get(currentPosition).getName(), mEvaluationListBean.getName())) {
             return;
         }
 
@@ -223,8 +224,12 @@ public class EvaluationListFragment extends TSListFragment<EvaluationListContrac
                 imageTip = getString(R.string.pay_fail);
                 break;
         }
-        // Built only on the first result. The buttons read isPaySuccess at tap time, not at build
+        // Rebuilt on every result. The buttons read isPaySuccess at tap time, not at build
         // time.
+        if (mPayResultPopwindow != null) {
+            dismissPop(mPayResultPopwindow);
+            mPayResultPopwindow = null;
+        }
         if (mPayResultPopwindow == null) {
             mPayResultPopwindow = PayResultPopwindow
                     .builder()
@@ -241,7 +246,7 @@ public class EvaluationListFragment extends TSListFragment<EvaluationListContrac
                         // 支付成功
                         if (isPaySuccess) {
                             if (mListDatas == null) return;
-                            if (mListDatas.size() <= 0) return;
+                            if (mListDatas.size() <= currentPosition) return;
                             Intent intent = new Intent(getContext(), EvaluationIntroduceActivity.class);
                             Bundle bundle = new Bundle();
                             // Re-reads the row at currentPosition, which may have changed after
