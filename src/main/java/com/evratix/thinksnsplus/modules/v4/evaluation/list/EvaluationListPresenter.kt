@@ -78,10 +78,12 @@ class EvaluationListPresenter @Inject constructor(rootView: EvaluationListContra
                     }
 
                     override fun onFailure(message: String?, code: Int) {
+                        mPaying = false
                         mRootView.showSnackErrorMessage(message)
                     }
 
                     override fun onException(throwable: Throwable?) {
+                        mPaying = false
                         mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
                     }
                 }))
