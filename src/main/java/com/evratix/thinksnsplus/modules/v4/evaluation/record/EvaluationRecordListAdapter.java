@@ -88,9 +88,11 @@ public class EvaluationRecordListAdapter extends CommonAdapter<EvaluationRecordL
         tvMoney.setBackgroundResource(tvMoneyBg == -1 ? 0 : tvMoneyBg);
 
         TextView tvUsername = holder.getView(R.id.tv_username);
-        // An empty user name leaves the view's earlier text, which may belong to a recycled row.
+        // An empty user name clears the view's text, so a recycled row shows no earlier name.
         if (!TextUtils.isEmpty(bean.getUser_name())) {
             tvUsername.setText("答题者: " + bean.getUser_name());
+        } else {
+            tvUsername.setText("");
         }
 
         final EvaluationRecordListAdapter adapter = this;
