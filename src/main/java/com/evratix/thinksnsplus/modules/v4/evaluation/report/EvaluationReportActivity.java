@@ -141,7 +141,8 @@ public class EvaluationReportActivity extends Activity implements View.OnClickLi
                 // view is still added. Line breaks are removed from the detail so it stays one
                 // indented paragraph.
                 if (!TextUtils.isEmpty(scoreReportList.get(i).getScore_report())||!TextUtils.isEmpty(scoreReportList.get(i).getScore_report_detail())){
-                    tv32.setText(scoreReportList.get(i).getScore_report()+" : \n        "+scoreReportList.get(i).getScore_report_detail().replaceAll("\n",""));
+                    String detail = scoreReportList.get(i).getScore_report_detail();
+                    tv32.setText(scoreReportList.get(i).getScore_report()+" : \n        "+(detail == null ? "" : detail.replaceAll("\n","")));
 
                 }
                 ll_report_detail_layout.addView(tv32);
