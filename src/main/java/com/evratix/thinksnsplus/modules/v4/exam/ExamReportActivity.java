@@ -148,6 +148,12 @@ public class ExamReportActivity extends Activity implements View.OnClickListener
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        ActivitysManager.activityList.remove(this);
+        super.onDestroy();
+    }
+
 
 
 }
