@@ -253,8 +253,8 @@ public class ExamDetailContainerFragment extends TSFragment<ExamDetailContainerC
         }
         String s1, s2, s3, s4, s5;
 
-        // Builds the bottom summary from non-empty parts only. s4 joins s1 and s2, and s5 joins s2
-        // and s3. Each separator is added only when both of its neighbours are present.
+        // Builds the bottom summary from non-empty parts only. s4 joins s1 and s2, and s5 joins s3
+        // to whichever of s1 or s2 precedes it. Each separator is added only when both of its neighbours are present.
         if (data.getSingle_choice().size() > 0) {
             s1 = "单选题 " + data.getSingle_choice().size() + "道";
         } else {
@@ -280,7 +280,7 @@ public class ExamDetailContainerFragment extends TSFragment<ExamDetailContainerC
             s4 = "";
         }
 
-        if ((data.getMultiple_choice().size() > 0) && (!TextUtils.isEmpty(s3))) {
+        if ((!TextUtils.isEmpty(s1) || !TextUtils.isEmpty(s2)) && (!TextUtils.isEmpty(s3))) {
             s5 = " , ";
 
         } else {
