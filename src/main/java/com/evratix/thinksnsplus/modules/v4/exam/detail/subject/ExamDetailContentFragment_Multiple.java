@@ -32,6 +32,7 @@ import javax.inject.Inject;
 public class ExamDetailContentFragment_Multiple extends TSFragment<ExamDetailContentContract.Presenter> implements ExamDetailContentContract.View {
     public static String BUNDLE_CURRENT_KEY = "bundle_current_key";
     public static String BUNDLE_Multiple_choice_KEY = "bundle_Multiple_choice_key";
+    private static final String BUNDLE_SINGLE_SIZE_KEY = "bundle_single_size_key";
 
     private TextView tv_subject_title;//题目名称
     private LinearLayout ll_layout_checkbox;//多选题容器
@@ -57,6 +58,7 @@ public class ExamDetailContentFragment_Multiple extends TSFragment<ExamDetailCon
         title_id = title_id_;
         Bundle bundle = new Bundle();
         bundle.putInt(ExamDetailContentFragment_Multiple.BUNDLE_CURRENT_KEY, current);
+        bundle.putInt(BUNDLE_SINGLE_SIZE_KEY, mTestExamPapersBean.getSingle_choice().size());
         bundle.putSerializable(ExamDetailContentFragment_Multiple.BUNDLE_Multiple_choice_KEY, (Serializable) mTestExamPapersBean.getMultiple_choice().get(current));
         contentFragment.setArguments(bundle);
         return contentFragment;
@@ -91,7 +93,7 @@ public class ExamDetailContentFragment_Multiple extends TSFragment<ExamDetailCon
         int current = getArguments().getInt(ExamDetailContentFragment_Multiple.BUNDLE_CURRENT_KEY);
         // Multiple-choice questions are numbered after the single ones. With 5 singles and current
         // 2, the title starts "8.(多选)".
-        tv_subject_title.setText(mTestExamPapersBean.getSingle_choice().size() + current + 1 + ".(多选)" + multipleChoiceBean.getName());
+        tv_subject_title.setText(getArguments().getInt(BUNDLE_SINGLE_SIZE_KEY) + current + 1 + ".(多选)" + multipleChoiceBean.getName());
         setAnswerListOptions(current);
 
     }
