@@ -39,10 +39,15 @@ public class ExamListAdapter extends CommonAdapter<ExamListBean> {
             return;
         }
 
-        // Rows lacking a name or description are left unbound. No view is set for them and no tap
-        // handler is attached.
+        // Rows lacking a name or description are left otherwise unbound. Their text is cleared and any
+        // tap handler is removed.
         if (TextUtils.isEmpty(examBean.getName())
                 || TextUtils.isEmpty(examBean.getContent())) {
+            holder.setText(com.rileyedu.app.R.id.tv_title, "");
+            holder.setText(com.rileyedu.app.R.id.tv_name, "");
+            holder.setText(R.id.tv_tag, "");
+            holder.setText(R.id.tv_money, "");
+            holder.getView(R.id.ll_user_card_container).setOnClickListener(null);
             return;
         }
         ImageUtils.loadImageDefault(holder.getImageViwe(com.rileyedu.app.R.id.iv_kown_pic), examBean.getImage());
