@@ -205,9 +205,10 @@ public class ExamListFragment extends TSListFragment<ExamListContract.Presenter,
         dismissSnackBar();
 
 
-        // The result is dropped if the item now at currentPosition has a different name from the
-        // clicked one. Only names are compared.
-        if (!TextUtils.equals(mListDatas.get(currentPosition).getName(),mExamListBean.getName())){
+        // The result is dropped if currentPosition is past the list end or the item now there has
+        // a different name from the clicked one. Only names are compared.
+        if (currentPosition >= mListDatas.size()
+                || !TextUtils.equals(mListDatas.get(currentPosition).getName(),mExamListBean.getName())){
 
             return ;
         }
@@ -237,9 +238,13 @@ public class ExamListFragment extends TSListFragment<ExamListContract.Presenter,
 
         }
         //  支付结果弹框
+        if (mPayResultPopwindow != null) {
+            mPayResultPopwindow.dismiss();
+            mPayResultPopwindow = null;
+        }
         if (mPayResultPopwindow == null) {
-            // Built only on the first result and reused afterwards. Image, tip and colour stay as
-            // that first call set them, while the listeners read the current isPaySuccess.
+            // Built for each result, so image, tip and colour match it, while the listeners read
+            // the current isPaySuccess.
             mPayResultPopwindow = PayResultPopwindow.builder().with(mActivity)
                     .isFocus(false)
                     .imageRes(imageRes)
@@ -259,8 +264,8 @@ public class ExamListFragment extends TSListFragment<ExamListContract.Presenter,
                             }
 
 
-                            // With a null or empty list nothing happens and the popup stays open.
-                            if (mListDatas.size() <= 0){
+                            // With a null list or no row at currentPosition nothing happens and the popup stays open.
+                            if (mListDatas.size() <= currentPosition){
 
                                 return;
 
