@@ -93,13 +93,15 @@ class ExamListPresenter @Inject constructor(rootView: ExamListContract.View) : A
 
                     override fun onFailure(s: String?, code: Int) {
                         super.onFailure(s, code)
-                        mRootView.showSnackSuccessMessage(s)
+                        mPaying = false
+                        mRootView.showSnackErrorMessage(s)
 
                     }
 
                     override fun onException(e: Throwable?) {
                         super.onException(e)
-                        mRootView.showSnackSuccessMessage(mContext.getString(R.string.err_net_not_work))
+                        mPaying = false
+                        mRootView.showSnackErrorMessage(mContext.getString(R.string.err_net_not_work))
 
                     }
                 }))
