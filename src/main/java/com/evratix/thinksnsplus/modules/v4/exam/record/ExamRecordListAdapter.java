@@ -31,12 +31,15 @@ public class ExamRecordListAdapter  extends CommonAdapter<ExamRecordListBean> {
     @Override
     protected void convert(ViewHolder holder, ExamRecordListBean bean, int position) {
 
-        // A null bean or title_relation skips the row entirely, so the click handler can use
+        // A null bean skips the row; a null title_relation clears it, so the click handler can use
         // title_relation without a check.
         if(bean == null){
             return;
         }
         if(bean.getTitle_relation() == null){
+            holder.setText(com.rileyedu.app.R.id.tv_title, "");
+            holder.setText(R.id.tv_tag, "");
+            holder.getView(R.id.btn_start_exam).setOnClickListener(null);
             return;
         }
         TextView tv_title = holder.getView(com.rileyedu.app.R.id.tv_title);
