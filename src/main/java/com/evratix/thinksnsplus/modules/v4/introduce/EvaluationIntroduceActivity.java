@@ -53,6 +53,7 @@ public class EvaluationIntroduceActivity extends Activity implements View.OnClic
     private ExamListBean examListBean;
     private RecyclerView listView_commend;
     private ArrayList<EvaluationListBean> mEvaluationRecommentList;
+    private EvaluationListBean mClickedRecommendBean;
     /**
      * A value of 1 sends Start to EvaluationDetailActivity and 2 sends it to ExamDetailActivity;
      * any other value makes Start do nothing.
@@ -161,6 +162,7 @@ public class EvaluationIntroduceActivity extends Activity implements View.OnClic
 
     @Override
     public void onItemClickCallback(int position, EvaluationListBean evaluationListBean) {
+        mClickedRecommendBean = evaluationListBean;
         int id = evaluationListBean.getId();
         int mPayType =  evaluationListBean.getPay_type();
         double mPayMoney =  evaluationListBean.getPay_money();
@@ -196,11 +198,11 @@ public class EvaluationIntroduceActivity extends Activity implements View.OnClic
     // 跳转啊
     private void startActivityType() {
 
-        // This reopens this activity with this screen's evaluation bean, recommend list and
-        // classify name. The jump type is copied only when it is 1 or 2.
+        // This reopens this activity with the tapped evaluation bean, this screen's recommend list
+        // and classify name. The jump type is copied only when it is 1 or 2.
         Intent intent = new Intent(EvaluationIntroduceActivity.this, EvaluationIntroduceActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putParcelable(INTENT_KEY_JUAN_LIST_ITEM, evaluationListBean);
+        bundle.putParcelable(INTENT_KEY_JUAN_LIST_ITEM, mClickedRecommendBean);
         bundle.putParcelableArrayList(INTENT_KEY_EVALUATION_RECOMMEND_LIST, mEvaluationRecommentList);
         bundle.putString(INTENT_KEY_CLASSIFY, classifyName);
         if (jumpType == 1) {
