@@ -355,7 +355,7 @@ class KownledgeDetailContanerPresenter @Inject constructor(rootView: KownledgeDe
     }
 
     override fun onError(share: Share?, throwable: Throwable?) {
-        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_fail))
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail))
     }
 
     override fun onCancel(share: Share?) {

@@ -185,7 +185,7 @@ public class ExamDetailContainerPresenter extends AppBasePresenter<ExamDetailCon
     @Override
     public void onError(Share share, Throwable error) {
         // 分享错误回调
-        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_fail));
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail));
     }
 
     @Override

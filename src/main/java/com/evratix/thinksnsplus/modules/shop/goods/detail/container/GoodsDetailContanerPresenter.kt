@@ -391,7 +391,7 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
     }
 
     override fun onError(share: Share, throwable: Throwable) {
-        mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_fail))
+        mRootView.showSnackErrorMessage(mContext.getString(R.string.share_fail))
     }
 
     override fun onCancel(share: Share) {
