@@ -114,10 +114,18 @@ public class AllArticleItem implements ItemViewDelegate<AllListBean> {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.mipmap.icon)
                 .into(ivHeader);
-        // recommendExtType must parse as an int when tapped, or NumberFormatException is thrown.
-        llContainer.setOnClickListener(v ->
-                AllFragment.startActivityType(llContainer.getContext(),
-                        Integer.parseInt(data.getRecommendExtType()),data.getRecommendExt(),data.getRecommendType()));
+        // recommendExtType is parsed as an int when tapped. A non-numeric or null value makes the
+        // tap do nothing.
+        llContainer.setOnClickListener(v -> {
+            int extType;
+            try {
+                extType = Integer.parseInt(data.getRecommendExtType());
+            } catch (NumberFormatException e) {
+                return;
+            }
+            AllFragment.startActivityType(llContainer.getContext(),
+                    extType,data.getRecommendExt(),data.getRecommendType());
+        });
         // A tap on the avatar opens the recommending user's profile. A tap on the row opens the
         // content itself.
         startCenterPerson(ivHeader, ivHeader.getContext(), data.getUserName(), data.getRecommendUserId());

@@ -74,7 +74,13 @@ public class AllRecommendKnowledgeItem implements ItemViewDelegate<AllListBean> 
                     tvTitleOne.setText(collectionBean.getRecommendTitle() == null ? "" : collectionBean.getRecommendTitle());
                     tvContentOne.setText(collectionBean.getRecommendContent() == null ? "" : collectionBean.getRecommendContent());
                     llContainerOne.setOnClickListener(v -> {
-                        AllFragment.startActivityType(llContainerOne.getContext(), Integer.parseInt(collectionBean.getRecommendExtType()),
+                        int type;
+                        try {
+                            type = Integer.parseInt(collectionBean.getRecommendExtType());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        AllFragment.startActivityType(llContainerOne.getContext(), type,
                                 collectionBean.getRecommendExt(), collectionBean.getRecommendType());
                     });
                 } else if (index == 1) {
@@ -87,7 +93,13 @@ public class AllRecommendKnowledgeItem implements ItemViewDelegate<AllListBean> 
                     tvTitleTwo.setText(collectionBean.getRecommendTitle() == null ? "" : collectionBean.getRecommendTitle());
                     tvContentTwo.setText(collectionBean.getRecommendContent() == null ? "" : collectionBean.getRecommendContent());
                     llContainerTwo.setOnClickListener(v -> {
-                        AllFragment.startActivityType(llContainerOne.getContext(), Integer.parseInt(collectionBean.getRecommendExtType()), collectionBean.getRecommendExt(), collectionBean.getRecommendType());
+                        int type;
+                        try {
+                            type = Integer.parseInt(collectionBean.getRecommendExtType());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        AllFragment.startActivityType(llContainerOne.getContext(), type, collectionBean.getRecommendExt(), collectionBean.getRecommendType());
                     });
                 } else if (index == 2) {
                     Glide.with(ivImageThree.getContext())
@@ -99,7 +111,13 @@ public class AllRecommendKnowledgeItem implements ItemViewDelegate<AllListBean> 
                     tvTitleThree.setText(collectionBean.getRecommendTitle() == null ? "" : collectionBean.getRecommendTitle());
                     tvContentThree.setText(collectionBean.getRecommendContent() == null ? "" : collectionBean.getRecommendContent());
                     llContainerThree.setOnClickListener(v -> {
-                        AllFragment.startActivityType(llContainerOne.getContext(), Integer.parseInt(collectionBean.getRecommendExtType()), collectionBean.getRecommendExt(), collectionBean.getRecommendType());
+                        int type;
+                        try {
+                            type = Integer.parseInt(collectionBean.getRecommendExtType());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        AllFragment.startActivityType(llContainerOne.getContext(), type, collectionBean.getRecommendExt(), collectionBean.getRecommendType());
                     });
                 }
             }
