@@ -7,6 +7,7 @@ import com.zhiyi.rxdownload3.core.Succeed;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.baseproject.share.Share;
+import com.evratix.common.utils.log.LogUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BaseSubscriber;
@@ -461,7 +462,8 @@ public class VideoListPresenter extends DynamicShareHelper<VideoListContract.Vie
         // On a follow result, the view is updated and a list update is posted.
         addSubscrebe(getUserInfoRepository()
                 .handleUserFollow(followFansBean)
-                .subscribe(userInfoBean -> refreshUserFollowState(userInfoBean)));
+                .subscribe(userInfoBean -> refreshUserFollowState(userInfoBean),
+                        throwable -> LogUtils.e(throwable, throwable.getMessage())));
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.evratix.baseproject.impl.share.UmengSharePolicyImpl
 import com.evratix.baseproject.share.OnShareCallbackListener
 import com.evratix.baseproject.share.Share
 import com.evratix.common.dagger.scope.FragmentScoped
+import com.evratix.common.utils.log.LogUtils
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppApplication
 import com.evratix.thinksnsplus.base.AppBasePresenter
@@ -120,6 +121,10 @@ class KownledgeDetailContanerPresenter @Inject constructor(rootView: KownledgeDe
              */
             private fun handleUserFollowed(bean: UserInfoBean?) {
                 mRootView.updateFollowState()
+            }
+        }, object : Action1<Throwable> {
+            override fun call(throwable: Throwable) {
+                LogUtils.e(throwable, throwable.message)
             }
         }))
     }

@@ -123,6 +123,10 @@ class UsersCardPresenter @Inject constructor(rootView: UsersCardrContract.View) 
                     private fun handleFollowResult(userInfoBean: UserInfoBean) {
                         mRootView.upDateFollowFansState(position)
                     }
+                }, object : Action1<Throwable> {
+                    override fun call(throwable: Throwable) {
+                        LogUtils.e(throwable, throwable.message)
+                    }
                 })
         )
     }
@@ -141,6 +145,10 @@ class UsersCardPresenter @Inject constructor(rootView: UsersCardrContract.View) 
 
                     private fun handleFollowResult(userInfoBean: UserInfoBean) {
                         mRootView.upDateFollowFansState(position)
+                    }
+                }, object : Action1<Throwable> {
+                    override fun call(throwable: Throwable) {
+                        LogUtils.e(throwable, throwable.message)
                     }
                 })
         )

@@ -9,6 +9,7 @@ import com.evratix.baseproject.impl.share.UmengSharePolicyImpl
 import com.evratix.baseproject.share.OnShareCallbackListener
 import com.evratix.baseproject.share.Share
 import com.evratix.common.dagger.scope.FragmentScoped
+import com.evratix.common.utils.log.LogUtils
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.base.AppBasePresenter
 import com.evratix.thinksnsplus.base.BaseSubscriber
@@ -128,6 +129,10 @@ class GoodsDetailContanerPresenter @Inject constructor(rootView: GoodsDetailCont
 
                     private fun handleFollowResult(data: UserInfoBean){
                         mRootView.updateFollowState()
+                    }
+                }, object : Action1<Throwable> {
+                    override fun call(throwable: Throwable) {
+                        LogUtils.e(throwable, throwable.message)
                     }
                 }))
     }
