@@ -54,7 +54,7 @@ class KownledgeListAdapter(
             holder.setText(R.id.tv_kown_gold_name, mContext.resources.getString(R.string.free))
         }
 // 占位图
-        ImageUtils.loadImageDefault(holder.getImageViwe(com.rileyedu.app.R.id.iv_kown_pic), if (TextUtils.isEmpty(data.cover.url)) "" else data.cover.url)
+        ImageUtils.loadImageDefault(holder.getImageViwe(com.rileyedu.app.R.id.iv_kown_pic), if (TextUtils.isEmpty(data.cover?.url)) "" else data.cover?.url)
 
         (holder.getImageViwe(com.rileyedu.app.R.id.iv_kown_pic).layoutParams).height = mItemWith / 2
         holder.getView<View>(R.id.fl_kown_coantner).layoutParams.width = mItemWith

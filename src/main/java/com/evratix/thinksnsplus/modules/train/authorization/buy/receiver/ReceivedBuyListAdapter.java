@@ -121,12 +121,14 @@ public class ReceivedBuyListAdapter extends CommonAdapter<BuyLinkListBean> {
                                 kownledgeBean.setId((long) data.getKnowledge().getId());
                                 kownledgeBean.setAuthor_id(data.getKnowledge().getAuthor_id());
                                 kownledgeBean.setCategory_id(data.getKnowledge().getCategory_id());
-                                Avatar cover = new Avatar();
-                                cover.setUrl(data.getKnowledge().getCover().getUrl());
-                                cover.setMime(data.getKnowledge().getCover().getMime());
-                                cover.setVendor(data.getKnowledge().getCover().getVendor());
-                                cover.setNode(data.getKnowledge().getCover().getNode());
-                                kownledgeBean.setCover(cover);
+                                if (data.getKnowledge().getCover() != null) {
+                                    Avatar cover = new Avatar();
+                                    cover.setUrl(data.getKnowledge().getCover().getUrl());
+                                    cover.setMime(data.getKnowledge().getCover().getMime());
+                                    cover.setVendor(data.getKnowledge().getCover().getVendor());
+                                    cover.setNode(data.getKnowledge().getCover().getNode());
+                                    kownledgeBean.setCover(cover);
+                                }
                                 kownledgeBean.setTitle(data.getKnowledge().getTitle());
                                 kownledgeBean.setType(2);
                                 kownledgeBean.setCompany_id(data.getCompany_id());
