@@ -215,5 +215,9 @@ public class EvaluationIntroduceActivity extends Activity implements View.OnClic
         startActivity(intent);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        ActivitysManager.activityList.remove(this);
+        super.onDestroy();
+    }
 }

@@ -52,4 +52,9 @@ public class EvaluationDetailActivity extends TSActivity<EvaluationDetailContain
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        ActivitysManager.activityList.remove(this);
+        super.onDestroy();
+    }
 }

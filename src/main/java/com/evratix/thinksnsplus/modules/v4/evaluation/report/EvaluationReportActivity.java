@@ -165,4 +165,10 @@ public class EvaluationReportActivity extends Activity implements View.OnClickLi
             default:
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivitysManager.activityList.remove(this);
+        super.onDestroy();
+    }
 }

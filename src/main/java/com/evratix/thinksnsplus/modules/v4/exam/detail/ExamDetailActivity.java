@@ -61,4 +61,10 @@ public class ExamDetailActivity extends TSActivity<ExamContainerPresenter, ExamD
 
 		return super.onKeyDown(keyCode, event);
 	}
+
+	@Override
+	protected void onDestroy() {
+		ActivitysManager.activityList.remove(this);
+		super.onDestroy();
+	}
 }
