@@ -30,6 +30,7 @@ import javax.inject.Inject;
 public class ExamDetailContentFragment_Judge extends TSFragment<ExamDetailContentContract.Presenter> implements ExamDetailContentContract.View {
     public static String BUNDLE_CURRENT_KEY = "bundle_current_key";
     public static String BUNDLE_Judge_KEY = "bundle_Judge_choice_key";
+    private static final String BUNDLE_EARLIER_SIZE_KEY = "bundle_earlier_size_key";
 
     private TextView tv_subject_title;//题目名称
     private LinearLayout ll_layout_judge;//判断题容器
@@ -58,6 +59,7 @@ public class ExamDetailContentFragment_Judge extends TSFragment<ExamDetailConten
         title_id = title_id_;
         Bundle bundle = new Bundle();
         bundle.putInt(ExamDetailContentFragment_Judge.BUNDLE_CURRENT_KEY, current);
+        bundle.putInt(BUNDLE_EARLIER_SIZE_KEY, mTestExamPapersBean.getSingle_choice().size() + mTestExamPapersBean.getMultiple_choice().size());
         bundle.putSerializable(ExamDetailContentFragment_Judge.BUNDLE_Judge_KEY, (Serializable) mTestExamPapersBean.getJudge().get(current));
         contentFragment.setArguments(bundle);
         return contentFragment;
@@ -94,7 +96,7 @@ public class ExamDetailContentFragment_Judge extends TSFragment<ExamDetailConten
         // Judge questions are numbered after all single and multiple ones. With 5 singles, 3
         // multiples and current 0, the title starts "9.(判断)". The ints are added as numbers before
         // the string part begins.
-        tv_subject_title.setText(mTestExamPapersBean.getSingle_choice().size() + mTestExamPapersBean.getMultiple_choice().size() + current + 1 + ".(判断)" + judgeBean.getName());
+        tv_subject_title.setText(getArguments().getInt(BUNDLE_EARLIER_SIZE_KEY) + current + 1 + ".(判断)" + judgeBean.getName());
         setAnswerListOptions(current);
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             RadioButton radioButton = (RadioButton) radioGroup.findViewById(checkedId);
