@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewCompat;
 import android.widget.RadioButton;
@@ -57,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -276,6 +278,21 @@ public class TrainFragmentTest {
         assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
         List<ImageBean> photos = ((SendDynamicDataBean) send.getSerializableExtra("bundle_send_dynamic_data")).getDynamicPrePhotos();
         assertEquals(List.of("first", "second"), List.of(Files.readString(Path.of(photos.get(0).getImgUrl())), Files.readString(Path.of(photos.get(1).getImgUrl()))));
+    }
+
+    @Test
+    public void aGalleryContentUriGoesToANewDynamicAsItsPicture() throws Exception {
+        TrainFragment train = openFindTab("alice", "alice123");
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(train.getActivity().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream("picture".getBytes()));
+        publish(train, R.string.send_image_dynamic);
+        PhotoHost.answerWithContent(train.getActivity(), picture);
+
+        Intent send = started(train);
+        assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
+        List<ImageBean> photos = ((SendDynamicDataBean) send.getSerializableExtra("bundle_send_dynamic_data")).getDynamicPrePhotos();
+        assertEquals(1, photos.size());
+        assertEquals("picture", Files.readString(Path.of(photos.get(0).getImgUrl())));
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.evratix.thinksnsplus.modules.kownledge.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.base.PhotoHost;
@@ -18,12 +23,15 @@ import com.evratix.thinksnsplus.modules.kownledge.container.KownledgeContainerAc
 import com.evratix.thinksnsplus.modules.kownledge.detail.container.KownledgeDetailActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -68,6 +76,21 @@ public class CreateKownledgeActivityTest {
 
         LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "carol", "carol123");
         assertEquals(3, list().getChildCount());
+    }
+
+    @Test
+    public void aPriceOfJustADotIsRefusedAndNothingIsSent() throws Exception {
+        SharePreferenceUtils.saveObject(RuntimeEnvironment.getApplication(), SystemRepository.SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS,
+                new Gson().fromJson("{\"knowledge\": {\"price_policy\": \"both\"}}", SystemConfigBean.class));
+        Activity activity = fill("alice", "演讲入门");
+        EditText price = activity.findViewById(R.id.et_take_price);
+        assertEquals(View.VISIBLE, price.getVisibility());
+        price.setText(".");
+        activity.findViewById(R.id.tv_publish).performClick();
+        assertEquals("请输入正确的价格", ((TextView) activity.findViewById(R.id.tv_ts_snack)).getText().toString());
+        assertFalse(activity.isFinishing());
+        assertNull(AppServer.state().find("knowledge", 5));
+        assertTrue(AppServer.state().table("files").isEmpty());
     }
 
     /** Logged in as the user, the form with a picked cover, a subtitle, an introduction, 25 gold, the second category and the title. */

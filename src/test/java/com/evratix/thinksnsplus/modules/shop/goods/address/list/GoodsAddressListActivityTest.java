@@ -56,6 +56,30 @@ public class GoodsAddressListActivityTest {
     }
 
     @Test
+    public void deletingTheChosenAddressLeavesTheOrderWithoutOne() throws Exception {
+        Activity order = GoodsOrderActivityTest.buy(4L);
+        order.findViewById(R.id.tv_address).performClick();
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        Activity list = Robolectric.buildActivity(GoodsAddressListActivity.class, pick).setup().get();
+        RecyclerView rows = list.findViewById(R.id.swipe_target);
+        AppServer.waitUntil(() -> rows.getChildCount() == 1);
+
+        // The edit screen deletes the chosen address (stubs/server/data.json: alice's only one, id 1) and says so.
+        rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(AddGoodsAddressActivity.class.getName(), edit.getComponent().getClassName());
+        AppServer.state().table("mallAddresses").removeIf(address -> address.get("id").getAsInt() == 1);
+        shadowOf(list).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("bundle_goods_address_delete_id", 1));
+        AppServer.waitUntil(() -> rows.getChildCount() == 0);
+        assertEquals(0, rows.getChildCount());
+
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
+        shadowOf(order).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals(order.getString(R.string.goods_order_no_address), text(order, R.id.tv_address));
+    }
+
+    @Test
     public void addAndEditOpenTheAddressScreen() throws Exception {
         GoodsOrderActivityTest.login();
         Activity list = Robolectric.buildActivity(GoodsAddressListActivity.class).setup().get();
