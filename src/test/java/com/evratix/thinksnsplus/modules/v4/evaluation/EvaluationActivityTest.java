@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.data.beans.WXPayResult;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 /**
  * The evaluations screen as the user's centre opens it (the role in the extra), on the papers of
@@ -157,6 +159,60 @@ public class EvaluationActivityTest {
         assertEquals("支付失败", text(popup.getContentView(), R.id.tv_pay_result_tip));
         popup.getContentView().findViewById(R.id.tv_pay_result_one).performClick();
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+
+        // Paying again (a row takes one tap a second), and this time WeChat answers paid: the popup now says so.
+        Thread.sleep(1000);
+        tap(activity, 0, "压力测评");
+        AppServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        EventBus.getDefault().post(new WXPayResult(0), "event_wx_pay_result");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals("支付成功", text(popup.getContentView(), R.id.tv_pay_result_tip));
+    }
+
+    @Test
+    public void anOrderTheServerRefusesLeavesThePageOutOfLaterPayResults() throws Exception {
+        EvaluationActivity activity = open("alice", "1");
+        AppServer.waitUntil(() -> page(activity, 0).getChildCount() == 3);
+        // The price went up after the list was shown, so the order at the old price is refused.
+        AppServer.state().find("evaluationTitles", 2).addProperty("pay_money", 19.9);
+        tap(activity, 0, "压力测评");
+        View root = ((ViewPager) activity.findViewById(R.id.vp_fragment)).getChildAt(0);
+        AppServer.waitUntil(() -> "金额不对".equals(text(root, R.id.tv_ts_snack)));
+        assertEquals("金额不对", text(root, R.id.tv_ts_snack));
+        assertTrue(AppServer.state().table("answerOrders").isEmpty());
+
+        // A pay result that another category page's payment brings back is not this page's to show.
+        EventBus.getDefault().post(new WXPayResult(-2), "event_wx_pay_result");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    @Test
+    public void aRecommendedPaperTappedOnTheIntroOpensItsOwnIntro() throws Exception {
+        // alice has paid for 压力测评, so its recommended row opens its introduction.
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", 1);
+        order.addProperty("type", 1);
+        order.addProperty("title_id", 2);
+        order.addProperty("status", "paid");
+        AppServer.state().insert("answerOrders", order);
+        EvaluationActivity activity = open("alice", "1");
+        tap(activity, 0, "情绪自评");
+        EvaluationIntroduceActivity screen = Robolectric.buildActivity(EvaluationIntroduceActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView recommended = screen.findViewById(R.id.listView_commend);
+        recommended.measure(0, 0);
+        recommended.layout(0, 0, 1000, 4000);
+        assertEquals("压力测评", text(recommended.getChildAt(1), com.rileyedu.app.R.id.tv_title));
+        recommended.getChildAt(1).performClick();
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EvaluationIntroduceActivity.class.getName(), next.getComponent().getClassName());
+        EvaluationIntroduceActivity again = Robolectric.buildActivity(EvaluationIntroduceActivity.class, next).setup().get();
+        assertEquals("压力测评", text(again.getWindow().getDecorView(), R.id.tv_juan_name));
+        assertEquals("工作与生活中的压力水平。", text(again.getWindow().getDecorView(), R.id.tv_description));
     }
 
     @Test

@@ -125,6 +125,25 @@ public class EvaluationDetailActivityTest {
     }
 
     @Test
+    public void tappingTheBottomButtonOfAPaperThatFailedToLoadDoesNothing() throws Exception {
+        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
+        EvaluationListBean paper = new Gson().fromJson("{\"id\":99,\"category_id\":1,\"name\":\"已下架测评\"}", EvaluationListBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluationDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(EvaluationDetailActivity.ACTIVITY_EXAM_TEST_PAPERS_JUAN_KEY, paper);
+        intent.putExtras(bundle);
+        EvaluationDetailActivity activity = Robolectric.buildActivity(EvaluationDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        AppServer.waitUntil(() -> "测评不存在".equals(text(root, R.id.tv_ts_snack)));
+        assertEquals("测评不存在", text(root, R.id.tv_ts_snack));
+
+        activity.findViewById(R.id.btn_last_sub).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pages(activity).isEmpty());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void theRecordsListTheUsersPapersAndOpenTheirReports() throws Exception {
         Intent records = EvaluationActivityTest.fromMine("bob", R.id.btn_evaluation_record);
         assertEquals(EvaluationRecordListActivity.class.getName(), records.getComponent().getClassName());

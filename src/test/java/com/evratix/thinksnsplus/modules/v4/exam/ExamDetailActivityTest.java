@@ -23,6 +23,7 @@ import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.v4.bean.ExamListBean;
 import com.evratix.thinksnsplus.modules.v4.exam.detail.ExamDetailActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -160,6 +161,22 @@ public class ExamDetailActivityTest {
         AppServer.waitUntil(() -> false);
         assertEquals("", text(root, R.id.tv_bottom));
         assertEquals(0, container(activity).getChildFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void aBoughtPaperWithoutMultipleChoiceSeparatesSingleFromJudgeInItsSummary() throws Exception {
+        // alice has bought paper 2 (1 single, 1 judge question).
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", 1);
+        order.addProperty("type", 2);
+        order.addProperty("title_id", 2);
+        order.addProperty("status", "paid");
+        AppServer.state().insert("answerOrders", order);
+        ExamDetailActivity activity = openPaper(2);
+        View root = container(activity).getView();
+        AppServer.waitUntil(() -> !text(root, R.id.tv_bottom).isEmpty());
+        assertEquals("单选题 1道 , 判断题 1道", text(root, R.id.tv_bottom));
+        assertEquals("1/2", text(root, R.id.tv_current_index));
     }
 
     @Test
