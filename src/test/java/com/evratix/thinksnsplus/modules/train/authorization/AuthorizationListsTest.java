@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
@@ -72,6 +75,29 @@ public class AuthorizationListsTest {
     private static RecyclerView firstList(Activity activity) throws InterruptedException {
         AppServer.waitUntil(() -> !lists(activity).isEmpty() && lists(activity).get(0).getAdapter().getItemCount() > 0);
         return lists(activity).get(0);
+    }
+
+    /** Drags the list up past its end, as a user does to load more, and waits until the load-more has answered. */
+    public static void loadMore(RecyclerView list) throws InterruptedException {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup refresh = (ViewGroup) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() - 10;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int d = 40; d <= 400; d += 40) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + d, MotionEvent.ACTION_MOVE, x, y - d, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y - 400, 0));
+        AppServer.waitUntil(() -> {
+            for (int i = 0; i < refresh.getChildCount(); i++) {
+                if (refresh.getChildAt(i) instanceof ProgressBar && refresh.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     @Test
@@ -135,5 +161,17 @@ public class AuthorizationListsTest {
         assertEquals("商品购买分享", text(row, R.id.tv_student_sign_invite));
         assertTrue(text(row, R.id.txt_msg_sign).startsWith("carol的bob于"));
         assertTrue(text(row, R.id.txt_msg_sign).contains("商务礼盒"));
+    }
+
+    @Test
+    public void loadingMoreAddsNothingToTheWholeLists() throws Exception {
+        // The authorization messages and the received buy links come whole: a load-more has no further page.
+        for (Class<? extends Activity> screen : new Class[] {VerifiedListActivity.class, ReceivedBuyListActivity.class}) {
+            RecyclerView list = firstList(Robolectric.buildActivity(screen).setup().get());
+            int rows = list.getAdapter().getItemCount();
+            loadMore(list);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screen.getSimpleName(), rows, list.getAdapter().getItemCount());
+        }
     }
 }

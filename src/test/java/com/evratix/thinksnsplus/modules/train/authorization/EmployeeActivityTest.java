@@ -4,6 +4,7 @@ import static com.evratix.thinksnsplus.modules.train.authorization.Authorization
 import static com.evratix.thinksnsplus.modules.train.authorization.AuthorizationListsTest.row;
 import static com.evratix.thinksnsplus.modules.train.authorization.AuthorizationListsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeActivityTest {
@@ -56,5 +60,36 @@ public class EmployeeActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("已关注", text(row(list, 1), R.id.iv_card_user_follow));
+    }
+
+    @Test
+    public void aFailedFollowLeavesTheCardAsItWas() throws Exception {
+        AppServer.state().table("followings").clear();
+        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
+        Intent intent = new Intent().putExtra(EmployeeFragment.KEY_BUNDLE_EMPLOYEE_COMPANY_ID, 3L);
+        Activity activity = Robolectric.buildActivity(EmployeeActivity.class, intent).setup().get();
+        AppServer.waitUntil(() -> !lists(activity).isEmpty() && lists(activity).get(0).getAdapter().getItemCount() == 2);
+        RecyclerView list = lists(activity).get(0);
+        String before = text(row(list, 1), R.id.iv_card_user_follow);
+        // bob's account is gone by the time alice taps follow: the server answers 404.
+        AppServer.state().table("users").remove(AppServer.state().find("users", 2));
+
+        // An answer the app does not handle reaches the main thread's uncaught-exception handler: the app's crash.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler previous = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            row(list, 1).findViewById(R.id.iv_card_user_follow).performClick();
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            main.setUncaughtExceptionHandler(previous);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
+        assertFalse(follows(1, 2));
+        assertEquals(before, text(row(list, 1), R.id.iv_card_user_follow));
     }
 }

@@ -71,6 +71,13 @@ public class PrivateLibActivityTest {
     }
 
     @Test
+    public void goodsPricesShowInYuan() throws Exception {
+        // stubs/server/data.json keeps prices in cents: her goods 2 at 5000, bob's goods 1 granted to her at 10000.
+        assertEquals("50.0", text(row(tab(0, 1), 0), R.id.tv_goods_price));
+        assertEquals("100.0", text(row(tab(2, 1), 0), R.id.tv_goods_price));
+    }
+
+    @Test
     public void ownGoodsOpenThePushOfTheirBuyLink() throws Exception {
         row(tab(0, 1), 0).performClick();
         tapPopupItem("推送购买链接");

@@ -82,6 +82,17 @@ public class PrivateRepositoryTest {
     }
 
     @Test
+    public void goodsWithoutPhotosAreFoundAndTheApplyButtonWorks() throws Exception {
+        // stubs/server/data.json: goods 2 (SN-2001) has no photos; it is alice's own.
+        Activity activity = search("SN-2001");
+        assertEquals("alice", text(activity, R.id.tv_owner_name));
+        assertEquals("", text(activity, R.id.tv_ts_snack));
+        activity.findViewById(R.id.btn_request_authorized).performClick();
+        AppServer.waitUntil(() -> !text(activity, R.id.tv_ts_snack).isEmpty());
+        assertEquals("不能申请自己的授权", text(activity, R.id.tv_ts_snack));
+    }
+
+    @Test
     public void anUnknownSnShowsTheServersMessage() throws Exception {
         Activity activity = search("SN-9999");
         assertEquals("没有找到该SN码的商品或知识", text(activity, R.id.tv_ts_snack));

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.train.sales_order;
 
+import static com.evratix.thinksnsplus.modules.train.authorization.AuthorizationListsTest.loadMore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -121,5 +122,24 @@ public class SalesOrderActivityTest {
         assertEquals("沟通技巧实体书", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_goods_title)).getText().toString());
         assertEquals("时间管理", ((TextView) knowledge.getChildAt(0).findViewById(R.id.tv_kown_title)).getText().toString());
         assertEquals("carol", ((TextView) knowledge.getChildAt(0).findViewById(R.id.tv_order_user)).getText().toString());
+    }
+
+    /** The agents fit on one page: loading more asks for the next page, which is empty, and adds no one. */
+    @Test
+    public void loadingMoreOnTheAgentListAddsNoOneTwice() throws Exception {
+        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
+        // alice granted carol this month
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        AppServer.state().find("authorizations", 2).addProperty("authorized_at", today + " 00:00:00");
+        Activity sales = Robolectric.buildActivity(SalesOrderActivity.class).setup().get();
+        sales.findViewById(R.id.btn_order_type_authorized_agent).performClick();
+        Activity agents = Robolectric.buildActivity(AuthorizedAgentActivity.class, shadowOf(sales).getNextStartedActivity()).setup().get();
+        View decor = agents.getWindow().getDecorView();
+        AppServer.waitUntil(() -> list(decor) != null && list(decor).getAdapter().getItemCount() > 0);
+        assertEquals(1, list(decor).getAdapter().getItemCount());
+
+        loadMore(list(decor));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list(decor).getAdapter().getItemCount());
     }
 }
