@@ -38,15 +38,19 @@ public class EmployeeActivityTest {
                 .anyMatch(f -> f.get("user_id").getAsLong() == user && f.get("target_id").getAsLong() == target);
     }
 
-    @Test
-    public void anOrganisationsEmployeesAreListedAndCanBeFollowed() throws Exception {
+    /** alice, following no one, opens the employees as the personal centre does, with the organisation's id: carol (3) employs alice and bob. */
+    private static RecyclerView openCarolsEmployeesAsAlice() throws Exception {
         AppServer.state().table("followings").clear();
         assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
-        // As the personal centre opens it, with the organisation's id: carol (3) employs alice and bob.
         Intent intent = new Intent().putExtra(EmployeeFragment.KEY_BUNDLE_EMPLOYEE_COMPANY_ID, 3L);
         Activity activity = Robolectric.buildActivity(EmployeeActivity.class, intent).setup().get();
         AppServer.waitUntil(() -> !lists(activity).isEmpty() && lists(activity).get(0).getAdapter().getItemCount() == 2);
-        RecyclerView list = lists(activity).get(0);
+        return lists(activity).get(0);
+    }
+
+    @Test
+    public void anOrganisationsEmployeesAreListedAndCanBeFollowed() throws Exception {
+        RecyclerView list = openCarolsEmployeesAsAlice();
         assertEquals(2, list.getAdapter().getItemCount());
         View bob = row(list, 1);
         assertEquals("bob", text(bob, R.id.tv_card_name));
@@ -64,12 +68,7 @@ public class EmployeeActivityTest {
 
     @Test
     public void aFailedFollowLeavesTheCardAsItWas() throws Exception {
-        AppServer.state().table("followings").clear();
-        assertNotNull(LoginActivityTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "alice", "alice123"));
-        Intent intent = new Intent().putExtra(EmployeeFragment.KEY_BUNDLE_EMPLOYEE_COMPANY_ID, 3L);
-        Activity activity = Robolectric.buildActivity(EmployeeActivity.class, intent).setup().get();
-        AppServer.waitUntil(() -> !lists(activity).isEmpty() && lists(activity).get(0).getAdapter().getItemCount() == 2);
-        RecyclerView list = lists(activity).get(0);
+        RecyclerView list = openCarolsEmployeesAsAlice();
         String before = text(row(list, 1), R.id.iv_card_user_follow);
         // bob's account is gone by the time alice taps follow: the server answers 404.
         AppServer.state().table("users").remove(AppServer.state().find("users", 2));
