@@ -59,7 +59,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -267,32 +266,18 @@ public class TrainFragmentTest {
     @Test
     public void pickedPhotosGoToANewDynamic() throws Exception {
         TrainFragment train = openFindTab("alice", "alice123");
-        File first = File.createTempFile("photo", ".jpg");
-        File second = File.createTempFile("photo", ".jpg");
-        Files.writeString(first.toPath(), "first");
-        Files.writeString(second.toPath(), "second");
+        // A gallery answers with content addresses, whose pictures the photo selector copies for the dynamic.
+        Uri first = Uri.parse("content://media/external/images/media/7");
+        Uri second = Uri.parse("content://media/external/images/media/8");
+        shadowOf(train.getActivity().getContentResolver()).registerInputStream(first, new ByteArrayInputStream("first".getBytes()));
+        shadowOf(train.getActivity().getContentResolver()).registerInputStream(second, new ByteArrayInputStream("second".getBytes()));
         publish(train, R.string.send_image_dynamic);
-        PhotoHost.answer(train.getActivity(), first, second);
+        PhotoHost.answerWithContent(train.getActivity(), first, second);
 
         Intent send = started(train);
         assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
         List<ImageBean> photos = ((SendDynamicDataBean) send.getSerializableExtra("bundle_send_dynamic_data")).getDynamicPrePhotos();
         assertEquals(List.of("first", "second"), List.of(Files.readString(Path.of(photos.get(0).getImgUrl())), Files.readString(Path.of(photos.get(1).getImgUrl()))));
-    }
-
-    @Test
-    public void aGalleryContentUriGoesToANewDynamicAsItsPicture() throws Exception {
-        TrainFragment train = openFindTab("alice", "alice123");
-        Uri picture = Uri.parse("content://media/external/images/media/7");
-        shadowOf(train.getActivity().getContentResolver()).registerInputStream(picture, new ByteArrayInputStream("picture".getBytes()));
-        publish(train, R.string.send_image_dynamic);
-        PhotoHost.answerWithContent(train.getActivity(), picture);
-
-        Intent send = started(train);
-        assertEquals(SendDynamicActivity.class.getName(), send.getComponent().getClassName());
-        List<ImageBean> photos = ((SendDynamicDataBean) send.getSerializableExtra("bundle_send_dynamic_data")).getDynamicPrePhotos();
-        assertEquals(1, photos.size());
-        assertEquals("picture", Files.readString(Path.of(photos.get(0).getImgUrl())));
     }
 
     @Test
