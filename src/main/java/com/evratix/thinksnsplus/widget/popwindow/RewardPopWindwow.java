@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The reward popup: the amounts of the app's gold to give (reward_array), one picked, sure hands it on as a gift of
+ * The reward popup: the amounts of the app's gold to give (video_reward_amounts), one picked, sure hands it on as a gift of
  * that price. Dims the screen behind it.
  */
 public class RewardPopWindwow extends DimPopupWindow {
