@@ -236,4 +236,10 @@ public class AuthorizedGoodsListFragment extends TSListFragment<AuthorizedGoodsL
         // 不是经纪人
         return 0;
     }
+
+    @Override
+    protected boolean isLoadingMoreEnable() {
+        // There is no paging, so one response holds the whole list.
+        return false;
+    }
 }

@@ -10,7 +10,6 @@ import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -44,12 +43,7 @@ public class AuthorizedGoodsListPresenter extends AppBasePresenter<AuthorizedGoo
 
         // -1 becomes null so the request carries no applicant filter. applicant_id itself must not
         // be null, because longValue() is called on it. The agent flag is read from the view on
-        // each request, and maxId is not passed on: the whole list comes back, so a load-more has
-        // no further page to add.
-        if (isLoadMore) {
-            mRootView.onNetResponseSuccess(new ArrayList<GoodsBean>(), true);
-            return;
-        }
+        // each request, and maxId is not passed on.
         addSubscrebe(mShopRepository.getPrivateLibAuthorizedGoodsList(applicant_id.longValue() == -1L ? null:applicant_id,mRootView.getIsAgent())
                 .subscribe(new BaseSubscriber<List<GoodsBean>>() {
                     @Override

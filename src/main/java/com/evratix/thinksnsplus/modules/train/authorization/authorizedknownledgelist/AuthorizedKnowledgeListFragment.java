@@ -220,4 +220,9 @@ public class AuthorizedKnowledgeListFragment extends TSListFragment<AuthorizedKn
         return is;
     }
 
+    @Override
+    protected boolean isLoadingMoreEnable() {
+        // There is no paging, so one response holds the whole list.
+        return false;
+    }
 }

@@ -24,10 +24,6 @@ class AuthorizedKnowledgeListPresenter @Inject constructor(rootView: AuthorizedK
     private var subscribe: Subscription? = null
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean, applicantId: Long) {
-        if (isLoadMore) {
-            mRootView.onNetResponseSuccess(ArrayList(), true)
-            return
-        }
         // Only one list request runs at a time. An earlier request still in flight is cancelled so
         // its late result cannot overwrite the newer list.
         if (subscribe != null) {
@@ -36,7 +32,7 @@ class AuthorizedKnowledgeListPresenter @Inject constructor(rootView: AuthorizedK
             }
         }
         // An applicantId of -1 means no applicant filter and is sent as null. maxId is not passed,
-        // so every call fetches the whole list and a load-more has no further page to add.
+        // so every call fetches the whole list.
         subscribe = kownledgeRepository.getPrivateLibAuthorizedKnowledgeList(if (applicantId == -1L) null else applicantId, mRootView.getIsAgent()).subscribe(object : BaseSubscriber<List<KownledgeBean>>() {
             override fun onSuccess(data: List<KownledgeBean>) {
                 mRootView.onNetResponseSuccess(data, isLoadMore)

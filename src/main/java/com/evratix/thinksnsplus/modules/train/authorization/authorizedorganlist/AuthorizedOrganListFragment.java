@@ -176,4 +176,10 @@ public class AuthorizedOrganListFragment extends TSListFragment<AuthorizedOrganL
         layoutParams.topMargin = 50;
         mEmptyView.setLayoutParams(layoutParams);
     }
+
+    @Override
+    protected boolean isLoadingMoreEnable() {
+        // There is no paging, so one response holds the whole list.
+        return false;
+    }
 }

@@ -36,12 +36,8 @@ public class AuthorizedOrganListPresenter extends AppBasePresenter<AuthorizedOrg
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        // maxId is ignored. The whole organization list is fetched, so a load-more has no further
-        // page to add.
-        if (isLoadMore) {
-            mRootView.onNetResponseSuccess(new ArrayList<Company_list>(), true);
-            return;
-        }
+        // maxId is ignored. The whole organization list is fetched on every call, so the fragment
+        // offers no load-more.
         addSubscrebe(mShopRepository.getOrganPrivateLibAuthorizedOrganization().subscribe(new BaseSubscriber<AuthorizedOrganListBean>() {
             @Override
             protected void onSuccess(AuthorizedOrganListBean data) {

@@ -135,4 +135,10 @@ public class EmployeeFragment extends TSListFragment<EmployeeContract.Presenter,
     public void refreshDataWithNoAnimation() {
 
     }
+
+    @Override
+    protected boolean isLoadingMoreEnable() {
+        // There is no paging, so one response holds the whole list.
+        return false;
+    }
 }

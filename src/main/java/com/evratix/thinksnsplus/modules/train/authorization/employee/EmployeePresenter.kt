@@ -20,10 +20,6 @@ class EmployeePresenter @Inject constructor(rootView: EmployeeContract.View) :
      * reaches the view as a null list.
      */
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
-        if (isLoadMore) {
-            mRootView.onNetResponseSuccess(ArrayList(), true)
-            return
-        }
         addSubscrebe(userInfoRepository.getOrganEmployeeList(mRootView.getCompanyId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSubscriber<CompanyBean?>() {

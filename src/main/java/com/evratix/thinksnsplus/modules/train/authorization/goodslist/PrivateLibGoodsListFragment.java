@@ -197,4 +197,10 @@ public class PrivateLibGoodsListFragment extends TSListFragment<PrivateLibGoodsL
     public void onDoConditionClicked(@NotNull ImageView goodsAddCart, @NotNull GoodsBean goodsBean) {
 
     }
+
+    @Override
+    protected boolean isLoadingMoreEnable() {
+        // There is no paging, so one response holds the whole list.
+        return false;
+    }
 }

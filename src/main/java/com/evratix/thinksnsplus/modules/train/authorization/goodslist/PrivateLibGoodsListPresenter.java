@@ -8,7 +8,6 @@ import com.evratix.thinksnsplus.data.source.local.GoodsCategoriesBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.local.SearchHistoryBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.ShopRepository;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -35,12 +34,8 @@ public class PrivateLibGoodsListPresenter extends AppBasePresenter<PrivateLibGoo
     @Override
     public void requestNetData(Long maxId, final boolean isLoadMore) {
 
-        // maxId is not passed on. The repository call takes no paging argument, so a load-more
-        // has no further page to add.
-        if (isLoadMore) {
-            mRootView.onNetResponseSuccess(new ArrayList<GoodsBean>(), true);
-            return;
-        }
+        // maxId is not passed on. The repository call takes no paging argument, so refresh and
+        // load-more issue the same request.
         addSubscrebe(mShopRepository.getOrganPrivateLibGoodsList()
                 .subscribe(new BaseSubscriber<List<GoodsBean>>() {
                     @Override

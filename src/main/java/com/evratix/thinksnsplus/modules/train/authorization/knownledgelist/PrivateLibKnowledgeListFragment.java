@@ -171,4 +171,10 @@ public class PrivateLibKnowledgeListFragment extends TSListFragment<PrivateLibKn
                 .build();
         mPublishPopWindow.show();
     }
+
+    @Override
+    protected boolean isLoadingMoreEnable() {
+        // There is no paging, so one response holds the whole list.
+        return false;
+    }
 }

@@ -20,10 +20,6 @@ class PrivateLibKnowledgeListPresenter @Inject constructor(rootView: PrivateLibK
     private var subscribe: Subscription? = null
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
-        if (isLoadMore) {
-            mRootView.onNetResponseSuccess(ArrayList(), true)
-            return
-        }
 
         // Cancels a still-running earlier request so its late reply cannot overwrite a newer one.
         if (subscribe != null) {
@@ -32,8 +28,7 @@ class PrivateLibKnowledgeListPresenter @Inject constructor(rootView: PrivateLibK
             }
         }
 
-        // maxId is not sent, so each call fetches the whole list anew and a load-more has no
-        // further page to add.
+        // maxId is not sent, so each call fetches the whole list anew.
         this.subscribe = kownledgeRepository.getOrganPrivateLibKnowledgeList()
                 .subscribe(object : BaseSubscriber<List<KownledgeBean>>() {
                     override fun onSuccess(data: List<KownledgeBean>) {

@@ -113,4 +113,10 @@ public class VerifiedListFragment extends TSListFragment<VerifiedListContract.Pr
     public boolean onItemLongClick(android.view.View view, RecyclerView.ViewHolder holder, int position) {
         return false;
     }
+
+    @Override
+    protected boolean isLoadingMoreEnable() {
+        // There is no paging, so one response holds the whole list.
+        return false;
+    }
 }

@@ -8,7 +8,6 @@ import com.evratix.thinksnsplus.data.source.local.FlushMessageBeanGreenDao;
 import com.evratix.thinksnsplus.data.source.local.FollowFansBeanGreenDao;
 import com.evratix.thinksnsplus.modules.train.authorization.verified.bean.VerifiedListBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -38,12 +37,8 @@ public class VerifiedListListPresenter extends AppBasePresenter<VerifiedListCont
 
     @Override
     public void requestNetData(Long maxId, final boolean isLoadMore) {
-        // maxId is not used: the endpoint returns the whole list, so a load-more has no further
-        // page to add.
-        if (isLoadMore) {
-            mRootView.onNetResponseSuccess(new ArrayList<VerifiedListBean>(), true);
-            return;
-        }
+        // maxId is not used: the endpoint returns the whole list, so the fragment offers no
+        // load-more.
         addSubscrebe(getUserInfoRepository().getAuthorizedMessageList()
                 .subscribe(new BaseSubscriber<List<VerifiedListBean>>() {
                     @Override

@@ -103,4 +103,10 @@ public class HandleSignListFragment extends TSListFragment<HandleSignListContrac
     protected boolean showToolbar() {
         return true;
     }
+
+    @Override
+    protected boolean isLoadingMoreEnable() {
+        // There is no paging, so one response holds the whole list.
+        return false;
+    }
 }

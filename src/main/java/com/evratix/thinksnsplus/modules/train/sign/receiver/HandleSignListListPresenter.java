@@ -7,7 +7,6 @@ import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.source.local.FlushMessageBeanGreenDao;
 import com.evratix.thinksnsplus.modules.train.sign.receiver.bean.StudentBeInvitedListBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -39,12 +38,8 @@ public class HandleSignListListPresenter extends AppBasePresenter<HandleSignList
 
     @Override
     public void requestNetData(Long maxId, final boolean isLoadMore) {
-        // Fetches the whole invitation list. maxId is unused, so a load-more has no further page
-        // to add.
-        if (isLoadMore) {
-            mRootView.onNetResponseSuccess(new ArrayList<StudentBeInvitedListBean>(), true);
-            return;
-        }
+        // Fetches the whole invitation list. maxId is unused and isLoadMore is only passed on to
+        // the view.
         Subscription subscribe = getUserInfoRepository().getStudentBeInvitedList()
                 .subscribe(new BaseSubscriber<List<StudentBeInvitedListBean>>() {
                     @Override

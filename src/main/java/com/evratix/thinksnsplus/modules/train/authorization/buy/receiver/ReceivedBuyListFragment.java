@@ -100,4 +100,10 @@ public class ReceivedBuyListFragment extends TSListFragment<ReceivedBuyListContr
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    protected boolean isLoadingMoreEnable() {
+        // There is no paging, so one response holds the whole list.
+        return false;
+    }
 }

@@ -7,7 +7,6 @@ import com.evratix.thinksnsplus.base.BaseSubscriber;
 import com.evratix.thinksnsplus.data.source.local.FlushMessageBeanGreenDao;
 import com.evratix.thinksnsplus.modules.train.authorization.buy.receiver.bean.BuyLinkListBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -44,12 +43,8 @@ public class ReceivedBuyListListPresenter extends AppBasePresenter<ReceivedBuyLi
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
 
-        // Always fetches the whole list: maxId is not used, so a load-more has no further page to
-        // add.
-        if (isLoadMore) {
-            mRootView.onNetResponseSuccess(new ArrayList<BuyLinkListBean>(), true);
-            return;
-        }
+        // Always fetches the whole list: maxId is not used, and the result goes to the view with
+        // the caller's isLoadMore flag.
         addSubscrebe(getUserInfoRepository().getPushBuyLinkListForStudent()
                 .subscribe(
                         new BaseSubscriber<List<BuyLinkListBean>>() {
