@@ -41,16 +41,9 @@ public class AllAdvertItem implements ItemViewDelegate<AllListBean> {
         tvNum.setText(data.getReading() + "人浏览过");
         // The tap parses recommendExtType as an int at click time. A non-numeric or null value
         // makes the tap do nothing.
-        llContainer.setOnClickListener(v -> {
-            int extType;
-            try {
-                extType = Integer.parseInt(data.getRecommendExtType());
-            } catch (NumberFormatException e) {
-                return;
-            }
-            AllFragment.startActivityType(llContainer.getContext(),
-                    extType,data.getRecommendExt(),data.getRecommendType());
-        });
+        llContainer.setOnClickListener(v ->
+                AllFragment.startActivityType(llContainer.getContext(),
+                        data.getRecommendExtType(),data.getRecommendExt(),data.getRecommendType()));
     }
 
     @Override

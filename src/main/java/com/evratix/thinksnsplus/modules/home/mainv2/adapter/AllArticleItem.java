@@ -116,16 +116,9 @@ public class AllArticleItem implements ItemViewDelegate<AllListBean> {
                 .into(ivHeader);
         // recommendExtType is parsed as an int when tapped. A non-numeric or null value makes the
         // tap do nothing.
-        llContainer.setOnClickListener(v -> {
-            int extType;
-            try {
-                extType = Integer.parseInt(data.getRecommendExtType());
-            } catch (NumberFormatException e) {
-                return;
-            }
-            AllFragment.startActivityType(llContainer.getContext(),
-                    extType,data.getRecommendExt(),data.getRecommendType());
-        });
+        llContainer.setOnClickListener(v ->
+                AllFragment.startActivityType(llContainer.getContext(),
+                        data.getRecommendExtType(),data.getRecommendExt(),data.getRecommendType()));
         // A tap on the avatar opens the recommending user's profile. A tap on the row opens the
         // content itself.
         startCenterPerson(ivHeader, ivHeader.getContext(), data.getUserName(), data.getRecommendUserId());

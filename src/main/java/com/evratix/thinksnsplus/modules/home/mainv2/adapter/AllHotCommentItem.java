@@ -117,12 +117,7 @@ public class AllHotCommentItem implements ItemViewDelegate<AllListBean> {
                         // The type is parsed only when the body is clicked. A recommendExtType
                         // that is null or not a number makes the tap do nothing.
                         tvContentOne.setOnClickListener(v -> {
-                            int type;
-                            try {
-                                type = Integer.parseInt(commentsBean.getRecommendExtType());
-                            } catch (NumberFormatException e) {
-                                return;
-                            }
+                            String type = commentsBean.getRecommendExtType();
                             AllFragment.startActivityType(llContainerOne.getContext(), type, commentsBean.getRecommendExt(), commentsBean.getCommentableType());
                         });
                         // Both the avatar and the name open the commenter's personal center.
@@ -141,12 +136,7 @@ public class AllHotCommentItem implements ItemViewDelegate<AllListBean> {
                         tvTimeTwo.setText(commentsBean.getCreatedAt() == null ? "" : TimeUtils.formatDate(commentsBean.getCreatedAt()));
                         tvContentTwo.setText(commentsBean.getBody() == null ? "" : commentsBean.getBody());
                         tvContentTwo.setOnClickListener(v -> {
-                            int type;
-                            try {
-                                type = Integer.parseInt(commentsBean.getRecommendExtType());
-                            } catch (NumberFormatException e) {
-                                return;
-                            }
+                            String type = commentsBean.getRecommendExtType();
 
                             AllFragment.startActivityType(llContainerOne.getContext(), type, commentsBean.getRecommendExt(), commentsBean.getCommentableType());
                         });
@@ -167,12 +157,7 @@ public class AllHotCommentItem implements ItemViewDelegate<AllListBean> {
                         // For the third comment the whole row takes the click, while the first two
                         // use only the body text.
                         llContainerThree.setOnClickListener(v -> {
-                            int type;
-                            try {
-                                type = Integer.parseInt(commentsBean.getRecommendExtType());
-                            } catch (NumberFormatException e) {
-                                return;
-                            }
+                            String type = commentsBean.getRecommendExtType();
 
                             AllFragment.startActivityType(llContainerOne.getContext(), type, commentsBean.getRecommendExt(), commentsBean.getCommentableType());
                         });

@@ -74,13 +74,7 @@ public class AllRecommendKnowledgeItem implements ItemViewDelegate<AllListBean> 
                     tvTitleOne.setText(collectionBean.getRecommendTitle() == null ? "" : collectionBean.getRecommendTitle());
                     tvContentOne.setText(collectionBean.getRecommendContent() == null ? "" : collectionBean.getRecommendContent());
                     llContainerOne.setOnClickListener(v -> {
-                        int type;
-                        try {
-                            type = Integer.parseInt(collectionBean.getRecommendExtType());
-                        } catch (NumberFormatException e) {
-                            return;
-                        }
-                        AllFragment.startActivityType(llContainerOne.getContext(), type,
+                        AllFragment.startActivityType(llContainerOne.getContext(), collectionBean.getRecommendExtType(),
                                 collectionBean.getRecommendExt(), collectionBean.getRecommendType());
                     });
                 } else if (index == 1) {
@@ -93,13 +87,7 @@ public class AllRecommendKnowledgeItem implements ItemViewDelegate<AllListBean> 
                     tvTitleTwo.setText(collectionBean.getRecommendTitle() == null ? "" : collectionBean.getRecommendTitle());
                     tvContentTwo.setText(collectionBean.getRecommendContent() == null ? "" : collectionBean.getRecommendContent());
                     llContainerTwo.setOnClickListener(v -> {
-                        int type;
-                        try {
-                            type = Integer.parseInt(collectionBean.getRecommendExtType());
-                        } catch (NumberFormatException e) {
-                            return;
-                        }
-                        AllFragment.startActivityType(llContainerOne.getContext(), type, collectionBean.getRecommendExt(), collectionBean.getRecommendType());
+                        AllFragment.startActivityType(llContainerOne.getContext(), collectionBean.getRecommendExtType(), collectionBean.getRecommendExt(), collectionBean.getRecommendType());
                     });
                 } else if (index == 2) {
                     Glide.with(ivImageThree.getContext())
@@ -111,13 +99,7 @@ public class AllRecommendKnowledgeItem implements ItemViewDelegate<AllListBean> 
                     tvTitleThree.setText(collectionBean.getRecommendTitle() == null ? "" : collectionBean.getRecommendTitle());
                     tvContentThree.setText(collectionBean.getRecommendContent() == null ? "" : collectionBean.getRecommendContent());
                     llContainerThree.setOnClickListener(v -> {
-                        int type;
-                        try {
-                            type = Integer.parseInt(collectionBean.getRecommendExtType());
-                        } catch (NumberFormatException e) {
-                            return;
-                        }
-                        AllFragment.startActivityType(llContainerOne.getContext(), type, collectionBean.getRecommendExt(), collectionBean.getRecommendType());
+                        AllFragment.startActivityType(llContainerOne.getContext(), collectionBean.getRecommendExtType(), collectionBean.getRecommendExt(), collectionBean.getRecommendType());
                     });
                 }
             }

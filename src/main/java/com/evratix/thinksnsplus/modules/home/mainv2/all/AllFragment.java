@@ -40,6 +40,19 @@ public class AllFragment extends TSListFragment<AllContract.Presenter, AllListBe
     @Inject
     public AllPresenter allPresenter;
 
+    /**
+     * As below, for a type the server sends as text: one that is null or not a number opens nothing.
+     */
+    public static void startActivityType(Context context, String type, String ext, String extType) {
+        int parsed;
+        try {
+            parsed = Integer.parseInt(type);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        startActivityType(context, parsed, ext, extType);
+    }
+
     public static void startActivityType(Context context, int type, String ext, String extType) {
         switch (type) {
             case 1:    //资讯详情
