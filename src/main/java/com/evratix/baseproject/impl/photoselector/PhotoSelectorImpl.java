@@ -80,25 +80,24 @@ public class PhotoSelectorImpl {
         if (mSelectedPhotos != null) {
             paths.addAll(mSelectedPhotos);
         }
+        List<Uri> picked = new ArrayList<>();
         if (requestCode == REQUEST_CODE_CAMERA) {
             paths.add(mCameraPhotoPath);
         } else if (data != null && data.getClipData() != null) {
             ClipData clipData = data.getClipData();
-            try {
-                for (int i = 0; i < clipData.getItemCount(); i++) {
-                    paths.add(copyToCache(clipData.getItemAt(i).getUri()));
-                }
-            } catch (IOException e) {
-                mPhotoBackListener.getPhotoFailure(e.getMessage());
-                return;
+            for (int i = 0; i < clipData.getItemCount(); i++) {
+                picked.add(clipData.getItemAt(i).getUri());
             }
         } else if (data != null && data.getData() != null) {
-            try {
-                paths.add(copyToCache(data.getData()));
-            } catch (IOException e) {
-                mPhotoBackListener.getPhotoFailure(e.getMessage());
-                return;
+            picked.add(data.getData());
+        }
+        try {
+            for (Uri uri : picked) {
+                paths.add(copyToCache(uri));
             }
+        } catch (IOException e) {
+            mPhotoBackListener.getPhotoFailure(e.getMessage());
+            return;
         }
         List<ImageBean> photos = new ArrayList<>();
         for (int i = 0; i < paths.size() && i < mMaxCount; i++) {
@@ -118,19 +117,12 @@ public class PhotoSelectorImpl {
         if (in == null) {
             throw new FileNotFoundException(uri.toString());
         }
-        try {
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            } finally {
-                out.close();
+        try (InputStream source = in; OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = source.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
             }
-        } finally {
-            in.close();
         }
         return file.getPath();
     }
