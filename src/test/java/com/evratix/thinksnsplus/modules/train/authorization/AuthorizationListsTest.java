@@ -9,18 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
+import com.evratix.thinksnsplus.modules.home.mainv2.all.AllFragmentTest;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.train.authorization.buy.receiver.ReceivedBuyListActivity;
@@ -81,23 +79,7 @@ public class AuthorizationListsTest {
     public static void loadMore(RecyclerView list) throws InterruptedException {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup refresh = (ViewGroup) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() - 10;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int d = 40; d <= 400; d += 40) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + d, MotionEvent.ACTION_MOVE, x, y - d, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y - 400, 0));
-        AppServer.waitUntil(() -> {
-            for (int i = 0; i < refresh.getChildCount(); i++) {
-                if (refresh.getChildAt(i) instanceof ProgressBar && refresh.getChildAt(i).getVisibility() == View.VISIBLE) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        AllFragmentTest.dragPastTheEnd((View) list.getParent());
     }
 
     @Test

@@ -66,7 +66,11 @@ public class AllFragmentTest {
     static void loadMore(AllFragment fragment) throws InterruptedException {
         int before = fragment.getListDatas().size();
         row(fragment, before - 1);
-        View refresh = fragment.getView().findViewById(R.id.refreshlayout);
+        dragPastTheEnd(fragment.getView().findViewById(R.id.refreshlayout));
+    }
+
+    /** Drags the refresh layout up past its list's end, as a user does to load more; waits for the answer. */
+    public static void dragPastTheEnd(View refresh) throws InterruptedException {
         long t = SystemClock.uptimeMillis();
         float x = refresh.getWidth() / 2f;
         float y = refresh.getHeight() - 10;
