@@ -140,6 +140,13 @@ public class PersonalCenterActivityTest {
         for (int tab = 1; tab < 5; tab++) {
             assertEquals(pager.getAdapter().getPageTitle(tab) + "", counts[tab - 1], page(activity, tab).getAdapter().getItemCount());
         }
+        // Goods 3 and 1 show their first photo as the cover; goods 4 has none.
+        RecyclerView goods = page(activity, 1);
+        for (int i = 0; i < 3; i++) {
+            View card = goods.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(((TextView) card.findViewById(R.id.tv_goods_title)).getText() + "", i > 0,
+                    ((android.widget.ImageView) card.findViewById(R.id.iv_goods_cover)).getDrawable() != null);
+        }
         // An answer opens its question's answers (回答二 is the newest, of question 2).
         page(activity, 4).getChildAt(0).performClick();
         Intent answers = shadowOf(activity).getNextStartedActivity();
