@@ -52,6 +52,12 @@ class MyClassMateAdapter(context: Context, datas: List<UserInfoBean>, private va
             return
         }
 
+        // A holder last bound to a placeholder card gets the layout's card height, texts and head back.
+        holder.getView<View>(R.id.ll_user_card_container).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        holder.getView<View>(R.id.tv_card_name).visibility = View.VISIBLE
+        holder.getView<View>(R.id.tv_card_intro).visibility = View.VISIBLE
+        holder.getView<View>(R.id.iv_card_head).layoutParams = LinearLayout.LayoutParams(ConvertUtils.dp2px(context, 50f), ConvertUtils.dp2px(context, 50f))
+        holder.getView<View>(R.id.iv_card_head).background = null
         holder.setText(R.id.tv_card_name, data.name)
         holder.setText(R.id.tv_card_intro, data.intro)
         ImageUtils.loadCircleUserHeadPic(data, holder.getView(R.id.iv_card_head))

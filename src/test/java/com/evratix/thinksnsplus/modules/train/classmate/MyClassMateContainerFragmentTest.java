@@ -10,12 +10,15 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.common.utils.ConvertUtils;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
+import com.evratix.thinksnsplus.modules.users.container.UsersActivityTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -59,6 +62,16 @@ public class MyClassMateContainerFragmentTest {
         AppServer.waitUntil(() -> list.getListDatas().get(0).isFollowing());
         assertTrue(follows(3, 2));
         assertTrue(list.getListDatas().get(0).isFollowing());
+
+        // Loading more redraws the cards, so bob's card may take a holder that drew a placeholder.
+        UsersActivityTest.dragPastTheEnd(list);
+        AppServer.waitUntil(() -> list.getListDatas().size() > 6);
+        shadowOf(Looper.getMainLooper()).idle();
+        View card = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tv_card_name).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tv_card_intro).getVisibility());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, card.getLayoutParams().height);
+        assertEquals(ConvertUtils.dp2px(activity, 50f), card.findViewById(R.id.iv_card_head).getLayoutParams().height);
     }
 
     private static boolean follows(long user, long target) {

@@ -45,7 +45,7 @@ public class UsersActivityTest {
     }
 
     /** Scrolls to the end of the list and drags on, as a user does to load more. */
-    private static void dragPastTheEnd(MyClassMateFragment fragment) {
+    public static void dragPastTheEnd(MyClassMateFragment fragment) {
         RecyclerView list = fragment.getView().findViewById(R.id.swipe_target);
         list.scrollToPosition(fragment.getListDatas().size() - 1);
         shadowOf(Looper.getMainLooper()).idle();
