@@ -89,7 +89,7 @@ public class SystemConfigBean {
     public static class MallBean {
         private Avatar all_categories_icon;
         private String price_policy;
-        private long publish_min_price;
+        private long publish_min_score;
 
         /**
          * How goods may be priced: "price", "score" or "both".
@@ -99,10 +99,10 @@ public class SystemConfigBean {
         }
 
         /**
-         * The least price (fen) goods may be published at.
+         * The least score goods may be published with.
          */
-        public long getPublish_min_price() {
-            return publish_min_price;
+        public long getPublish_min_score() {
+            return publish_min_score;
         }
 
         public Avatar getAll_categories_icon() {

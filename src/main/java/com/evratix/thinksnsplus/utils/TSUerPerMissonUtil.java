@@ -82,12 +82,12 @@ public class TSUerPerMissonUtil {
     }
 
     /**
-     * The least price (fen) the goods of this price may be published at, as the mall settings say (0 when they say
+     * The least score the goods of this price may be published with, as the mall settings say (0 when they say
      * nothing).
      */
     public long getPublishGoodsMinScore(long price) {
         SystemConfigBean.MallBean config = ConfigRepository.getSystemConfigBean(AppApplication.getInstance()).getMall();
-        return config == null ? 0 : config.getPublish_min_price();
+        return config == null ? 0 : config.getPublish_min_score();
     }
 
     /**

@@ -224,12 +224,12 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), PhotoSelect
                         // An empty notice is sent as null, not as "".
                         sendGoodsDataBean.buying_read = et_goods_buy_tips.text.toString().takeUnless { it.isEmpty() }
                     }
-                    // With the "both" policy, publishing is refused when the price is below the
-                    // minimum that the permission utility derives from that price.
+                    // With the "both" policy, publishing is refused when the score is below the
+                    // minimum that the permission utility derives from the price.
                     if (TSUerPerMissonUtil.getInstance().goodsPricePolicy == "both") {
                         val price = sendGoodsDataBean.price ?: 0
                         val publishGoodsMinScore = TSUerPerMissonUtil.getInstance().getPublishGoodsMinScore(price)
-                        if (price < publishGoodsMinScore) {
+                        if ((sendGoodsDataBean.score ?: 0) < publishGoodsMinScore) {
                             showSnackWarningMessage(getString(R.string.kownledge_publish_min_score, mPresenter.goldName, publishGoodsMinScore.toInt() + 1))
                             return@subscribe
                         }
@@ -757,7 +757,9 @@ class SendGoodsFragment : TSFragment<SendGoodsContract.Presenter>(), PhotoSelect
             // state so a return to it resumes with the same data.
             resultCode == Activity.RESULT_OK && requestCode == 1006  -> {
                 sendGoodsDataBean = data!!.extras!!.getSerializable("bundle_send_goods_data") as SendGoodsDataBean
-                selectedPhotos = data!!.extras!!.getSerializable("bundle_send_goods_selected_local_photos") as ArrayList<ImageBean>
+                selectedPhotos.clear()
+                selectedPhotos.addAll(data!!.extras!!.getSerializable("bundle_send_goods_selected_local_photos") as ArrayList<ImageBean>)
+                photoAdapter?.notifyDataSetChanged()
                 selectedContentPhotos = data!!.extras!!.getSerializable("bundle_send_goods_content_selected_local_photos") as ArrayList<ImageBean>
             }
             resultCode == Activity.RESULT_OK && requestCode == 1000 -> {

@@ -1,21 +1,26 @@
 package com.evratix.thinksnsplus.modules.shop.goods.send;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evratix.baseproject.base.SystemConfigBean;
+import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.base.PhotoHost;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
@@ -23,6 +28,7 @@ import com.evratix.thinksnsplus.modules.shop.goods.home.GoodsHomeActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.edit_detail.EditGoodsDetailActivity;
 import com.evratix.thinksnsplus.modules.shop.goods.send.limit.GoodsBuyLimitActivity;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -62,25 +69,35 @@ public class SendGoodsActivityTest {
         assertEquals("请输入商品标题", snack(form));
     }
 
-    @Test
-    public void publishesGoodsWithTwoPhotosAndABuyLimit() throws Exception {
-        Activity form = openForm();
+    /** Title 钢笔礼盒, the second category, price 12.5, the score, and the photos picked from the album. */
+    private static void fill(Activity form, String score, int photoCount) throws Exception {
         ((UserInfoInroduceInputView) form.findViewById(R.id.et_goods_title)).getEtContent().setText("钢笔礼盒");
         RecyclerView categories = form.findViewById(R.id.rv_goods_classify);
         AppServer.waitUntil(() -> categories.getChildCount() == 2);
         categories.getChildAt(1).performClick();
         ((EditText) form.findViewById(R.id.et_goods_price)).setText("12.5");
-        ((EditText) form.findViewById(R.id.et_goods_gold)).setText("30");
+        ((EditText) form.findViewById(R.id.et_goods_gold)).setText(score);
+        pickPhotos(form, photoCount);
+    }
 
+    private static void pickPhotos(Activity form, int count) throws Exception {
         RecyclerView photos = form.findViewById(R.id.rv_photo_list);
         photos.getChildAt(0).findViewById(R.id.iv_dynamic_img).performClick();
         ViewGroup sheet = (ViewGroup) shadowOf(form.getApplication()).getLatestPopupWindow().getContentView();
         sheet.getChildAt(0).performClick();
-        File one = File.createTempFile("pen", ".jpg");
-        File two = File.createTempFile("box", ".jpg");
-        Files.write(one.toPath(), new byte[]{1, 2, 3});
-        Files.write(two.toPath(), new byte[]{4, 5, 6});
-        PhotoHost.answer(form, one, two);
+        File[] files = new File[count];
+        for (int i = 0; i < count; i++) {
+            files[i] = File.createTempFile("pen", ".jpg");
+            Files.write(files[i].toPath(), new byte[]{1, 2, (byte) i});
+        }
+        PhotoHost.answer(form, files);
+    }
+
+    @Test
+    public void publishesGoodsWithTwoPhotosAndABuyLimit() throws Exception {
+        Activity form = openForm();
+        fill(form, "30", 2);
+        RecyclerView photos = form.findViewById(R.id.rv_photo_list);
         assertEquals(3, photos.getAdapter().getItemCount());
 
         form.findViewById(R.id.bt_limit_nums_for_day).performClick();
@@ -112,6 +129,41 @@ public class SendGoodsActivityTest {
         Activity shown = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         AppServer.waitUntil(() -> ((TextView) shown.findViewById(R.id.tv_goods_desc)).getText().length() > 0);
         assertEquals("德国钢笔，附礼盒", ((TextView) shown.findViewById(R.id.tv_goods_desc)).getText().toString());
+    }
+
+    @Test
+    public void underBothPricesAScoreBelowTheMallsLeastIsRefused() throws Exception {
+        SharePreferenceUtils.saveObject(RuntimeEnvironment.getApplication(), SystemRepository.SHAREPREFERENCE_TAG_SYSTEM_BOOTSTRAPPERS,
+                new Gson().fromJson("{\"mall\": {\"price_policy\": \"both\", \"publish_min_score\": 50}}", SystemConfigBean.class));
+        Activity form = openForm();
+        fill(form, "30", 1);
+        shadowOf(form).clearNextStartedActivities();
+        form.findViewById(R.id.bt_next).performClick();
+        assertTrue(snack(form).endsWith("不能少于51"));
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        ((EditText) form.findViewById(R.id.et_goods_gold)).setText("60");
+        Thread.sleep(1100); // the button takes one tap a second
+        form.findViewById(R.id.bt_next).performClick();
+        assertEquals(EditGoodsDetailActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromTheDetailStepPhotosPickedAgainAreShown() throws Exception {
+        Activity form = openForm();
+        fill(form, "30", 1);
+        form.findViewById(R.id.bt_next).performClick();
+        ShadowActivity.IntentForResult step2 = shadowOf(form).getNextStartedActivityForResult();
+        Activity detail = Robolectric.buildActivity(EditGoodsDetailActivity.class, step2.intent).setup().get();
+        detail.onBackPressed();
+        // The result comes back as the system hands it over, through a parcel.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(detail).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(form).receiveResult(step2.intent, shadowOf(detail).getResultCode(), Intent.CREATOR.createFromParcel(parcel));
+
+        pickPhotos(form, 3);
+        assertEquals(4, ((RecyclerView) form.findViewById(R.id.rv_photo_list)).getAdapter().getItemCount());
     }
 
     @Test
