@@ -35,15 +35,22 @@ public class GoodsListAdapter extends CommonAdapter<GoodsBean> {
         mOnDoConditionButtonClickLisenler = lisenler;
     }
 
-    @Override
-    protected void convert(ViewHolder holder, GoodsBean goodsBean, int position) {
-        holder.setText(R.id.tv_goods_title, goodsBean.getTitle());
-        holder.setText(R.id.tv_goods_price, String.valueOf(goodsBean.getPrice() / 100d));
+    /**
+     * The card's cover: the goods' first photo, or none.
+     */
+    static void bindCover(ViewHolder holder, GoodsBean goodsBean) {
         if (goodsBean.getPhotos() != null && !goodsBean.getPhotos().isEmpty() && goodsBean.getPhotos().get(0).getImage() != null) {
             ImageUtils.loadImageDefault(holder.getView(R.id.iv_goods_cover), goodsBean.getPhotos().get(0).getImage().getUrl());
         } else {
             ((ImageView) holder.getView(R.id.iv_goods_cover)).setImageDrawable(null);
         }
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, GoodsBean goodsBean, int position) {
+        holder.setText(R.id.tv_goods_title, goodsBean.getTitle());
+        holder.setText(R.id.tv_goods_price, String.valueOf(goodsBean.getPrice() / 100d));
+        bindCover(holder, goodsBean);
         ImageView condition = holder.getView(R.id.iv_goods_condition);
         condition.setOnClickListener(v -> {
             if (mOnDoConditionButtonClickLisenler != null) {

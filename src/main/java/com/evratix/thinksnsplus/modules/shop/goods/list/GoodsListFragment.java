@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.baseproject.base.TSListFragment;
@@ -14,7 +13,6 @@ import com.evratix.thinksnsplus.data.beans.shop.GoodsBean;
 import com.evratix.thinksnsplus.data.beans.shop.GoodsCategoriesBean;
 import com.evratix.thinksnsplus.data.source.repository.ConfigRepository;
 import com.evratix.thinksnsplus.modules.shop.goods.detail.container.GoodsDetailActivity;
-import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -93,11 +91,7 @@ public class GoodsListFragment extends TSListFragment<GoodsListContract.Presente
                 holder.getTextView(R.id.tv_goods_title).setText(goodsBean.getTitle());
                 holder.getTextView(R.id.tv_goods_price).setText(getString(R.string.goods_detail_price_format, goodsBean.getPrice() / 100.0,
                         goodsBean.getScore(), ConfigRepository.getGoldName(getContext())));
-                if (goodsBean.getPhotos() != null && !goodsBean.getPhotos().isEmpty() && goodsBean.getPhotos().get(0).getImage() != null) {
-                    ImageUtils.loadImageDefault(holder.getView(R.id.iv_goods_cover), goodsBean.getPhotos().get(0).getImage().getUrl());
-                } else {
-                    ((ImageView) holder.getView(R.id.iv_goods_cover)).setImageDrawable(null);
-                }
+                GoodsListAdapter.bindCover(holder, goodsBean);
             }
         };
         adapter.setOnItemClickListener(this);
