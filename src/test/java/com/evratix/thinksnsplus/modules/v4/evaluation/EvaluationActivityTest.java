@@ -190,15 +190,20 @@ public class EvaluationActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
+    /** A paid answers order of the user for the paper (type 1 an evaluation, 2 an exam). */
+    public static void paidOrder(long userId, int type, long titleId) {
+        JsonObject order = new JsonObject();
+        order.addProperty("user_id", userId);
+        order.addProperty("type", type);
+        order.addProperty("title_id", titleId);
+        order.addProperty("status", "paid");
+        AppServer.state().insert("answerOrders", order);
+    }
+
     @Test
     public void aRecommendedPaperTappedOnTheIntroOpensItsOwnIntro() throws Exception {
         // alice has paid for 压力测评, so its recommended row opens its introduction.
-        JsonObject order = new JsonObject();
-        order.addProperty("user_id", 1);
-        order.addProperty("type", 1);
-        order.addProperty("title_id", 2);
-        order.addProperty("status", "paid");
-        AppServer.state().insert("answerOrders", order);
+        paidOrder(1, 1, 2);
         EvaluationActivity activity = open("alice", "1");
         tap(activity, 0, "情绪自评");
         EvaluationIntroduceActivity screen = Robolectric.buildActivity(EvaluationIntroduceActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();

@@ -21,9 +21,9 @@ import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
 import com.evratix.thinksnsplus.modules.v4.bean.ExamListBean;
+import com.evratix.thinksnsplus.modules.v4.evaluation.EvaluationActivityTest;
 import com.evratix.thinksnsplus.modules.v4.exam.detail.ExamDetailActivity;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -166,12 +166,7 @@ public class ExamDetailActivityTest {
     @Test
     public void aBoughtPaperWithoutMultipleChoiceSeparatesSingleFromJudgeInItsSummary() throws Exception {
         // alice has bought paper 2 (1 single, 1 judge question).
-        JsonObject order = new JsonObject();
-        order.addProperty("user_id", 1);
-        order.addProperty("type", 2);
-        order.addProperty("title_id", 2);
-        order.addProperty("status", "paid");
-        AppServer.state().insert("answerOrders", order);
+        EvaluationActivityTest.paidOrder(1, 2, 2);
         ExamDetailActivity activity = openPaper(2);
         View root = container(activity).getView();
         AppServer.waitUntil(() -> !text(root, R.id.tv_bottom).isEmpty());
