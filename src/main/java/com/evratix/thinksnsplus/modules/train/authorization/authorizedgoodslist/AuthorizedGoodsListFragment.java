@@ -35,7 +35,6 @@ public class AuthorizedGoodsListFragment extends TSListFragment<AuthorizedGoodsL
         implements GoodsListAdapter.OnDoConditionButtonClickLisenler,AuthorizedGoodsListContract.View, MultiItemTypeAdapter.OnItemClickListener {
 
 
-    private List<GoodsBean> datas;
     private Long applicant_id;
     private int isAgent;
     @Inject
@@ -164,12 +163,6 @@ public class AuthorizedGoodsListFragment extends TSListFragment<AuthorizedGoodsL
         return false;
     }
 
-    @Override
-    public void onNetResponseSuccess(@NotNull List<GoodsBean> data, boolean isLoadMore) {
-        super.onNetResponseSuccess(data, isLoadMore);
-        // Keeps the list from the latest network response.
-        datas = data;
-    }
 
     /**
      * 初始化操作弹框

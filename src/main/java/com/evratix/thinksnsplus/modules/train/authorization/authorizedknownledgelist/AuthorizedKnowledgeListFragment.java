@@ -20,11 +20,9 @@ import com.evratix.thinksnsplus.modules.train.authorization.AuthorizedContentAct
 import com.evratix.thinksnsplus.modules.train.authorization.buy.PushToStudentActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import java.util.List;
 
 import javax.inject.Inject;
 
-import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows knowledge items in two columns. It runs in one of two modes chosen by its arguments:
@@ -39,10 +37,6 @@ public class AuthorizedKnowledgeListFragment extends TSListFragment<AuthorizedKn
      * still passed to every presenter request.
      */
     private Long applicant_id;
-    /**
-     * Holds only the list from the last network response. Cached data does not update it.
-     */
-    private List<KownledgeBean> datas;
     private ActionPopupWindow mPublishPopWindow;
     //是否是代理的
     private int isAgent_knowledge;
@@ -154,13 +148,6 @@ public class AuthorizedKnowledgeListFragment extends TSListFragment<AuthorizedKn
     }
 
 
-    @Override
-    public void onNetResponseSuccess(@NotNull List<KownledgeBean> data, boolean isLoadMore) {
-        super.onNetResponseSuccess(data, isLoadMore);
-        // The base class handles the response first. The list is kept afterwards only so clicks
-        // can resolve the item.
-        datas = data;
-    }
 
 
     /**

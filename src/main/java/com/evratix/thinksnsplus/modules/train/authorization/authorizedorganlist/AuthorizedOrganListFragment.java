@@ -39,7 +39,6 @@ public class AuthorizedOrganListFragment extends TSListFragment<AuthorizedOrganL
     @Inject
     AuthorizedOrganListPresenter mGoodsListPresenter;
     private ActionPopupWindow mPublishPopWindow;
-    private List<Company_list> data;
     public AuthorizedOrganListFragment() {
     }
 
@@ -96,12 +95,6 @@ public class AuthorizedOrganListFragment extends TSListFragment<AuthorizedOrganL
         mPresenter.requestCacheData(maxId, isLoadMore);
     }
 
-    @Override
-    public void onNetResponseSuccess(@NotNull List<Company_list> data, boolean isLoadMore) {
-        super.onNetResponseSuccess(data, isLoadMore);
-        // Keeps the most recent response.
-        this.data=data;
-    }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

@@ -44,8 +44,6 @@ public class PrivateLibGoodsListFragment extends TSListFragment<PrivateLibGoodsL
 
     private ActionPopupWindow mPublishPopWindow;
 
-    private List<GoodsBean> goodsBeanList;
-
     public static PrivateLibGoodsListFragment newInstance() {
         PrivateLibGoodsListFragment fragment = new PrivateLibGoodsListFragment();
         fragment.setArguments(new Bundle());
@@ -80,12 +78,6 @@ public class PrivateLibGoodsListFragment extends TSListFragment<PrivateLibGoodsL
         mPresenter.requestCacheData(maxId, isLoadMore);
     }
 
-    @Override
-    public void onNetResponseSuccess(@NotNull List<GoodsBean> data, boolean isLoadMore) {
-        super.onNetResponseSuccess(data, isLoadMore);
-        // Keeps the list from the latest network response.
-        goodsBeanList = data;
-    }
 
     @Override
     protected RecyclerView.Adapter getAdapter() {

@@ -23,11 +23,9 @@ import com.evratix.thinksnsplus.modules.kownledge.list.KownledgeListAdapter;
 import com.evratix.thinksnsplus.modules.train.authorization.buy.PushToStudentActivity;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import java.util.List;
 
 import javax.inject.Inject;
 
-import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows knowledge items two per row. Tapping an item opens a popup to view details, push a
@@ -39,7 +37,6 @@ public class PrivateLibKnowledgeListFragment extends TSListFragment<PrivateLibKn
 
     @Inject
     PrivateLibKnowledgeListPresenter mPrivateLibKnowledgeListPresenter;
-    private List<KownledgeBean> kownledgeBeanList;
     private ActionPopupWindow mPublishPopWindow;
 
     public static PrivateLibKnowledgeListFragment newInstance() {
@@ -103,13 +100,6 @@ public class PrivateLibKnowledgeListFragment extends TSListFragment<PrivateLibKn
         mPresenter.requestNetData(maxId,isLoadMore);
     }
 
-    @Override
-    public void onNetResponseSuccess(@NotNull List<KownledgeBean> data, boolean isLoadMore) {
-        super.onNetResponseSuccess(data, isLoadMore);
-        // Keeps the adapter's full list, which holds every loaded page. Item clicks read beans
-        // from it by position.
-        kownledgeBeanList = mListDatas;
-    }
 
     @Override
     protected void layzLoadEmptyView() {
@@ -125,9 +115,8 @@ public class PrivateLibKnowledgeListFragment extends TSListFragment<PrivateLibKn
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        // The adapter position is used directly as an index into the adapter's list kept after the
-        // network response.
-        initPublishPopWindow(kownledgeBeanList.get(position));
+        // The adapter position is used directly as an index into the adapter's list.
+        initPublishPopWindow(mListDatas.get(position));
     }
 
     @Override
