@@ -18,7 +18,7 @@ import com.evratix.common.utils.ConvertUtils;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
-import com.evratix.thinksnsplus.modules.users.container.UsersActivityTest;
+import com.evratix.thinksnsplus.modules.train.authorization.AuthorizationListsTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -64,7 +64,7 @@ public class MyClassMateContainerFragmentTest {
         assertTrue(list.getListDatas().get(0).isFollowing());
 
         // Loading more redraws the cards, so bob's card may take a holder that drew a placeholder.
-        UsersActivityTest.dragPastTheEnd(list);
+        AuthorizationListsTest.loadMore(rows);
         AppServer.waitUntil(() -> list.getListDatas().size() > 6);
         shadowOf(Looper.getMainLooper()).idle();
         View card = rows.findViewHolderForAdapterPosition(0).itemView;

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -16,6 +13,7 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppServer;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.LoginActivityTest;
+import com.evratix.thinksnsplus.modules.train.authorization.AuthorizationListsTest;
 import com.evratix.thinksnsplus.modules.train.classmate.MyClassMateFragment;
 import com.google.gson.JsonObject;
 
@@ -44,22 +42,6 @@ public class UsersActivityTest {
         return (MyClassMateFragment) ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(position);
     }
 
-    /** Scrolls to the end of the list and drags on, as a user does to load more. */
-    public static void dragPastTheEnd(MyClassMateFragment fragment) {
-        RecyclerView list = fragment.getView().findViewById(R.id.swipe_target);
-        list.scrollToPosition(fragment.getListDatas().size() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        View refresh = fragment.getView().findViewById(R.id.refreshlayout);
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() - 10;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int d = 40; d <= 400; d += 40) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + d, MotionEvent.ACTION_MOVE, x, y - d, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, y - 400, 0));
-    }
-
     @Test
     public void theTabsListUsersLoadMoreAndFollowFromACard() throws Exception {
         AppServer.state().table("followings").clear();
@@ -79,7 +61,7 @@ public class UsersActivityTest {
         MyClassMateFragment newest = page(pager, 3);
         AppServer.waitUntil(() -> newest.getListDatas().size() == 15);
         assertEquals("user18", names(newest).get(0));
-        dragPastTheEnd(newest);
+        AuthorizationListsTest.loadMore(newest.getView().findViewById(R.id.swipe_target));
         AppServer.waitUntil(() -> newest.getListDatas().size() == 17);
         assertEquals(List.of("carol", "bob"), names(newest).subList(15, 17));
 
